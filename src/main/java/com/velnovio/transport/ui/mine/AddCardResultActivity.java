@@ -1,0 +1,37 @@
+package com.velnovio.transport.ui.mine;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import com.lorvinix.lib.base.BaseActivity;
+import com.lorvinix.lib.base.BaseViewModel;
+import com.velnovio.transport.R;
+
+import unnamed.ActivityAddCarResultBinding;
+import unnamed.ViewClicks;
+
+/**
+ * Result screen where both the back icon and the finish button just close the activity.
+ */
+public class AddCardResultActivity extends BaseActivity<ActivityAddCarResultBinding, BaseViewModel> {
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initData() {
+        super.initData();
+        ViewClicks.clicks(binding.ivBack).subscribe(o -> finish());
+        ViewClicks.clicks(binding.btFinish).subscribe(o -> finish());
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_add_car_result;
+    }
+
+
+}

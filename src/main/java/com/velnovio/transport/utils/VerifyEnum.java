@@ -1,0 +1,36 @@
+package com.velnovio.transport.utils;
+
+import java.io.Serializable;
+
+/**
+ * Verification items: document images and the fields read from them. Enums serialize by name, so
+ * renaming a constant breaks stored values, and reordering changes ordinal().
+ */
+public enum VerifyEnum implements Serializable {
+    //认证枚举
+    IDENTITY_CARD_POSITIVE,
+    IDENTITY_CARD_BACK,
+    FACE_IMAGE,
+    QUALIFICATION_CERTIFICATE,
+    QUALIFICATION_CERTIFICATE_NUM,
+    DRIVER_LICENSE_POSITIVE,
+    DRIVER_LICENSE_NUM,
+    DRIVER_LICENSE_CAR_MODEL,
+    DRIVER_LICENSE_DEADLINE,
+    DRIVER_LICENSE_FIRST_TIME,
+    DRIVER_LICENSE_ISSUE_UNIT,
+    VEHICLE_LICENSE_POSITIVE,
+    VEHICLE_LICENSE_BACK,
+    VEHICLE_LICENSE_OWNER_NAME,
+    VEHICLE_LICENSE_CAR_TYPE,
+    VEHICLE_LICENSE_VEHICLE_VIN,
+    VEHICLE_LICENSE_REGISTER_TIME,
+    VEHICLE_LICENSE_ISSUE_TIME,
+    VEHICLE_LICENSE_DEAD_LINE,
+    VEHICLE_LICENSE_QUALITY,
+    VEHICLE_LICENSE_VOLUME,
+    TRANSPORT_CERTIFICATE,
+    TRANSPORT_CERTIFICATE_NUM,
+    BUSINESS_CERTIFICATE,
+    BUSINESS_LICENSE_NUM,
+}

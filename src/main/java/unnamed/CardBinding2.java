@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for R.layout.item_card2, exposing three of its views.
+ */
+public abstract class CardBinding2 extends ViewDataBinding {
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView value;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  /**
+   * Mapping is by position: leftText becomes label, rightText becomes value and content becomes
+   * container. Both labels are TextView, so reordering them compiles but swaps the views.
+   */
+  protected CardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout content, RelativeLayout innerLayout, TextView code, ImageView iconMore,
+      TextView leftText, TextView rightText, TextView rightTextUnit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = leftText;
+    this.value = rightText;
+    this.container = content;
+  }
+
+  public static CardBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CardBinding2 bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from item_card2.
+    return (CardBinding2)bind(component, view, R.layout.item_card2);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (CardBinding2)inflateInternal(inflater, R.layout.item_card2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // There is no parent, attachToRoot is false and no container layout params are applied, so the
+    // caller adds the view later.
+    return (CardBinding2)inflateInternal(inflater, R.layout.item_card2, null, false, component);
+  }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Holds a FlexboxLayout of tags and a title text for R.layout.layout_shipment_price.
+ */
+public abstract class FlexTagsBinding2 extends ViewDataBinding {
+  @NonNull
+  public final FlexboxLayout tagsLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Both view arguments are stored, so every view in the layout has a field.
+   */
+  protected FlexTagsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      FlexboxLayout tagsLayout, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tagsLayout = tagsLayout;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Uses the default binding component. The two-argument overload takes one explicitly.
+   */
+  public static FlexTagsBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FlexTagsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FlexTagsBinding2 bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from R.layout.layout_shipment_price.
+    return (FlexTagsBinding2)bind(component, view, R.layout.layout_shipment_price);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FlexTagsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (FlexTagsBinding2)inflateInternal(inflater, R.layout.layout_shipment_price, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FlexTagsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FlexTagsBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with a null parent and not attached, so the caller adds the root where it belongs.
+    return (FlexTagsBinding2)inflateInternal(inflater, R.layout.layout_shipment_price, null, false, component);
+  }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for the item_image_linear layout, exposing an icon, a linear container and two text
+ * views. All four constructor views are kept.
+ */
+public abstract class ItemImageLinearBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  /**
+   * firstText and secondText share a type, so their argument order alone decides which is which.
+   */
+  protected ItemImageLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, LinearLayout container, TextView firstText, TextView secondText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.container = container;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  /**
+   * The view must be the root of an item_image_linear layout, bound with the default component.
+   */
+  public static ItemImageLinearBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * A non-null root supplies layout params, and attachToRoot decides whether the view is added to
+   * root.
+   */
+  @NonNull
+  public static ItemImageLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  public static ItemImageLinearBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemImageLinearBinding)bind(component, view, R.layout.item_image_linear);
+  }
+
+  /**
+   * Receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemImageLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemImageLinearBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_linear, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflated with no parent and not attached, so the root's layout_* attributes are ignored.
+   */
+  @NonNull
+  public static ItemImageLinearBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemImageLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ItemImageLinearBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_linear, null, false, component);
+  }
+}

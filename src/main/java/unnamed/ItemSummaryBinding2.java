@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binding for R.layout.item_product_summary. The class name and layout name differ, so trace
+ * usages by the layout.
+ */
+public abstract class ItemSummaryBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * tvValue is stored as description and tvTitle as title. Both are TextView, so changing their
+   * order swaps the displayed texts.
+   */
+  protected ItemSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconTitle, TextView tvTitle, TextView tvValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = iconTitle;
+    this.title = tvTitle;
+    this.description = tvValue;
+  }
+
+  public static ItemSummaryBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSummaryBinding2 bind(@NonNull View view, @Nullable Object component) {
+    // The cast expects a view from item_product_summary.
+    return (ItemSummaryBinding2)bind(component, view, R.layout.item_product_summary);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemSummaryBinding2)inflateInternal(inflater, R.layout.item_product_summary, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Null root and no attach: the view is returned alone, without a parent's layout params.
+    return (ItemSummaryBinding2)inflateInternal(inflater, R.layout.item_product_summary, null, false, component);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one value of type T each time call() is invoked.
+ */
+public interface ResultProvider<T> {
+    T call();
+}

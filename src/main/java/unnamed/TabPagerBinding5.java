@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Holds the root LinearLayout, the TabLayout and the ViewPager of R.layout.tab_viewpager.
+ */
+public abstract class TabPagerBinding5 extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * Every view argument is stored, so each view in the layout has a field.
+   */
+  protected TabPagerBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout rootLayout, TabLayout tabLayout, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Uses the default binding component. The two-argument overload takes one explicitly.
+   */
+  public static TabPagerBinding5 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TabPagerBinding5 bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from R.layout.tab_viewpager.
+    return (TabPagerBinding5)bind(component, view, R.layout.tab_viewpager);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (TabPagerBinding5)inflateInternal(inflater, R.layout.tab_viewpager, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Null parent and attachToRoot false, so the caller attaches the returned root.
+    return (TabPagerBinding5)inflateInternal(inflater, R.layout.tab_viewpager, null, false, component);
+  }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.android.dx.dex.code.CstInsn;
+import com.android.dx.dex.code.DalvInsn;
+import com.android.dx.dex.code.InsnFormat;
+import com.android.dx.util.AnnotatedOutput;
+
+import java.util.BitSet;
+
+/**
+ * Instruction format with two registers and an int literal constant, two code units long.
+ */
+public final class TwoRegIntConstInsn extends InsnFormat {
+
+    /**
+     * Shared singleton; the private constructor makes this the only instance.
+     */
+    public static final InsnFormat INSTANCE = new TwoRegIntConstInsn();
+
+    private TwoRegIntConstInsn() {
+    }
+
+    @Override
+    public BitSet compatibleRegs(DalvInsn insn) {
+        RegisterSpecList regs = insn.getRegisters();
+        BitSet bits = new BitSet(2);
+
+        // Bit i records whether register i passes p, matching the register checks in isCompatible.
+        bits.set(0, p(regs.get(0).getReg()));
+        bits.set(1, p(regs.get(1).getReg()));
+        return bits;
+    }
+
+    @Override
+    public String insnArgString(DalvInsn insn) {
+        RegisterSpecList regs = insn.getRegisters();
+        CstInteger value = (CstInteger) ((CstInsn) insn).getConstant();
+
+        return regs.get(0).regString() + ", " +
+                regs.get(1).regString() + ", " +
+                literalBitsString(value);
+    }
+
+    @Override
+    public String insnCommentString(DalvInsn insn, boolean noteIndices) {
+        CstInteger value = (CstInteger) ((CstInsn) insn).getConstant();
+        return literalBitsComment(value, 16);
+    }
+
+    @Override
+    public boolean isCompatible(DalvInsn insn) {
+        RegisterSpecList regs = insn.getRegisters();
+
+        if (!(insn instanceof CstInsn)) {
+            return false;
+        }
+
+        if (regs.size() != 2) {
+            return false;
+        }
+
+        // Both registers must pass p; writeTo later passes both to h to build the opcode unit.
+        if (!p(regs.get(0).getReg()) ||
+                !p(regs.get(1).getReg())) {
+            return false;
+        }
+
+        Constant constant = ((CstInsn) insn).getConstant();
+
+        if (!(constant instanceof CstInteger)) {
+            return false;
+        }
+
+        CstInteger cstInt = (CstInteger) constant;
+        // The literal must fit an int and pass n, because writeTo keeps only its low 16 bits.
+        return cstInt.fitsInInt() && n(cstInt.getIntBits());
+
+    }
+
+    @Override
+    public void writeTo(AnnotatedOutput out, DalvInsn insn) {
+        RegisterSpecList regs = insn.getRegisters();
+        int value = ((CstInteger) ((CstInsn) insn).getConstant()).getIntBits();
+
+        short op = opcodeUnit(insn, h(regs.get(0).getReg(), regs.get(1).getReg()));
+        // The second code unit holds the literal cast to short, which is its low 16 bits.
+        write(out, op, (short) value);
+    }
+
+    @Override
+    public int codeSize() {
+        return 2;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lorvinix.lib.base.BaseBindingAdapter;
+import com.velnovio.transport.entity.GetRecruitContractDetailBean;
+import com.velnovio.transport.utils.CityDataManager;
+import com.velnovio.transport.utils.DictionaryUtils;
+import com.velnovio.transport.utils.NumberFormatUtils;
+
+import java.util.List;
+
+public class ValuationFlowAdapter extends BaseBindingAdapter<GetRecruitContractDetailBean.FlowListBean, FlowItemBinding> {
+
+    /**
+     * Passed to the dictionary lookup as decimal text, for example 11 becomes "11".
+     */
+    private long valuationUnit = 11L;
+
+    public ValuationFlowAdapter(Context context, List<GetRecruitContractDetailBean.FlowListBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493096;
+    }
+
+    @Override
+    protected void onBindItem(BaseBindingAdapter<GetRecruitContractDetailBean.FlowListBean, FlowItemBinding>.ViewHolder holder, int position, GetRecruitContractDetailBean.FlowListBean iData, FlowItemBinding iItem) {
+        if (iData != null) {
+            iItem.routeView.setText(CityDataManager.findProvinceForArea(iData.getStartPointCode()) + " — " +
+                CityDataManager.findProvinceForArea(iData.getEndPointCode()));
+
+            // The fee is divided by 100 before display, for example 1500 gives 15.0 before
+            // formatting.
+            iItem.priceView.setText(NumberFormatUtils.formatDouble(iData.getFee() / 100d) + "元/" +
+                DictionaryUtils.findAdditionalValuationUnitValue(String.valueOf(valuationUnit)));
+        }
+    }
+
+    /**
+     * Rows that are already bound keep the old unit until they are bound again.
+     */
+    public void setValuationUnit(long valuationUnit) {
+        this.valuationUnit = valuationUnit;
+    }
+}

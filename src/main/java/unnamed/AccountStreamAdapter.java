@@ -38,7 +38,7 @@ public class AccountStreamAdapter extends BaseBindingAdapter<Object, AccountStre
     }
 
     @Override
-    protected void bindItem(BaseBindingAdapter<Object, AccountStreamViewHolder>.BaseViewHolder holder, int position, Object item, AccountStreamViewHolder viewHolder) {
+    protected void bindItem(BaseBindingAdapter<Object, AccountStreamViewHolder>.BindingViewHolder holder, int position, Object item, AccountStreamViewHolder viewHolder) {
         if (item == null) return;
 
         String createTime;

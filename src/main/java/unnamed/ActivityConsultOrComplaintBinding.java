@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding for a tab and pager screen with no variables.

@@ -25,7 +25,7 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
      * Null items return early, so every view in the holder keeps its previous content.
      */
     @Override
-    protected void onBindItem(BaseBindingAdapter<SearchBankCardBeanV2, BankCardViewHolder>.BindingViewHolder Holder, int position, SearchBankCardBeanV2 bean, BankCardViewHolder holder) {
+    protected void bindItem(BaseBindingAdapter<SearchBankCardBeanV2, BankCardViewHolder>.BindingViewHolder Holder, int position, SearchBankCardBeanV2 bean, BankCardViewHolder holder) {
         if (bean==null){
             return;
         }

@@ -96,7 +96,7 @@ public class BankCardBindingImpl extends BankCardDataBinding {
         // Variable id 1 is the adapter and 3 is the view model. Any other id returns false so the
         // caller knows it was not taken.
         if (1 == variableId) {
-            setAdapter((me.tatarka.bindingcollectionadapter2.a) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (3 == variableId) {
             setViewModel((com.velnovio.transport.viewmodel.wallet.BankCardViewModel) variable);
@@ -108,7 +108,7 @@ public class BankCardBindingImpl extends BankCardDataBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.a Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // Storing the adapter sets no dirty bit and requests no rebind.
         this.mAdapter = Adapter;
     }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velnovio.transport.ui.base.viewmodel.ToolbarViewModel;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.activity_bank_card_info. Besides five views, it carries a ToolbarViewModel

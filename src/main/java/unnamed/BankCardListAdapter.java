@@ -14,7 +14,7 @@ public class BankCardListAdapter extends BaseBindingAdapter<SearchBankCardBean.R
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return 2131493107;
     }
 

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 /**
  * Adapter for bidding rows. Each bound row with time left runs its own countdown, and that
@@ -104,8 +106,8 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
             binding.textB.setText(firstPointCode);
             binding.textE.setText(lastPointCode);
 
-            binding.textC.setText(TimeUtils2.getTime5(rowsBean.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
-            binding.textF.setText(TimeUtils2.getTime5(rowsBean.getBiddingShipmentViewList().get(0).getLastPointArriveTime()));
+            binding.textC.setText(TimeFormatUtils.getTime5(rowsBean.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            binding.textF.setText(TimeFormatUtils.getTime5(rowsBean.getBiddingShipmentViewList().get(0).getLastPointArriveTime()));
             // The stop count is wrapped for display, e.g. 3 gives "共3站"; textJ gets the bare
             // number.
             binding.textA.setText("共" + rowsBean.getBiddingShipmentViewList().get(0).getStopCount() + "站");
@@ -139,7 +141,7 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
         }
 
         // Both click handlers report the position and row captured at this bind.
-        RxViewClicks.clicks(binding.textD).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.textD).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (itemClickListener != null) {
@@ -147,7 +149,7 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
                 }
             }
         });
-        RxViewClicks.clicks(holder.itemView).subscribe(new Consumer<Object>() {
+        RxView.clicks(holder.itemView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (itemClickListener != null) {

@@ -17,6 +17,8 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter2.BiddingViewHolder> {
 
@@ -85,7 +87,7 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
 
         binding.addressText.setText(rowsBean.getCompanyName());
         binding.remarkText.setText(DictionaryLookupUtils.findServiceTypeValue(rowsBean.getServiceType()));
-        binding.timeText.setText(TimeUtils2.getTimeOblique(rowsBean.getServiceStartTime()) + " — " + TimeUtils2.getTimeOblique(rowsBean.getServiceEndTime()));
+        binding.timeText.setText(TimeFormatUtils.getTimeOblique(rowsBean.getServiceStartTime()) + " — " + TimeFormatUtils.getTimeOblique(rowsBean.getServiceEndTime()));
         binding.totalText.setText(getVehicleType(rowsBean.getVehicleType()));
         binding.orderText.setText(DictionaryLookupUtils.findVehicleLengthValue(rowsBean.getVehicleLength()));
         binding.dateText.setText(DictionaryLookupUtils.findValuationUnitValue(rowsBean.getValuationUnit()));
@@ -119,7 +121,7 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
 
         // Each bind subscribes a new click stream on the item view; the position is captured at
         // bind time.
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .subscribe(o -> handleItemClick(position, o));
 
     }

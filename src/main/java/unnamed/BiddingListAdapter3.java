@@ -18,6 +18,7 @@ import com.velnovio.transport.utils.MoneyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Adapter for bidding rows. Each holder can run one countdown timer, and every started timer is
@@ -108,9 +109,9 @@ public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter
             binding.birthText.setText(lastProvince);
 
             //始发时间
-            binding.genderText.setText(TimeUtils2.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            binding.genderText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
             //终点时间
-            binding.nationalityText.setText(TimeUtils2.getTime5(mData.getBiddingShipmentViewList().get(0).getLastPointArriveTime()));
+            binding.nationalityText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getLastPointArriveTime()));
             binding.nameText.setText("共" + mData.getBiddingShipmentViewList().get(0).getStopCount() + "站");
             //中间停靠点
             binding.expiryText.setText(String.valueOf(mData.getBiddingShipmentViewList().get(0).getStopCount()));
@@ -142,7 +143,7 @@ public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter
             binding.divider.setBackground(context.getResources().getDrawable(2131231284));
         }
         // The subscriber captures this bind's position and row.
-        RxViewClicks.clicks(holder.itemView).subscribe(o -> {
+        RxView.clicks(holder.itemView).subscribe(o -> {
             onItemClick(position, mData, o);
         });
 

@@ -64,7 +64,7 @@ public class BiddingPointAdapter extends BaseBindingAdapter<BiddingPointGoodsVie
     }
 
     @Override
-    protected void onBindItem(BaseBindingAdapter<BiddingPointGoodsViewsBean, ItemBiddingPointBinding>.BindingViewHolder holder,
+    protected void bindItem(BaseBindingAdapter<BiddingPointGoodsViewsBean, ItemBiddingPointBinding>.BindingViewHolder holder,
             int position, BiddingPointGoodsViewsBean bean, ItemBiddingPointBinding binding) {
         List<BiddingPointGoodsViewsBean.LoadGoodsDetailViewsBean> loadGoodsList = bean.getLoadGoodsDetailViews();
         List<BiddingPointGoodsViewsBean.LoadGoodsDetailViewsBean> unloadGoodsList = bean.getUnloadGoodsDetailViews();

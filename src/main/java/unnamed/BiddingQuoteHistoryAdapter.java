@@ -21,10 +21,10 @@ public class BiddingQuoteHistoryAdapter extends BaseBindingAdapter<BiddingDetail
     }
 
     @Override
-    protected void onBindItem(BaseBindingAdapter<BiddingDetailBean.BiddingQuoteEsBoBean.BiddingQuoteHistoryListBean, BiddingQuoteViewHolder>.BindingViewHolder Holder, int position, BiddingDetailBean.BiddingQuoteEsBoBean.BiddingQuoteHistoryListBean bean, BiddingQuoteViewHolder holder) {
+    protected void bindItem(BaseBindingAdapter<BiddingDetailBean.BiddingQuoteEsBoBean.BiddingQuoteHistoryListBean, BiddingQuoteViewHolder>.BindingViewHolder Holder, int position, BiddingDetailBean.BiddingQuoteEsBoBean.BiddingQuoteHistoryListBean bean, BiddingQuoteViewHolder holder) {
         // The quote number goes through ClickUtils.int2chineseNum and is shown between 第 and 次.
         holder.quoteCountText.setText("第" + ClickUtils.int2chineseNum(bean.getQuoteNum()) + "次");
-        holder.quoteTimeText.setText(TimeUtils2.getTime6(bean.getQuoteTime()));
+        holder.quoteTimeText.setText(TimeFormatUtils.getTime6(bean.getQuoteTime()));
         // The amount goes through MoneyUtils.changeF2Y before the "¥ " prefix is added.
         holder.quoteAmountText.setText("¥ " + MoneyUtils.changeF2Y(bean.getQuoteAmount()));
     }

@@ -11,10 +11,12 @@ import com.velnovio.transport.entity.CarDetailBean;
 import com.velnovio.transport.utils.DictionaryLookupUtils;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 /**
  * Adapter that fills one item_car_detail row per CarDetailBean and sends taps on three of the
- * row's views to clickViewListener along with the row position.
+ * row's views to the item click listener along with the row position.
  */
 public class CarDetailAdapter extends BaseBindingAdapter<CarDetailBean,CarDetailViewHolder> {
 
@@ -27,7 +29,7 @@ public class CarDetailAdapter extends BaseBindingAdapter<CarDetailBean,CarDetail
      * to this holder gave it.
      */
     @Override
-    protected void bindViewHolder(BaseBindingAdapter<CarDetailBean, CarDetailViewHolder>.BindingViewHolder holder, final int position, final CarDetailBean carDetailBean, final CarDetailViewHolder carDetailViewHolder) {
+    protected void bindItem(BaseBindingAdapter<CarDetailBean, CarDetailViewHolder>.BindingViewHolder holder, final int position, final CarDetailBean carDetailBean, final CarDetailViewHolder carDetailViewHolder) {
         carDetailViewHolder.vehicleNumberText.setText(carDetailBean.getVehicleNumber());
         carDetailViewHolder.plateColorValueText.setText(DictionaryLookupUtils.findPlateColorValue(carDetailBean.getVehiclePlateColorCode()));
         // isEmpty is true for both null and "", so either one hides the length label.
@@ -107,9 +109,9 @@ public class CarDetailAdapter extends BaseBindingAdapter<CarDetailBean,CarDetail
             }
         }
         // The listener receives the position captured when this row was bound.
-        RxViewClicks.clicks(carDetailViewHolder.primaryView).subscribe(o -> onPrimaryClick(carDetailViewHolder,position,o));
-        RxViewClicks.clicks(carDetailViewHolder.secondaryView).subscribe(o -> onSecondaryClick(carDetailViewHolder,position,o));
-        RxViewClicks.clicks(carDetailViewHolder.tertiaryView).subscribe(o -> onTertiaryClick(carDetailViewHolder,position,o));
+        RxView.clicks(carDetailViewHolder.primaryView).subscribe(o -> onPrimaryClick(carDetailViewHolder,position,o));
+        RxView.clicks(carDetailViewHolder.secondaryView).subscribe(o -> onSecondaryClick(carDetailViewHolder,position,o));
+        RxView.clicks(carDetailViewHolder.tertiaryView).subscribe(o -> onTertiaryClick(carDetailViewHolder,position,o));
     }
 
     @Override
@@ -121,21 +123,21 @@ public class CarDetailAdapter extends BaseBindingAdapter<CarDetailBean,CarDetail
      * Reads the listener into a local once, so the null check and the call see the same reference.
      */
     private void onPrimaryClick(CarDetailViewHolder carDetailViewHolder,int pos,Object obj) throws Exception{
-        OnClickViewListener listener = this.clickViewListener;
+        OnItemClickListener listener = this.itemClickListener;
         if (listener != null) {
             listener.clickView(carDetailViewHolder.primaryView, pos);
         }
     }
 
     private void onSecondaryClick(CarDetailViewHolder carDetailViewHolder,int pos,Object obj) throws Exception{
-        OnClickViewListener listener = this.clickViewListener;
+        OnItemClickListener listener = this.itemClickListener;
         if (listener != null) {
             listener.clickView(carDetailViewHolder.secondaryView, pos);
         }
     }
 
     private void onTertiaryClick(CarDetailViewHolder carDetailViewHolder,int pos,Object obj) throws Exception{
-        OnClickViewListener listener = this.clickViewListener;
+        OnItemClickListener listener = this.itemClickListener;
         if (listener != null) {
             listener.clickView(carDetailViewHolder.tertiaryView, pos);
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.item_card2, exposing three of its views.

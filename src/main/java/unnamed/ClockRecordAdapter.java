@@ -9,6 +9,8 @@ import com.lorvinix.lib.base.BaseBindingAdapter;
 import com.velnovio.transport.entity.GetClockRecordBean;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, ClockRecordItemBinding> {
 
@@ -113,7 +115,7 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
         // Ids are copied into final locals for the lambdas. If no matching operation was found,
         // the id stays empty and Long.parseLong throws on click.
         final String operationId = operationArriveId;
-            RxViewClicks.clicks(binding.a)
+            RxView.clicks(binding.a)
                     .subscribe(onClick-> {
                         if (mListener != null) {
                             mListener.onUpdateClockRecord("arrive", Long.parseLong(operationId), item.getPointSort());
@@ -121,7 +123,7 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
                     });
 
         final String leaveId = operationLeaveId;
-        RxViewClicks.clicks(binding.b)
+        RxView.clicks(binding.b)
                     .subscribe(onClick-> {
                         if (mListener != null) {
                             mListener.onUpdateClockRecord("leave", Long.parseLong(leaveId), item.getPointSort());
@@ -130,7 +132,7 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.clock_record_item;
     }
 

@@ -8,6 +8,8 @@ import com.lorvinix.lib.base.BaseBindingAdapter;
 import com.velnovio.transport.entity.GetConsultOrComplaintBean;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one consultation or complaint row into the item layout whose resource id is returned
@@ -20,7 +22,7 @@ public class ConsultListAdapter extends BaseBindingAdapter<GetConsultOrComplaint
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return 2131493072;
     }
 
@@ -73,14 +75,14 @@ public class ConsultListAdapter extends BaseBindingAdapter<GetConsultOrComplaint
 
         // Each bind adds a new click subscription. A click reports the position captured when the
         // row was bound.
-        RxViewClicks.clicks(binding.fourthText).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.fourthText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 itemClickListener.clickView(binding.fourthText, position);
             }
         });
 
-        RxViewClicks.clicks(binding.ninthText).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.ninthText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 itemClickListener.clickView(binding.ninthText, position);

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 
 public class DepositListBindingImpl extends ActivityDepositListBinding {
 
@@ -32,7 +32,7 @@ public class DepositListBindingImpl extends ActivityDepositListBinding {
         sViewsWithIds.put(2131296983, 13);
         sViewsWithIds.put(2131297331, 14);
         sViewsWithIds.put(2131296612, 15);
-        sViewsWithIds.put(com.taobao.agoo.R.id.icon, 16);
+        sViewsWithIds.put(R.id.icon, 16);
         sViewsWithIds.put(2131297223, 17);
         sViewsWithIds.put(2131297225, 18);
         sViewsWithIds.put(2131297038, 19);

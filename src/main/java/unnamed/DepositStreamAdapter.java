@@ -25,7 +25,7 @@ public class DepositStreamAdapter extends BaseBindingAdapter<GetDepositStream.Ro
     }
 
     @Override
-    protected void convert(BaseBindingAdapter<GetDepositStream.RowsBean, DepositStreamItemBinding>.BindingHolder holder, int position, GetDepositStream.RowsBean data, DepositStreamItemBinding binding) {
+    protected void bindItem(BaseBindingAdapter<GetDepositStream.RowsBean, DepositStreamItemBinding>.BindingViewHolder holder, int position, GetDepositStream.RowsBean data, DepositStreamItemBinding binding) {
         // A null row binds nothing, so the holder keeps whatever it showed before.
         if (data == null) return;
         // Hidden first because holders are reused; only category 3 shows the remark again.

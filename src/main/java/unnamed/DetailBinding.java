@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding with no variables. It only casts the mapped views into fields, and a rebind sets no
@@ -33,7 +33,7 @@ public class DetailBinding extends DetailBindingBase {
         viewsWithIds.put(2131296429,7);
         viewsWithIds.put(2131296316,8);
         viewsWithIds.put(2131296599,9);
-        viewsWithIds.put(com.android.cglib.R.id.image,10);
+        viewsWithIds.put(R.id.image,10);
         viewsWithIds.put(2131296317,11);
     }
 

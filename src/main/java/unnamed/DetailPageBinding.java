@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding with 44 mapped views and no variables, includes or observed fields.

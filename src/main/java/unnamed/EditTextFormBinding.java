@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velnovio.transport.widget.CustomEditText;
+import com.velnovio.transport.R;
 
 /**
  * Form binding with an included layout_title inside its content layout. Eight more views come from

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.velnovio.transport.R;
 
 /**
  * Holds a FlexboxLayout of tags and a title text for R.layout.layout_shipment_price.

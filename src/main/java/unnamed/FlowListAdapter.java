@@ -29,7 +29,7 @@ public class FlowListAdapter extends BaseBindingAdapter<GetRecruitDetailBean.Flo
     }
 
     @Override
-    protected void convertItem(BaseBindingAdapter<GetRecruitDetailBean.FlowListBean, FlowItemBinding>.BindingHolder helper, int position, GetRecruitDetailBean.FlowListBean item, FlowItemBinding binding) {
+    protected void bindItem(BaseBindingAdapter<GetRecruitDetailBean.FlowListBean, FlowItemBinding>.BindingViewHolder helper, int position, GetRecruitDetailBean.FlowListBean item, FlowItemBinding binding) {
         if (item == null) {
             return;
         }

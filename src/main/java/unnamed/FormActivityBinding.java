@@ -3,7 +3,7 @@ package unnamed;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 
 /**
  * Holds view references only. It has no variables and no observed fields, so binding never changes
@@ -42,7 +42,7 @@ public class FormActivityBinding extends ClockRecordDetailBinding {
         sViewsWithIds.put(2131296340, 21);
         sViewsWithIds.put(2131297085, 22);
         sViewsWithIds.put(2131296608, 23);
-        sViewsWithIds.put(com.taobao.agoo.R.id.icon, 24);
+        sViewsWithIds.put(R.id.icon, 24);
         sViewsWithIds.put(2131296424, 25);
         sViewsWithIds.put(2131297086, 26);
         sViewsWithIds.put(2131297145, 27);

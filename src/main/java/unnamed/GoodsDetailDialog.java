@@ -19,6 +19,8 @@ import com.velnovio.transport.entity.WayBillDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 /**
  * Bottom dialog that lists shipment goods using R.layout.icon_recycler. Both the close and confirm
@@ -72,8 +74,8 @@ public class GoodsDetailDialog extends Dialog {
     });
     adapter.setNewData(goodsList);
 
-    RxViewClicks.clicks(binding.icon).subscribe(this::onCloseClick);
-    RxViewClicks.clicks(binding.emptyText).subscribe(this::onConfirmClick);
+    RxView.clicks(binding.icon).subscribe(this::onCloseClick);
+    RxView.clicks(binding.emptyText).subscribe(this::onConfirmClick);
   }
 
   @Override

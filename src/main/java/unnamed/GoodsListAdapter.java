@@ -51,7 +51,7 @@ public class GoodsListAdapter extends BaseBindingAdapter<GetGoodsListBean, CardD
   }
 
   @Override
-  protected void onBindItem(BaseBindingAdapter<GetGoodsListBean, CardDetailBindingBase>.BindingViewHolder viewHolder, int position, GetGoodsListBean getGoodsListBean,
+  protected void bindItem(BaseBindingAdapter<GetGoodsListBean, CardDetailBindingBase>.BindingViewHolder viewHolder, int position, GetGoodsListBean getGoodsListBean,
                    CardDetailBindingBase binding) {
     if (getGoodsListBean == null)
       return;

@@ -21,6 +21,8 @@ import com.velnovio.transport.utils.DictionaryLookupUtils;
 import com.velnovio.transport.widget.ThrottledClickSpan;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one shipment with its start and end contacts, a goods list collapsed to three rows, a
@@ -240,7 +242,7 @@ public class GoodsListAdapter2 extends BaseBindingAdapter<GetGoodsListBean, Item
             }
             // The task needs an effectively final copy before the listener can capture it.
             final ShipmentRequestPointsBean.OperationTaskBo operationTask = operationTaskBo;
-            RxViewClicks.clicks(views.btnFinishOperation).subscribe(new ValueConsumer<Object>() {
+            RxView.clicks(views.btnFinishOperation).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     // No task was chosen when the point had none, so the click does nothing.

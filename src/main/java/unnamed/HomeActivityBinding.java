@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvinix.lib.base.BaseViewModel;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.activity_home. Besides the views it carries one bindable viewModel

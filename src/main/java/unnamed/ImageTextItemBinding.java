@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for activity_image_text_item, with one icon and one label.

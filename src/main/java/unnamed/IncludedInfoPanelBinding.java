@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the included_info_panel layout. Only the nested title bar binding is kept as a

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.velnovio.transport.R;
 
 /**
  * Binding for layout layout_input_form, with typed access to its buttons, inputs and containers.

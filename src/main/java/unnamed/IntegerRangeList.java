@@ -1,6 +1,7 @@
 package unnamed;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class IntegerRangeList implements FixedSizeList {
+public class IntegerRangeList implements WheelAdapter {
 
     private int start;
     private int end;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.item_detail_info. divider is a plain View; the other fields are six

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the item_image_caption layout. It keeps the icon, title and caption. The container

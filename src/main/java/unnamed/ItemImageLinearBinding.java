@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the item_image_linear layout, exposing an icon, a linear container and two text

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the item_image_text layout. It exposes the icon and title views, and the concrete

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.item_product_summary. The class name and layout name differ, so trace

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.item_two_label with two text views.

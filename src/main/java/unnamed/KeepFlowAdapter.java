@@ -13,6 +13,7 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.velnovio.transport.R;
 
 /**
  * Shows monthly rows of two kinds, title rows and flow rows, chosen by each item's isTitle flag.

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.fragment_list_recycler, holding only its RecyclerView.

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for layout fragment_pager_map. It gives typed access to the map, pager, panels and text

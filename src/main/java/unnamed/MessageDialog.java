@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * @desc 弹窗
@@ -100,7 +101,7 @@ public class MessageDialog extends Dialog {
     FrameLayout layout = (FrameLayout) findViewById(2131296875);
 
     // Subscribed once per onCreate. Each click on the left view calls dismissOnClick.
-    RxViewClicks.clicks(mTvLeft).subscribe(o -> dismissOnClick(o));
+    RxView.clicks(mTvLeft).subscribe(o -> dismissOnClick(o));
 
     setDialogSize(layout);
   }

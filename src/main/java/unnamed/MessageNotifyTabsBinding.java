@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velnovio.transport.viewmodel.home.MessageNotifiViewModel;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the message_notify_tabs layout. It holds a title bar binding, a tab strip and a

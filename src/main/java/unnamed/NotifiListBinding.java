@@ -15,6 +15,7 @@ import com.velnovio.transport.viewmodel.home.NotifiDetailViewModel;
 import com.velnovio.transport.widget.MyRefreshHead;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.activity_notifi_list with two bindable properties, adapter and viewModel,
@@ -22,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class NotifiListBinding extends ViewDataBinding {
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.a adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -64,11 +65,11 @@ public abstract class NotifiListBinding extends ViewDataBinding {
    * Returns null until setAdapter has been called.
    */
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.a getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 
-  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.a adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
   public NotifiDetailViewModel getViewModel() {

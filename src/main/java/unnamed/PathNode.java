@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
 
-interface PathNode extends ContentNode {
+interface PathNode extends Content {
     @Override
     String getName();
 
@@ -14,5 +15,5 @@ interface PathNode extends ContentNode {
     Path getPath();
 
     @Override
-    void setContents(List<ContentNode> contents, List<ContentNode> extraContents);
+    void setContents(List<Content> contents, List<Content> extraContents);
 }

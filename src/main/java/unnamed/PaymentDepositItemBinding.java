@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velnovio.transport.viewmodel.wallet.PaymentDepositModel;
-import com.taobao.agoo.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the payment deposit layout. It has an included title bar, 21 views from the id map

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bm.library.PhotoView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.activity_purview_pictures. It exposes no view fields at all.

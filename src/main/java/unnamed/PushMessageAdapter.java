@@ -7,6 +7,8 @@ import com.lorvinix.lib.base.BaseBindingAdapter;
 import com.velnovio.transport.entity.GetPushMsgBean;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 
 public class PushMessageAdapter extends BaseBindingAdapter<GetPushMsgBean.RowsBean, PushMessageViewHolder> {
     public PushMessageAdapter(Context context, List datas) {
@@ -62,11 +64,11 @@ public class PushMessageAdapter extends BaseBindingAdapter<GetPushMsgBean.RowsBe
         helper.titleText.setText(typeName);
         helper.contentText.setText(item.getPushMsg());
         // createTime must be a numeric string, or parseLong throws while binding.
-        helper.timeText.setText(TimeUtils2.transitionMsgTime(Long.parseLong(item.getCreateTime())));
+        helper.timeText.setText(TimeFormatUtils.transitionMsgTime(Long.parseLong(item.getCreateTime())));
         refreshStatus(helper,item.getMsgStatus(),item.getMsgClassify());
 
         // A new click subscription is made each time this row is bound.
-        RxViewClicks.clicks(holder.itemView).subscribe(new Consumer<Object>() {
+        RxView.clicks(holder.itemView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Only the row's look is switched to read here; the item's own status is not

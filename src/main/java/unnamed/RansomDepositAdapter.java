@@ -10,6 +10,7 @@ import com.velnovio.transport.utils.PaymentTypeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.velnovio.transport.R;
 
 /**
  * Lists deposit rows and lets the user pick at most one of them. The pick is reported through

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.cglib.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the ransom detail layout. It has no includes, no variables and no observed fields;
@@ -68,8 +68,8 @@ public class RansomDetailBinding extends BaseRansomDetailBinding  {
         sViewsWithIds.put(2131296321, 33);
         sViewsWithIds.put(2131296891, 34);
         sViewsWithIds.put(R.id.image, 35);
-        sViewsWithIds.put(com.taobao.agoo.R.id.text, 36);
-        sViewsWithIds.put(com.taobao.agoo.R.id.text2, 37);
+        sViewsWithIds.put(R.id.text, 36);
+        sViewsWithIds.put(R.id.text2, 37);
         sViewsWithIds.put(2131296323, 38);
     }
 

@@ -55,7 +55,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      * Follows the same pattern as viewModel and may be null.
      */
     @Bindable
-    protected me.tatarka.bindingcollectionadapter2.a adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
     protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, LinearLayout contentLayout, RelativeLayout emptyLayout, RecyclerView recyclerView, ClassicsFooter footer, MyRefreshHead header, SmartRefreshLayout refreshLayout, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, TextView titleView, TextView countView, TextView actionView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -71,7 +71,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.a getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
@@ -79,7 +79,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      * The concrete binding implements this. Call it rather than writing the field, so bound views
      * update.
      */
-    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.a adapter);
+    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     @Nullable
     public BaseViewModel getViewModel() {

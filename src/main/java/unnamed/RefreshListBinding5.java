@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.android.cglib.R;
+import com.velnovio.transport.R;
 import com.velnovio.transport.widget.MyRefreshHead;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -72,7 +72,7 @@ public class RefreshListBinding7 extends NotifiListBinding {
   }
 
   @Override
-  public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.a adapter) {
+  public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
     // Only stores the adapter. No dirty bit is set and no rebind is requested here.
     this.adapter = adapter;
   }
@@ -89,7 +89,7 @@ public class RefreshListBinding7 extends NotifiListBinding {
     // Ids 1 and 3 are accepted and any other id returns false. A value of the wrong type throws
     // ClassCastException on the cast.
     if (1 == variableId) {
-      setAdapter((me.tatarka.bindingcollectionadapter2.a) variable);
+      setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
     }
     else if (3 == variableId) {
       setViewModel((NotifiDetailViewModel) variable);

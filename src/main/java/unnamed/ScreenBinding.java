@@ -19,7 +19,7 @@ import com.velnovio.transport.viewmodel.findgoods.ScreenViewModel;
  */
 public abstract class ScreenBinding extends ViewDataBinding {
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.a adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
   @Bindable
   protected ScreenViewModel viewModel;
@@ -69,11 +69,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.a getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 
-  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.a adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
   public ScreenViewModel getViewModel() {

@@ -25,7 +25,7 @@ public class ShipmentGoodsAdapter extends BaseBindingAdapter<WayBillDetailBean.S
     }
 
     @Override
-    protected void bindItem(BaseBindingAdapter<WayBillDetailBean.ShipmentRequestGoodsListBean, ShipmentGoodsViewHolder>.BaseViewHolder holder, int position, WayBillDetailBean.ShipmentRequestGoodsListBean data, ShipmentGoodsViewHolder viewHolder) {
+    protected void bindItem(BaseBindingAdapter<WayBillDetailBean.ShipmentRequestGoodsListBean, ShipmentGoodsViewHolder>.BindingViewHolder holder, int position, WayBillDetailBean.ShipmentRequestGoodsListBean data, ShipmentGoodsViewHolder viewHolder) {
         viewHolder.descriptionText.setText(data.getDescriptionOfGoods());
         viewHolder.goodsTypeText.setText(DictionaryLookupUtils.findGoodsTypeValue(data.getCargoTypeClassificationCode()));
 

@@ -23,7 +23,7 @@ public class ShipmentGoodsListAdapter extends BaseBindingAdapter<GetGoodsListBea
      * formatDouble.
      */
     @Override
-    protected void convert(BaseBindingAdapter<GetGoodsListBean.ShipmentRequestGoodsListBean, ItemTwoLabelBinding>.ViewHolder holder, int position, GetGoodsListBean.ShipmentRequestGoodsListBean data, ItemTwoLabelBinding binding) {
+    protected void bindItem(BaseBindingAdapter<GetGoodsListBean.ShipmentRequestGoodsListBean, ItemTwoLabelBinding>.BindingViewHolder holder, int position, GetGoodsListBean.ShipmentRequestGoodsListBean data, ItemTwoLabelBinding binding) {
         binding.secondLabel.setText(data.getDescriptionOfGoods());
         // weight is shown in kg (value / 1000), volume in m³ (value / 1,000,000)
         binding.firstLabel.setText(data.getTotalNumberOfPackages() + "件 /"

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Typed holder for the views of R.layout.shipment_info. Every field is set once in the constructor

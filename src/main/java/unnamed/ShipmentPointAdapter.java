@@ -13,6 +13,8 @@ import com.velnovio.transport.entity.ShipmentPointListBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 /**
  * Shows shipment points either collapsed to the first and last point or expanded to the full list.
@@ -135,13 +137,13 @@ public class ShipmentPointAdapter extends RecyclerView.Adapter<ShipmentPointAdap
         binding.typeText.setText(item.getPointAddress());
 
         if (item.getArriveTime() != null) {
-            binding.amountText.setText(TimeUtils2.getTime5(item.getArriveTime()));
+            binding.amountText.setText(TimeFormatUtils.getTime5(item.getArriveTime()));
         } else {
             // A missing arrival time shows a dash instead of a formatted time.
             binding.amountText.setText("－");
         }
         // Tapping dateText on any row flips between the collapsed and the full list.
-        RxViewClicks.clicks(binding.dateText).subscribe(o -> toggleExpanded(o));
+        RxView.clicks(binding.dateText).subscribe(o -> toggleExpanded(o));
     }
 
    class ShipmentPointViewHolder extends RecyclerView.ViewHolder {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.velnovio.transport.R;
 
 /**
  * Holds the root LinearLayout, the TabLayout and the ViewPager of R.layout.tab_viewpager.

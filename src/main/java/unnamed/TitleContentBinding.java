@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding whose root includes layout_title. The included TitleBarBinding is kept in step with this

@@ -24,6 +24,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.velnovio.transport.R;
 
 /**
  * Filter list: adapter position 0 is a header holding the time and trade-type pickers, and each
@@ -35,7 +41,7 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<SukBean> items;
     private LayoutInflater inflater = null;
     private TradeHeaderBinding headerBinding;
-    private PickerPopup pickerPopup;
+    private TimePickerView pickerPopup;
 
     /**
      * Keys of the selected tags in item row 0, in click order. getSelectType hands out this same
@@ -291,13 +297,13 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          pickerPopup = new TimePickerBuilder(context, (date, v) -> {//选中事件回调
             onDateSelected(tv, date, v);
         })
-                 .setTimeSelectChangeListener(new OnTimeSelectChangedListener2() {
+                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                      @Override
                      public void onTimeSelectChanged(Date date) {
                          Log.i("pvTime", "onTimeSelectChanged");
                      }
                  })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -381,17 +387,17 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         //全部
-        RxViews.clicks(rlAll).subscribe(o -> {
+        RxView.clicks(rlAll).subscribe(o -> {
             onAllTypeClicked(iconAll, iconGrab, iconBid, o);
         });
 
         //抢单
-        RxViews.clicks(rlGrab).subscribe(o -> {
+        RxView.clicks(rlGrab).subscribe(o -> {
             onGrabOrderClicked(iconAll, iconGrab, iconBid, o);
         });
 
         //竞价
-        RxViews.clicks(rlBid).subscribe(o -> {
+        RxView.clicks(rlBid).subscribe(o -> {
             onBidClicked(iconAll, iconGrab, iconBid, o);
         });
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Holds the views of R.layout.trade_type__shipment. Only titleText is exposed.

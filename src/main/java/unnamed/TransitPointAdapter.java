@@ -16,6 +16,7 @@ import com.velnovio.transport.entity.TransitPointsBean;
 import com.velnovio.transport.entity.WayBillDetailBean;
 import com.velnovio.transport.utils.ClickUtils;
 import com.velnovio.transport.utils.MapUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Pager adapter with one page per transit point of the waybill's task. Each page shows the point's

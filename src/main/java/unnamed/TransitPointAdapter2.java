@@ -22,6 +22,7 @@ import com.velnovio.transport.utils.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists transit points either collapsed to first and last, or in full; row 0 carries the
@@ -129,7 +130,7 @@ public class TransitPointAdapter2 extends RecyclerView.Adapter<TransitPointAdapt
         binding.addressText.setText(bean.getAddress());
         // A missing arrival time shows a dash.
         if (bean.getEstimateArriveTime() != null) {
-            binding.arriveTimeText.setText(TimeUtils2.getTime5(bean.getEstimateArriveTime()));
+            binding.arriveTimeText.setText(TimeFormatUtils.getTime5(bean.getEstimateArriveTime()));
         } else {
             binding.arriveTimeText.setText("－");
         }
@@ -208,8 +209,8 @@ public class TransitPointAdapter2 extends RecyclerView.Adapter<TransitPointAdapt
             }
         }
 
-        RxViewClicks.clicks(binding.toggleText).subscribe(o -> toggleExpanded(o));
-        RxViewClicks.clicks(holder.itemView).subscribe(o -> onItemClicked(position, o));
+        RxView.clicks(binding.toggleText).subscribe(o -> toggleExpanded(o));
+        RxView.clicks(holder.itemView).subscribe(o -> onItemClicked(position, o));
     }
 
     /**

@@ -150,21 +150,21 @@ public interface TransportApi {
 
     @POST("/app/v2/ocr")
     @Multipart
-    io.reactivex.z<BaseResponse<String>> ocr(@PartMap Map<String, Object> param,@Part MultipartBody.Part images);
+    io.reactivex.Observable<BaseResponse<String>> ocr(@PartMap Map<String, Object> param,@Part MultipartBody.Part images);
 
     //首页
     @GET("/app/home")
-    io.reactivex.z<BaseResponse<List<RowsBean>>> getHome();
+    io.reactivex.Observable<BaseResponse<List<RowsBean>>> getHome();
 
     //短信验证登录
     @POST("/app/oauth/phone")
-    io.reactivex.z<BaseResponse<LoginSucBean>> loginForSmsV2(@Body LoginForSmsBody body);
+    io.reactivex.Observable<BaseResponse<LoginSucBean>> loginForSmsV2(@Body LoginForSmsBody body);
 
     /**
      * DELETE with no parameters, so the request carries no body.
      */
     @DELETE("/app/user/logout")
-    io.reactivex.z<BaseResponse<String>> logout();
+    io.reactivex.Observable<BaseResponse<String>> logout();
 
     /**
      * Form-encoded login at "/oauth/one", outside the "/app" prefix that oneV2 uses. Each map
@@ -173,147 +173,147 @@ public interface TransportApi {
      */
     @POST("/oauth/one")
     @FormUrlEncoded
-    io.reactivex.z<BaseResponse<OneKeyLoginBean>> one(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<OneKeyLoginBean>> one(@FieldMap Map<String, Object> map);
 
     /**
      * Same response type as one(); only the path and the encoding differ, since this posts a
      * converted body object instead of form fields.
      */
     @POST("/app/oauth/one")
-    io.reactivex.z<BaseResponse<OneKeyLoginBean>> oneV2(@Body OneKeyLoginBody body);
+    io.reactivex.Observable<BaseResponse<OneKeyLoginBean>> oneV2(@Body OneKeyLoginBody body);
 
     //密码登录
     @POST("/app/oauth/pass")
-    io.reactivex.z<BaseResponse<LoginSucBean>> loginByPasswordV2(@Body LoginByPasswordBody body);
+    io.reactivex.Observable<BaseResponse<LoginSucBean>> loginByPasswordV2(@Body LoginByPasswordBody body);
 
     @GET("/app/user/init")
-    io.reactivex.z<BaseResponse<CheckInitPasswordBean>> isNeedInitPassword();
+    io.reactivex.Observable<BaseResponse<CheckInitPasswordBean>> isNeedInitPassword();
 
     //密码初始化
     @POST("/app/user/init/password")
-    io.reactivex.z<BaseResponse> initPasswordV2(@Body InitPwdBody body);
+    io.reactivex.Observable<BaseResponse> initPasswordV2(@Body InitPwdBody body);
 
     //修改密码
     @POST("/app/user/password")
-    io.reactivex.z<BaseResponse> changePasswordV2(@Body ChangePasswordBody body);
+    io.reactivex.Observable<BaseResponse> changePasswordV2(@Body ChangePasswordBody body);
 
     //获取短信
     @POST("/app/oauth/sms")
-    io.reactivex.z<BaseResponse<String>> getSmsV2(@Body GetSmsBody body);
+    io.reactivex.Observable<BaseResponse<String>> getSmsV2(@Body GetSmsBody body);
 
     //推送位置信息
     @PUT("/app/location")
-    io.reactivex.z<BaseResponse<String>> pushLocation(@Body LocationBody body);
+    io.reactivex.Observable<BaseResponse<String>> pushLocation(@Body LocationBody body);
 
     //获取车辆属性列表
     @POST("/app/vehiclePropFit/list")
-    io.reactivex.z<BaseResponse<List<VehiclePropFitBean>>> vehiclePropFit(@Body EmptyBean body);
+    io.reactivex.Observable<BaseResponse<List<VehiclePropFitBean>>> vehiclePropFit(@Body EmptyBean body);
 
     //插入车信息
     @POST("/app/vehicle/license")
-    io.reactivex.z<BaseResponse<Long>> insertVehicleLicense(@Body InsertVehicleBean body);
+    io.reactivex.Observable<BaseResponse<Long>> insertVehicleLicense(@Body InsertVehicleBean body);
 
     //插入司机信息
     @POST("/app/driver/driverAccess")
-    io.reactivex.z<BaseResponse<Long>> insertDriverAccess(@Body InsertDriverBean body);
+    io.reactivex.Observable<BaseResponse<Long>> insertDriverAccess(@Body InsertDriverBean body);
 
     //添加驾驶证
     @POST("/app/driver/license")
-    io.reactivex.z<BaseResponse<Long>> insertLicense(@Body List<LicenseBean> body);
+    io.reactivex.Observable<BaseResponse<Long>> insertLicense(@Body List<LicenseBean> body);
 
     //查询司机信息
     @GET("/app/driver/getDriverAccessInfo")
-    io.reactivex.z<BaseResponse<InsertDriverBean>> getDriverAccessInfo();
+    io.reactivex.Observable<BaseResponse<InsertDriverBean>> getDriverAccessInfo();
 
     //查询车辆详情
     @POST("/app/vehicle/queryVehicleDetail")
-    io.reactivex.z<BaseResponse<InsertVehicleBean>> queryVehicleDetail(@Body VehicleAccessBean vehicleAccessBean);
+    io.reactivex.Observable<BaseResponse<InsertVehicleBean>> queryVehicleDetail(@Body VehicleAccessBean vehicleAccessBean);
 
     /**
      * Takes the same VehicleAccessBean type as queryVehicleDetail, so one instance can serve both
      * calls.
      */
     @POST("/app/vehicle/removeVehicle")
-    io.reactivex.z<BaseResponse<Long>> removeVehicle(@Body VehicleAccessBean vehicleAccessBean);
+    io.reactivex.Observable<BaseResponse<Long>> removeVehicle(@Body VehicleAccessBean vehicleAccessBean);
 
     //获取车辆信息列表
     @GET("/app/vehicle/getVehicleAccessInfo")
-    io.reactivex.z<BaseResponse<ArrayList<CarDetailBean>>> getVehicleAccessInfo();
+    io.reactivex.Observable<BaseResponse<ArrayList<CarDetailBean>>> getVehicleAccessInfo();
 
     //关闭app账号
     @POST("/app/driver/closeAppAccount")
-    io.reactivex.z<BaseResponse<Long>> closeAppAccount();
+    io.reactivex.Observable<BaseResponse<Long>> closeAppAccount();
 
     //检测开通app账号
     @POST("/app/driver/checkAppAccount")
-    io.reactivex.z<BaseResponse<CheckAppAccountBean>> checkAppAccount();
+    io.reactivex.Observable<BaseResponse<CheckAppAccountBean>> checkAppAccount();
 
     //检查司机信息
     @POST("/app/driver/checkDriverInfo")
-    io.reactivex.z<BaseResponse<Integer>> checkDriverInfo(@Body CheckDriverInfoBody checkDriverInfoBody);
+    io.reactivex.Observable<BaseResponse<Integer>> checkDriverInfo(@Body CheckDriverInfoBody checkDriverInfoBody);
 
     //更换运单车辆
     @PUT("/app/shipment/vehicle")
-    io.reactivex.z<BaseResponse<Long>> changeVehicle(@Body ChangeVehicleBody changeVehicleBody);
+    io.reactivex.Observable<BaseResponse<Long>> changeVehicle(@Body ChangeVehicleBody changeVehicleBody);
 
     //司机注册
     @GET("/app/driver/register")
-    io.reactivex.z<BaseResponse> driverRegister();
+    io.reactivex.Observable<BaseResponse> driverRegister();
 
     //检查是否能报名
     @GET("/app/recruit/signUp/before/info/{driverId}")
-    io.reactivex.z<BaseResponse> signUpBefore(@Path("driverId") long driverId);
+    io.reactivex.Observable<BaseResponse> signUpBefore(@Path("driverId") long driverId);
 
     //司机修改个人信息
     @POST("/app/my/app/more/info")
-    io.reactivex.z<BaseResponse> editDriverMoreInfo(@Body InfoUploadBody infoUploadBody);
+    io.reactivex.Observable<BaseResponse> editDriverMoreInfo(@Body InfoUploadBody infoUploadBody);
 
     //司机获取个人信息
     @GET("/app/my/app/more/info")
-    io.reactivex.z<BaseResponse<InfoUploadBean>> getDriverMoreInfo();
+    io.reactivex.Observable<BaseResponse<InfoUploadBean>> getDriverMoreInfo();
 
     /**
      * A primitive long cannot be null and is written in decimal, so id 42 gives
      * "/app/recruit/agreement/detail/42".
      */
     @GET("/app/recruit/agreement/detail/{id}")
-    io.reactivex.z<BaseResponse<GetRecruitContractDetailBean>> getRecruitContractDetail(@Path("id") long id);
+    io.reactivex.Observable<BaseResponse<GetRecruitContractDetailBean>> getRecruitContractDetail(@Path("id") long id);
 
     //更新消息状态
     @PUT("/app/msgPush")
-    io.reactivex.z<BaseResponse> updateMsgStatus(@Body UpdateMsgStatusBody body);
+    io.reactivex.Observable<BaseResponse> updateMsgStatus(@Body UpdateMsgStatusBody body);
 
     //撤销接单
     @POST("/app/shipment/cancel")
-    io.reactivex.z<BaseResponse<Long>> cancelOrder(@Body CancelOrderBody body);
+    io.reactivex.Observable<BaseResponse<Long>> cancelOrder(@Body CancelOrderBody body);
 
     //检测能否开始运单
     @GET("/app/task/checkStartTask/{taskId}")
-    io.reactivex.z<BaseResponse<Boolean>> checkStartTask(@Path("taskId") Long taskId);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkStartTask(@Path("taskId") Long taskId);
 
     //中转点操作
     @PUT("/app/transitPointOperation")
-    io.reactivex.z<BaseResponse<OperationBean>> transitPointOperation(@Body OperationBody operationBody);
+    io.reactivex.Observable<BaseResponse<OperationBean>> transitPointOperation(@Body OperationBody operationBody);
 
     //查询天气
     @POST("/app/weather")
-    io.reactivex.z<BaseResponse<GetWeatherBean>> getWeather(@Body GetWeatherBody body);
+    io.reactivex.Observable<BaseResponse<GetWeatherBean>> getWeather(@Body GetWeatherBody body);
     /**
      * 运单
      */
 
     //查询运单
     @POST("/app/shipment/ltl")
-    io.reactivex.z<BaseResponse<SearchWaybillBean>> searchWaybill(@Body SearchWaybillBody body);
+    io.reactivex.Observable<BaseResponse<SearchWaybillBean>> searchWaybill(@Body SearchWaybillBody body);
 
     //获取运单详情
     @GET("/app/shipment/detail/{id}")
-    io.reactivex.z<BaseResponse<WayBillDetailBean>> getShipment(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<WayBillDetailBean>> getShipment(@Path("id") String id);
 
 
     //获取后台字典
     @POST("/app/oauth/dictionary")
-    io.reactivex.z<BaseResponse<Map<String, List<DictionaryTree>>>> getDictionaryTree(@Body DictionaryEntity body);
+    io.reactivex.Observable<BaseResponse<Map<String, List<DictionaryTree>>>> getDictionaryTree(@Body DictionaryEntity body);
 
     /**
      * 交易大厅
@@ -321,74 +321,74 @@ public interface TransportApi {
 
     //搜索推荐
     @POST("/app/tradehall/searchBidding")
-    io.reactivex.z<BaseResponse<SearchBiddingBean>> searchBidding(@Body SearchBiddingBody biddingBean);
+    io.reactivex.Observable<BaseResponse<SearchBiddingBean>> searchBidding(@Body SearchBiddingBody biddingBean);
 
     //搜索招募单
     @POST("/app/recruit/vennue/search")
-    io.reactivex.z<BaseResponse<SearchRecruitBean>> searchRecruit(@Body SearchRecruitBody searchRecruitBody);
+    io.reactivex.Observable<BaseResponse<SearchRecruitBean>> searchRecruit(@Body SearchRecruitBody searchRecruitBody);
 
     //查询保证金规则
     @POST("/app/tradehall/depositConfig/rule")
-    io.reactivex.z<BaseResponse<GetDepositRuleBean>> getDepositRule(@Body GetDepositRuleBody searchRecruitBody);
+    io.reactivex.Observable<BaseResponse<GetDepositRuleBean>> getDepositRule(@Body GetDepositRuleBody searchRecruitBody);
 
     //获取招募单资料
     @POST("/app/tradehall/recruit/bidding/details")
-    io.reactivex.z<BaseResponse<GetRecruitDetailBean>> getRecruitDetail(@Body GetRecruitDetailBody body);
+    io.reactivex.Observable<BaseResponse<GetRecruitDetailBean>> getRecruitDetail(@Body GetRecruitDetailBody body);
 
     //检查报名服务时间
     @POST("/app/recruit/agreement/service/time/check")
-    io.reactivex.z<BaseResponse<CheckCommitApplyBean>> checkCommitApply(@Body CheckCommitApplyBody checkCommitApplyBody);
+    io.reactivex.Observable<BaseResponse<CheckCommitApplyBean>> checkCommitApply(@Body CheckCommitApplyBody checkCommitApplyBody);
 
     //招募报名
     @POST("/app/bidding/signup")
-    io.reactivex.z<BaseResponse<Long>> commitApply(@Body CommitApplyBody commitApplyBody);
+    io.reactivex.Observable<BaseResponse<Long>> commitApply(@Body CommitApplyBody commitApplyBody);
 
     //运力报价列表
     @POST("/app/tradehall/searchBiddingQuoteInfo")
-    io.reactivex.z<BaseResponse<SearchBiddingBean>> searchBiddingQuoteInfo(@Body SearchBiddingQuoteBody searchBiddingQuoteBody);
+    io.reactivex.Observable<BaseResponse<SearchBiddingBean>> searchBiddingQuoteInfo(@Body SearchBiddingQuoteBody searchBiddingQuoteBody);
 
     //运力最新报价信息
     @GET("/app/tradehall/lastQuoteInfo/{id}")
-    io.reactivex.z<BaseResponse<GetLastQuoteBean>> getLastQuoteBean(@Path("id") long operator);
+    io.reactivex.Observable<BaseResponse<GetLastQuoteBean>> getLastQuoteBean(@Path("id") long operator);
 
     //运力报价
     @POST("/app/bidding/quoteInfo")
-    io.reactivex.z<BaseResponse> biddingQuote(@Body BiddingQuoteBody body);
+    io.reactivex.Observable<BaseResponse> biddingQuote(@Body BiddingQuoteBody body);
 
     //可确认车辆列表
     @GET("/app/tradehall/getConfirmVehicleList/{vehicleType}/{vehicleLength}")
-    io.reactivex.z<BaseResponse<List<ConfirmVehicleBean>>> getConfirmVehicleList(@Path("vehicleType") String vehicleType,
+    io.reactivex.Observable<BaseResponse<List<ConfirmVehicleBean>>> getConfirmVehicleList(@Path("vehicleType") String vehicleType,
                                                                                  @Path("vehicleLength") int vehicleLength);
 
     //抢单
     @PUT("/app/tradehall/grabNewShipmentOrder/{id}/{vehicleId}")
-    io.reactivex.z<BaseResponse<GrabShipmentOrderBean>> grabShipmentOrder(@Path("id") Long id,
+    io.reactivex.Observable<BaseResponse<GrabShipmentOrderBean>> grabShipmentOrder(@Path("id") Long id,
                                                                      @Path("vehicleId") Long vehicleId);
     /**
      * Boxed Long: null makes Retrofit throw IllegalArgumentException before any request goes out,
      * unlike the primitive long path values.
      */
     @GET("/app/tradehall/viewBidding/{id}")
-    io.reactivex.z<BaseResponse<BiddingDetailBean>> getBiddingDetail(@Path("id") Long id);
+    io.reactivex.Observable<BaseResponse<BiddingDetailBean>> getBiddingDetail(@Path("id") Long id);
 
     /**
      * The String id is URL-encoded into one segment, so a "/" inside it is sent as "%2F" and does
      * not add a path level. Null throws.
      */
     @GET("/app/tradehall/grabShipmentOrderTimeConflict/{id}")
-    io.reactivex.z<BaseResponse<OrderTimeConflictBean>> grabShipmentOrderTimeConflict(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<OrderTimeConflictBean>> grabShipmentOrderTimeConflict(@Path("id") String id);
 
     @GET("/app/monitor/point/record/{taskId}")
-    io.reactivex.z<BaseResponse<List<GetClockRecordBean>>> getClockRecord(@Path("taskId")long taskId);
+    io.reactivex.Observable<BaseResponse<List<GetClockRecordBean>>> getClockRecord(@Path("taskId")long taskId);
 
     @POST("/app/monitor/manual/clock/in")
-    io.reactivex.z<BaseResponse<Long>> updateClockRecord(@Body UpdateClockRecordBody body);
+    io.reactivex.Observable<BaseResponse<Long>> updateClockRecord(@Body UpdateClockRecordBody body);
 
     @POST("/app/msgPush/stat")
-    io.reactivex.z<BaseResponse<GetUnReadMsgCountBean>> getUnReadCount(@Body EmptyBody body);
+    io.reactivex.Observable<BaseResponse<GetUnReadMsgCountBean>> getUnReadCount(@Body EmptyBody body);
 
     @POST("/app/monitor/abnormalReport")
-    io.reactivex.z<BaseResponse<String>> abnormalReport(@Body ReportExceptionBody body);
+    io.reactivex.Observable<BaseResponse<String>> abnormalReport(@Body ReportExceptionBody body);
 
     /**
      * A String id is encoded into a single segment, as in the other String path values. This
@@ -396,45 +396,45 @@ public interface TransportApi {
      * "/app/trade".
      */
     @DELETE("/host/trade/deleteBankCard/{id}")
-    io.reactivex.z<BaseResponse<String>> deleteBankCard(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<String>> deleteBankCard(@Path("id") String id);
 
     /**
      * Together with taxReport and taxUpdate this shares one path; only the HTTP method tells the
      * three apart.
      */
     @GET("/app/driver/tax/screenshot/status")
-    io.reactivex.z<BaseResponse<GetTaxStatusBean>> getTaxStatus();
+    io.reactivex.Observable<BaseResponse<GetTaxStatusBean>> getTaxStatus();
 
     @POST("/app/driver/withdrawCash")
-    io.reactivex.z<BaseResponse<String>> withdrawDeposit(@Body WithdrawDepositBody body);
+    io.reactivex.Observable<BaseResponse<String>> withdrawDeposit(@Body WithdrawDepositBody body);
 
     @PUT("/app/shipment/uploadReceipt")
-    io.reactivex.z<BaseResponse<String>> uploadReceipt(@Body ReceiptBody body);
+    io.reactivex.Observable<BaseResponse<String>> uploadReceipt(@Body ReceiptBody body);
 
     /**
      * POST and PUT on the same path take the same TaxReportBody type, so the chosen method alone
      * selects the operation.
      */
     @POST("/app/driver/tax/screenshot")
-    io.reactivex.z<BaseResponse<String>> taxReport(@Body TaxReportBody body);
+    io.reactivex.Observable<BaseResponse<String>> taxReport(@Body TaxReportBody body);
 
     @PUT("/app/driver/tax/screenshot")
-    io.reactivex.z<BaseResponse<String>> taxUpdate(@Body TaxReportBody body);
+    io.reactivex.Observable<BaseResponse<String>> taxUpdate(@Body TaxReportBody body);
 
     /**
      * Primitive long: never null, written in decimal into the path.
      */
     @GET("/app/my/license/expire/remind/{vehicleId}")
-    io.reactivex.z<BaseResponse<ExpireRemindBean>> expireRemind(@Path("vehicleId") long vehicleId);
+    io.reactivex.Observable<BaseResponse<ExpireRemindBean>> expireRemind(@Path("vehicleId") long vehicleId);
     /**
      * 招募协议
      */
 
     @POST("/app/recruit/agreement/search")
-    io.reactivex.z<BaseResponse<MyRecruitBean>> searchMyRecruitList(@Body MyRecruitBody myRecruitBody);
+    io.reactivex.Observable<BaseResponse<MyRecruitBean>> searchMyRecruitList(@Body MyRecruitBody myRecruitBody);
 
     @POST("/app/tradehall/recruit/bidding/list")
-    io.reactivex.z<BaseResponse<SearchRecruitBiddingBean>> searchRecruitBiddingList(@Body SearchRecruitBiddingBody searchRecruitBiddingBody);
+    io.reactivex.Observable<BaseResponse<SearchRecruitBiddingBean>> searchRecruitBiddingList(@Body SearchRecruitBiddingBody searchRecruitBiddingBody);
 
     /**
      * 文件管理
@@ -442,7 +442,7 @@ public interface TransportApi {
 
     @POST("/host/uploadFile")
     @Multipart
-    io.reactivex.z<BaseResponse<String>> uploadFile(@PartMap Map<String, Object> params ,@Part MultipartBody.Part file);
+    io.reactivex.Observable<BaseResponse<String>> uploadFile(@PartMap Map<String, Object> params ,@Part MultipartBody.Part file);
 
     /**
      * RequestBody map values are sent as given, without the conversion that the Map<String,
@@ -451,21 +451,21 @@ public interface TransportApi {
      */
     @POST("/app/v2/uploadFile/Multi")
     @Multipart
-    io.reactivex.z<BaseResponse<List<Long>>> uploadFiles(@PartMap Map<String, RequestBody> params , @Part List<MultipartBody.Part> file);
+    io.reactivex.Observable<BaseResponse<List<Long>>> uploadFiles(@PartMap Map<String, RequestBody> params , @Part List<MultipartBody.Part> file);
 
     /**
      * 账户中心
      */
 
     @GET("/host/ejzbAcct/getAcctBalance")
-    io.reactivex.z<BaseResponse<GetAcctBalanceBean>> getAcctBalance();
+    io.reactivex.Observable<BaseResponse<GetAcctBalanceBean>> getAcctBalance();
 
     /**
      * The same body type also drives getRansomDepositList and getDepositStream, so a field change
      * here reaches all three requests.
      */
     @POST("/host/trade/getAcctBalanceAndStream")
-    io.reactivex.z<BaseResponse<AcctBalanceAndStreamBean>> getAcctBalanceAndStream(@Body GetAcctBalanceAndStreamBody body);
+    io.reactivex.Observable<BaseResponse<AcctBalanceAndStreamBean>> getAcctBalanceAndStream(@Body GetAcctBalanceAndStreamBody body);
 
     /**
      * This overload, which takes a body, posts to "/host/trade/searchBankCardList". The
@@ -473,19 +473,19 @@ public interface TransportApi {
      * Adding or dropping the argument at a call site therefore switches the endpoint.
      */
     @POST("/host/trade/searchBankCardList")
-    io.reactivex.z<BaseResponse<SearchBankCardBean>> searchBankCardList(@Body SearchBankCardListBody body);
+    io.reactivex.Observable<BaseResponse<SearchBankCardBean>> searchBankCardList(@Body SearchBankCardListBody body);
 
     /**
      * Overload without parameters; see the note on the one above.
      */
     @GET("/app/trade/bankCards")
-    io.reactivex.z<BaseResponse<List<SearchBankCardBeanV2>>> searchBankCardList();
+    io.reactivex.Observable<BaseResponse<List<SearchBankCardBeanV2>>> searchBankCardList();
 
     /**
      * Shares ForgetPayPwdByGetSmsCodeBody with checkSmsCodeForgetPayPwd; both go to "/host/trade".
      */
     @POST("/host/trade/forgetPayPwdByGetSmsCode")
-    io.reactivex.z<BaseResponse<Boolean>> getSmsCode(@Body ForgetPayPwdByGetSmsCodeBody body);
+    io.reactivex.Observable<BaseResponse<Boolean>> getSmsCode(@Body ForgetPayPwdByGetSmsCodeBody body);
 
     /**
      * The names do not match the paths. getVerificationCodeV2 posts to "authenticationBindCard",
@@ -493,136 +493,136 @@ public interface TransportApi {
      * "/host/trade" paths.
      */
     @POST("/app/trade/authenticationBindCard")
-    io.reactivex.z<BaseResponse<String>> getVerificationCodeV2(@Body GetVerificationCodeBodyV2 body);
+    io.reactivex.Observable<BaseResponse<String>> getVerificationCodeV2(@Body GetVerificationCodeBodyV2 body);
 
     @POST("/host/trade/forgetPayPwdByCheckSmsCode")
-    io.reactivex.z<BaseResponse<Boolean>> checkSmsCodeForgetPayPwd(@Body ForgetPayPwdByGetSmsCodeBody body);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkSmsCodeForgetPayPwd(@Body ForgetPayPwdByGetSmsCodeBody body);
 
     @POST("/host/trade/setAndUpdatePayPassword")
-    io.reactivex.z<BaseResponse<Boolean>> setOrUpdatePayPassword(@Body SetOrUpdatePayPasswordBody body);
+    io.reactivex.Observable<BaseResponse<Boolean>> setOrUpdatePayPassword(@Body SetOrUpdatePayPasswordBody body);
 
     /**
      * Returns a typed GetVerificationCodeBean, while the V2 variant returns a plain String.
      */
     @POST("/host/trade/applyBindBankCard")
-    io.reactivex.z<BaseResponse<GetVerificationCodeBean>> getVerificationCode(@Body GetVerificationCodeBody body);
+    io.reactivex.Observable<BaseResponse<GetVerificationCodeBean>> getVerificationCode(@Body GetVerificationCodeBody body);
 
     @POST("/app/certificate/element")
-    io.reactivex.z<BaseResponse<String>> getBankName(@Body GetBankNameBody body);
+    io.reactivex.Observable<BaseResponse<String>> getBankName(@Body GetBankNameBody body);
 
     @POST("/app/trade/fourAuthentication")
-    io.reactivex.z<BaseResponse<FourAuthenticationBean>> fourAuthentication(@Body FourAuthenticationBody body);
+    io.reactivex.Observable<BaseResponse<FourAuthenticationBean>> fourAuthentication(@Body FourAuthenticationBody body);
 
     @POST("/app/trade/bindCard")
-    io.reactivex.z<BaseResponse<String>> bindCard(@Body AddBankCardBody body);
+    io.reactivex.Observable<BaseResponse<String>> bindCard(@Body AddBankCardBody body);
 
     /**
      * Lives under "/host/trade", apart from the "/app/trade" bindCard and checkSMSCodeV2 calls.
      */
     @POST("/host/trade/confirmAddBankCard")
-    io.reactivex.z<BaseResponse<Long>> confirmAddBankCard(@Body ConfirmAddBankCardBody body);
+    io.reactivex.Observable<BaseResponse<Long>> confirmAddBankCard(@Body ConfirmAddBankCardBody body);
 
     @POST("/app/trade/unBindCard")
-    io.reactivex.z<BaseResponse> unBindCard(@Body UnBandCardBody body);
+    io.reactivex.Observable<BaseResponse> unBindCard(@Body UnBandCardBody body);
 
     /**
      * Boxed Long path value: null throws IllegalArgumentException before sending.
      */
     @GET("/host/depositTranStream/depositTranDetail/{tranId}")
-    io.reactivex.z<BaseResponse<GetDepositDetailBean>> getDepositDetail(@Path("tranId") Long tranId);
+    io.reactivex.Observable<BaseResponse<GetDepositDetailBean>> getDepositDetail(@Path("tranId") Long tranId);
 
     @GET("/host/tradeAcct/getTradeAcctDepositAmount")
-    io.reactivex.z<BaseResponse<Long>> getTradeAcctDepositAmount();
+    io.reactivex.Observable<BaseResponse<Long>> getTradeAcctDepositAmount();
 
     @POST("/app/trade/setDefaultCard")
-    io.reactivex.z<BaseResponse<String>> setDefaultCard(@Body SetDefaultCardBody body);
+    io.reactivex.Observable<BaseResponse<String>> setDefaultCard(@Body SetDefaultCardBody body);
 
     /**
      * Uses the same body type as getAcctBalanceAndStream and getDepositStream.
      */
     @POST("/host/depositBill/depositList")
-    io.reactivex.z<BaseResponse<GetRansomDepositListBean>> getRansomDepositList(@Body GetAcctBalanceAndStreamBody body);
+    io.reactivex.Observable<BaseResponse<GetRansomDepositListBean>> getRansomDepositList(@Body GetAcctBalanceAndStreamBody body);
 
     /**
      * The payload type is Object, so data is whatever the converter builds for an untyped value.
      */
     @POST("/host/depositBill/redeemDeposit")
-    io.reactivex.z<BaseResponse<Object>> ransomDeposit(@Body RansomDepositBody body);
+    io.reactivex.Observable<BaseResponse<Object>> ransomDeposit(@Body RansomDepositBody body);
 
 
     /**
      * Uses the same body type as getAcctBalanceAndStream and getRansomDepositList.
      */
     @POST("/host/depositTranStream/depositTransList")
-    io.reactivex.z<BaseResponse<GetDepositStream>> getDepositStream(@Body GetAcctBalanceAndStreamBody body);
+    io.reactivex.Observable<BaseResponse<GetDepositStream>> getDepositStream(@Body GetAcctBalanceAndStreamBody body);
 
     @GET("/app/trade/querySummaryAmtByMonth")
-    io.reactivex.z<BaseResponse<QuerySummaryAmtByMonthBean>> querySummaryAmtByMonth();
+    io.reactivex.Observable<BaseResponse<QuerySummaryAmtByMonthBean>> querySummaryAmtByMonth();
 
     @POST("/app/trade/querySummaryAmtList")
-    io.reactivex.z<BaseResponse<List<QuerySummaryAmtListBean>>> querySummaryAmtList(@Body QuerySummaryAmtListBody body);
+    io.reactivex.Observable<BaseResponse<List<QuerySummaryAmtListBean>>> querySummaryAmtList(@Body QuerySummaryAmtListBody body);
 
     @POST("/app/trade/querySummaryDetail")
-    io.reactivex.z<BaseResponse<QuerySummaryDetailBean>> querySummaryDetail(@Body QuerySummaryDetailBody body);
+    io.reactivex.Observable<BaseResponse<QuerySummaryDetailBean>> querySummaryDetail(@Body QuerySummaryDetailBody body);
 
     /**
      *订单查询
      */
 
     @POST("/app/freight/terminalTrsearch")
-    io.reactivex.z<BaseResponse<TrackResultBean>> queryTrack(@Body QueryTrackBody body);
+    io.reactivex.Observable<BaseResponse<TrackResultBean>> queryTrack(@Body QueryTrackBody body);
 
     /**
      * 支付查询
      */
 
     @POST("/host/trade/queryPayOrder")
-    io.reactivex.z<BaseResponse<QueryPayOrderBean>> queryPayOrder(@Body QueryPayOrderBody body);
+    io.reactivex.Observable<BaseResponse<QueryPayOrderBean>> queryPayOrder(@Body QueryPayOrderBody body);
 
     @POST("/host/trade/closePayOrder")
-    io.reactivex.z<BaseResponse<Integer>> closePayOrder(@Body ClosePayOrderBody body);
+    io.reactivex.Observable<BaseResponse<Integer>> closePayOrder(@Body ClosePayOrderBody body);
 
     @POST("/app/tradehall/appPay")
-    io.reactivex.z<BaseResponse<AppPayResultBean>> appPay(@Body AppPayBody body);
+    io.reactivex.Observable<BaseResponse<AppPayResultBean>> appPay(@Body AppPayBody body);
 
     @POST("/app/depositConfig/vailDeposit")
-    io.reactivex.z<BaseResponse<DepositBean>> vailDeposit(@Body DepositBody body);
+    io.reactivex.Observable<BaseResponse<DepositBean>> vailDeposit(@Body DepositBody body);
 
     @POST("/app/vehicle/ref/driver")
-    io.reactivex.z<BaseResponse<Long>> vehicleRefDriver(@Body VehicleRefDriverBody body);
+    io.reactivex.Observable<BaseResponse<Long>> vehicleRefDriver(@Body VehicleRefDriverBody body);
 
     /**
      * Two card-binding checks exist with different paths and result beans. This one is
      * "/host/trade" with HasBindBankCardBean. hasBindCard is "/app/trade" with HasBindCardBean.
      */
     @GET("/host/trade/hasBindBankCard")
-    io.reactivex.z<BaseResponse<HasBindBankCardBean>> hasBindBankCard();
+    io.reactivex.Observable<BaseResponse<HasBindBankCardBean>> hasBindBankCard();
 
     /**
      * See hasBindBankCard. Switching between the two changes both the endpoint and the result
      * bean.
      */
     @GET("/app/trade/hasBindCard")
-    io.reactivex.z<BaseResponse<HasBindCardBean>> hasBindCard();
+    io.reactivex.Observable<BaseResponse<HasBindCardBean>> hasBindCard();
 
     @GET("/host/trade/checkHasPayPwd")
-    io.reactivex.z<BaseResponse<Boolean>> checkHasPayPwd();
+    io.reactivex.Observable<BaseResponse<Boolean>> checkHasPayPwd();
 
     @POST("/host/trade/modifyPwdBycheckOldPwd")
-    io.reactivex.z<BaseResponse<Boolean>> checkOldPassword(@Body CheckOldPwdBody body);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkOldPassword(@Body CheckOldPwdBody body);
 
     /**
      * Returns CheckSMSCodeBean, while checkSMSCodeV2 below returns a String; callers of the two
      * read different result types.
      */
     @POST("/host/trade/checkBindBankCardBySmsCode")
-    io.reactivex.z<BaseResponse<CheckSMSCodeBean>> checkSMSCode(@Body CheckSMSCodeBody body);
+    io.reactivex.Observable<BaseResponse<CheckSMSCodeBean>> checkSMSCode(@Body CheckSMSCodeBody body);
 
     @POST("/app/trade/confirmBindCard")
-    io.reactivex.z<BaseResponse<String>> checkSMSCodeV2(@Body CheckSMSCodeBodyV2 body);
+    io.reactivex.Observable<BaseResponse<String>> checkSMSCodeV2(@Body CheckSMSCodeBodyV2 body);
 
     @POST("/host/trade/checkBankCard")
-    io.reactivex.z<BaseResponse<String>> checkBankCard(@Body CheckBankCardBody body);
+    io.reactivex.Observable<BaseResponse<String>> checkBankCard(@Body CheckBankCardBody body);
 
     /**
      * 个人信息
@@ -630,65 +630,65 @@ public interface TransportApi {
 
     //获取个人资料
     @GET("/app/my/queryMyInfo")
-    io.reactivex.z<BaseResponse<UserInfo>> queryMyInfo();
+    io.reactivex.Observable<BaseResponse<UserInfo>> queryMyInfo();
 
     //获取个人资源资料
     @GET("/app/my/queryMyResourceInfo")
-    io.reactivex.z<BaseResponse<MyResourceInfoBean>> queryMyResourceInfo();
+    io.reactivex.Observable<BaseResponse<MyResourceInfoBean>> queryMyResourceInfo();
 
     //获取合同
     @GET("/app/shipment/contract/{shipmentId}")
-    io.reactivex.z<BaseResponse<String>> orderContract(@Path("shipmentId") long shipmentId);
+    io.reactivex.Observable<BaseResponse<String>> orderContract(@Path("shipmentId") long shipmentId);
     /**
      * Android更新
      */
 
     //检测版本更新
     @POST("/app/version/new")
-    io.reactivex.z<BaseResponse<CheckVersionBean>> checkVersionUpdate(@Body CheckVersionBody body);
+    io.reactivex.Observable<BaseResponse<CheckVersionBean>> checkVersionUpdate(@Body CheckVersionBody body);
 
     //检测版本更新(无需登录)
     @POST("/app/version/logout")
-    io.reactivex.z<BaseResponse<CheckVersionBean>> checkVersionNoLogin(@Body CheckVersionBody body);
+    io.reactivex.Observable<BaseResponse<CheckVersionBean>> checkVersionNoLogin(@Body CheckVersionBody body);
 
     /**
      * 运营方推送，关键通知，系统公告，咨询投诉详情
      */
 
     @POST("/app/resource/feedback/search")
-    io.reactivex.z<BaseResponse<GetConsultOrComplaintBean>> getConsultOrComplaint(@Body GetConsultOrComplaintBody getConsultOrComplaintBody);
+    io.reactivex.Observable<BaseResponse<GetConsultOrComplaintBean>> getConsultOrComplaint(@Body GetConsultOrComplaintBody getConsultOrComplaintBody);
 
     //-创建咨询投诉
     @POST("/app/resource/feedback")
-    io.reactivex.z<BaseResponse> createConsultOrComplaint(@Body CreateConsultOrComplaintBody createCon);
+    io.reactivex.Observable<BaseResponse> createConsultOrComplaint(@Body CreateConsultOrComplaintBody createCon);
 
     @POST("/app/msgPush/search")
-    io.reactivex.z<BaseResponse<GetPushMsgBean>> getPushMsg(@Body GetPushMsgBody getPushMsgBody);
+    io.reactivex.Observable<BaseResponse<GetPushMsgBean>> getPushMsg(@Body GetPushMsgBody getPushMsgBody);
 
     //路线规划
     @GET("/app/monitor/locationRoutePlan/{taskId}")
-    io.reactivex.z<BaseResponse<RoutePlanBean>> locationRoutePlan(@Path("taskId") String taskId);
+    io.reactivex.Observable<BaseResponse<RoutePlanBean>> locationRoutePlan(@Path("taskId") String taskId);
 
     /**
      * GET, POST and DELETE on "/app/my/app/authorization" share one path; the HTTP method alone
      * selects the operation. All three return AuthorizationBean.
      */
     @GET("/app/my/app/authorization")
-    io.reactivex.z<BaseResponse<AuthorizationBean>> queryWxAuthorization();
+    io.reactivex.Observable<BaseResponse<AuthorizationBean>> queryWxAuthorization();
 
     /**
      * Same path as the query and the delete; only this method sends a body.
      */
     @POST("/app/my/app/authorization")
-    io.reactivex.z<BaseResponse<AuthorizationBean>> WxAuthorization(@Body AuthorizationBody body);
+    io.reactivex.Observable<BaseResponse<AuthorizationBean>> WxAuthorization(@Body AuthorizationBody body);
 
     /**
      * DELETE with no parameters, so no body is sent, yet an AuthorizationBean is still read from
      * the response.
      */
     @DELETE("/app/my/app/authorization")
-    io.reactivex.z<BaseResponse<AuthorizationBean>> WxUnAuthorized();
+    io.reactivex.Observable<BaseResponse<AuthorizationBean>> WxUnAuthorized();
 
     @POST("/app/shipment/point/detail")
-    io.reactivex.z<BaseResponse<List<GetGoodsListBean>>> getGoodsList(@Body GetGoodsListBody body);
+    io.reactivex.Observable<BaseResponse<List<GetGoodsListBean>>> getGoodsList(@Body GetGoodsListBody body);
 }

@@ -6,12 +6,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.velnovio.transport.entity.RowsBean;
-import com.velnovio.transport.utils.AreaUtils;
+import com.velnovio.transport.utils.CityDataManager;
 import com.velnovio.transport.utils.TradeTypeUtils;
 
 import java.util.List;
 
 import static com.velnovio.transport.utils.MoneyUtils.changeF2Y;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Fills one order card from a RowsBean and forwards clicks on the action view to the adapter's
@@ -28,22 +29,22 @@ public class TransportOrderAdapter extends com.lorvinix.lib.base.BaseBindingAdap
     }
 
     @Override
-    protected void bindData(com.lorvinix.lib.base.BaseBindingAdapter<RowsBean, OrderViewHolder>.ItemHolder holder, final int position, final RowsBean item, OrderViewHolder binding) {
+    protected void bindItem(com.lorvinix.lib.base.BaseBindingAdapter<RowsBean, OrderViewHolder>.BindingViewHolder holder, final int position, final RowsBean item, OrderViewHolder binding) {
         // Point codes are looked up by their decimal text, so the numeric code is passed through
         // String.valueOf first.
-        String start=AreaUtils.findProvinceForCity(String.valueOf(item.getFirstPointCode()));
-        String end=AreaUtils.findProvinceForCity(String.valueOf(item.getLastPointCode()));
+        String start=CityDataManager.findProvinceForCity(String.valueOf(item.getFirstPointCode()));
+        String end=CityDataManager.findProvinceForCity(String.valueOf(item.getLastPointCode()));
         binding.tvStartCity.setText(start);
         binding.tvEndCity.setText(end);
-        binding.tvStartTime.setText(TimeUtils2.getTime5(item.getFirstPointArriveTime()));
-        binding.tvEndTime.setText(TimeUtils2.getTime5(item.getLastPointArriveTime()));
+        binding.tvStartTime.setText(TimeFormatUtils.getTime5(item.getFirstPointArriveTime()));
+        binding.tvEndTime.setText(TimeFormatUtils.getTime5(item.getLastPointArriveTime()));
         // The duration label shows only when the value is non-null and non-zero; null or 0 hides
         // it.
         if (item.getPromiseTransportDurationMinute()!=null&&item.getPromiseTransportDurationMinute()!=0){
             // Values above 60 are shown in hours, e.g. 90 minutes gives 90/60.0 = 1.5 for
             // formatDouble. Exactly 60 stays in minutes.
             if (item.getPromiseTransportDurationMinute()>60){
-                binding.tvDuration.setText("时效"+TimeUtils2.formatDouble((double) (item.getPromiseTransportDurationMinute()/60.0))+"小时");
+                binding.tvDuration.setText("时效"+TimeFormatUtils.formatDouble((double) (item.getPromiseTransportDurationMinute()/60.0))+"小时");
             }else {
                 binding.tvDuration.setText("时效"+item.getPromiseTransportDurationMinute()+"分钟");
             }
@@ -151,7 +152,7 @@ public class TransportOrderAdapter extends com.lorvinix.lib.base.BaseBindingAdap
                 break;
         }
         // Each bind subscribes anew and captures the position passed to this bind.
-        RxViewClicks.clicks(binding.tvAction)
+        RxView.clicks(binding.tvAction)
                 .subscribe(o ->onActionClicked(binding,position,o));
     }
     /**
@@ -159,8 +160,8 @@ public class TransportOrderAdapter extends com.lorvinix.lib.base.BaseBindingAdap
      * position.
      */
     private void onActionClicked(OrderViewHolder binding, int position,Object o) throws Exception {
-        if (onItemClickListener != null) {
-            onItemClickListener.clickView(binding.tvAction, position);
+        if (itemClickListener != null) {
+            itemClickListener.clickView(binding.tvAction, position);
         }
     }
 }

@@ -6,6 +6,9 @@ import com.android.dx.dex.code.InsnFormat;
 import com.android.dx.util.AnnotatedOutput;
 
 import java.util.BitSet;
+import com.android.dx.rop.code.RegisterSpecList;
+import com.android.dx.rop.cst.Constant;
+import com.android.dx.rop.cst.CstLiteralBits;
 
 /**
  * Instruction format with two registers and an int literal constant, two code units long.
@@ -34,7 +37,7 @@ public final class TwoRegIntConstInsn extends InsnFormat {
     @Override
     public String insnArgString(DalvInsn insn) {
         RegisterSpecList regs = insn.getRegisters();
-        CstInteger value = (CstInteger) ((CstInsn) insn).getConstant();
+        CstLiteralBits value = (CstLiteralBits) ((CstInsn) insn).getConstant();
 
         return regs.get(0).regString() + ", " +
                 regs.get(1).regString() + ", " +
@@ -43,7 +46,7 @@ public final class TwoRegIntConstInsn extends InsnFormat {
 
     @Override
     public String insnCommentString(DalvInsn insn, boolean noteIndices) {
-        CstInteger value = (CstInteger) ((CstInsn) insn).getConstant();
+        CstLiteralBits value = (CstLiteralBits) ((CstInsn) insn).getConstant();
         return literalBitsComment(value, 16);
     }
 
@@ -67,11 +70,11 @@ public final class TwoRegIntConstInsn extends InsnFormat {
 
         Constant constant = ((CstInsn) insn).getConstant();
 
-        if (!(constant instanceof CstInteger)) {
+        if (!(constant instanceof CstLiteralBits)) {
             return false;
         }
 
-        CstInteger cstInt = (CstInteger) constant;
+        CstLiteralBits cstInt = (CstLiteralBits) constant;
         // The literal must fit an int and pass n, because writeTo keeps only its low 16 bits.
         return cstInt.fitsInInt() && n(cstInt.getIntBits());
 
@@ -80,7 +83,7 @@ public final class TwoRegIntConstInsn extends InsnFormat {
     @Override
     public void writeTo(AnnotatedOutput out, DalvInsn insn) {
         RegisterSpecList regs = insn.getRegisters();
-        int value = ((CstInteger) ((CstInsn) insn).getConstant()).getIntBits();
+        int value = ((CstLiteralBits) ((CstInsn) insn).getConstant()).getIntBits();
 
         short op = opcodeUnit(insn, h(regs.get(0).getReg(), regs.get(1).getReg()));
         // The second code unit holds the literal cast to short, which is its low 16 bits.

@@ -3,11 +3,12 @@ package unnamed;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Date;
+import cn.hutool.core.getter.OptNullBasicTypeGetter;
 
 /**
  * Typed getters for values stored under a key.
  */
-public interface TypedValueAccessor<K> extends TrackCallback<K> {
+public interface TypedValueAccessor<K> extends OptNullBasicTypeGetter<K> {
     @Override
     Object getObj(K key);
 

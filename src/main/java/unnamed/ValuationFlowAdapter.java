@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorvinix.lib.base.BaseBindingAdapter;
 import com.velnovio.transport.entity.GetRecruitContractDetailBean;
 import com.velnovio.transport.utils.CityDataManager;
-import com.velnovio.transport.utils.DictionaryUtils;
+import com.velnovio.transport.utils.DictionaryLookupUtils;
 import com.velnovio.transport.utils.NumberFormatUtils;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class ValuationFlowAdapter extends BaseBindingAdapter<GetRecruitContractD
     }
 
     @Override
-    protected void onBindItem(BaseBindingAdapter<GetRecruitContractDetailBean.FlowListBean, FlowItemBinding>.ViewHolder holder, int position, GetRecruitContractDetailBean.FlowListBean iData, FlowItemBinding iItem) {
+    protected void bindItem(BaseBindingAdapter<GetRecruitContractDetailBean.FlowListBean, FlowItemBinding>.BindingViewHolder holder, int position, GetRecruitContractDetailBean.FlowListBean iData, FlowItemBinding iItem) {
         if (iData != null) {
             iItem.routeView.setText(CityDataManager.findProvinceForArea(iData.getStartPointCode()) + " — " +
                 CityDataManager.findProvinceForArea(iData.getEndPointCode()));
@@ -35,7 +35,7 @@ public class ValuationFlowAdapter extends BaseBindingAdapter<GetRecruitContractD
             // The fee is divided by 100 before display, for example 1500 gives 15.0 before
             // formatting.
             iItem.priceView.setText(NumberFormatUtils.formatDouble(iData.getFee() / 100d) + "元/" +
-                DictionaryUtils.findAdditionalValuationUnitValue(String.valueOf(valuationUnit)));
+                DictionaryLookupUtils.findAdditionalValuationUnitValue(String.valueOf(valuationUnit)));
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import com.velnovio.transport.R;
 
 /**
  * 由于筛选车型的结果同样是通过车型的树形结构对应的，

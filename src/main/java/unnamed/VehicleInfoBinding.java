@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the vehicle_info layout. Only the logo and the eleven text views listed below are

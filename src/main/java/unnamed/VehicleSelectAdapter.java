@@ -6,9 +6,10 @@ import android.view.View;
 
 import com.lorvinix.lib.base.BaseBindingAdapter;
 import com.velnovio.transport.entity.ConfirmVehicleBean;
-import com.velnovio.transport.utils.DictionaryUtils;
+import com.velnovio.transport.utils.DictionaryLookupUtils;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Single-choice vehicle list. selectedPosition holds the checked row, or -1 when no row is
@@ -51,7 +52,7 @@ public class VehicleSelectAdapter extends BaseBindingAdapter<ConfirmVehicleBean,
     }
 
     @Override
-    protected void onBindItem(BaseBindingAdapter<ConfirmVehicleBean, ViewRowBinding>.ViewHolder holder, int position, ConfirmVehicleBean iData, ViewRowBinding iItem) {
+    protected void bindItem(BaseBindingAdapter<ConfirmVehicleBean, ViewRowBinding>.BindingViewHolder holder, int position, ConfirmVehicleBean iData, ViewRowBinding iItem) {
 
         // An id of -1 marks the header row. It is drawn as text only and its itemView is disabled.
         if (iData.getId() == -1) {
@@ -76,15 +77,15 @@ public class VehicleSelectAdapter extends BaseBindingAdapter<ConfirmVehicleBean,
             }
             iItem.title.setText(
                 iData.getVehicleNumber()
-                + " /" + DictionaryUtils.findVehicleLengthValue(String.valueOf(iData.getVehicleLength()))
-                + " /" + DictionaryUtils.findVehicleTypeValue(String.valueOf(iData.getVehicleType())));
+                + " /" + DictionaryLookupUtils.findVehicleLengthValue(String.valueOf(iData.getVehicleLength()))
+                + " /" + DictionaryLookupUtils.findVehicleTypeValue(String.valueOf(iData.getVehicleType())));
 
             if (selectedPosition == position) {
                 iItem.image.setVisibility(View.VISIBLE);
             } else {
                 iItem.image.setVisibility(View.GONE);
             }
-            RxViewClicks.clicks(holder.itemView).subscribe(o -> onItemClicked(iItem, position, o));
+            RxView.clicks(holder.itemView).subscribe(o -> onItemClicked(iItem, position, o));
         }
     }
 

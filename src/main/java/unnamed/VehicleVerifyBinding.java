@@ -15,6 +15,7 @@ import com.velnovio.transport.viewmodel.mine.VehicleVerifyViewModel;
 import com.velnovio.transport.widget.MyScrollView;
 import com.velnovio.transport.widget.VerifyPhotoView;
 import com.velnovio.transport.widget.VerifyWidget;
+import com.velnovio.transport.R;
 
 /**
  * Binding for layout ac_vehicle_verify. The concrete subclass implements setViewModel, and only

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.velnovio.transport.widget.MyScrollView;
 import com.velnovio.transport.widget.VerifyPhotoView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for activity_verify_info. It exposes the toolbar, the header hint, the title and the

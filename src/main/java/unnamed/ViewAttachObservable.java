@@ -8,6 +8,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits one Notification each time the view is attached (attachEvents true) or detached (false).
@@ -36,7 +37,7 @@ final class ViewAttachObservable extends Observable<Object> {
     view.addOnAttachStateChangeListener(listener);
   }
 
-  static final class AttachListener extends AbstractObserverDisposable implements OnAttachStateChangeListener {
+  static final class AttachListener extends MainThreadDisposable implements OnAttachStateChangeListener {
     private final View view;
     private final boolean attachEvents;
     private final Observer<? super Object> observer;

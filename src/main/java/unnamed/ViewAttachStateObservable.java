@@ -6,15 +6,19 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.view.ViewAttachAttachedEvent;
+import com.jakewharton.rxbinding2.view.ViewAttachDetachedEvent;
+import com.jakewharton.rxbinding2.view.ViewAttachEvent;
+import io.reactivex.android.MainThreadDisposable;
 
-final class ViewAttachStateObservable extends Observable<ViewAttachStateChangeEvent> {
+final class ViewAttachStateObservable extends Observable<ViewAttachEvent> {
    private final View view;
 
    ViewAttachStateObservable(View view) {
       this.view = view;
    }
 
-   protected void subscribeActual(Observer<? super ViewAttachStateChangeEvent> observer) {
+   protected void subscribeActual(Observer<? super ViewAttachEvent> observer) {
       // checkMainThread reports an error to the observer off the main thread, and then nothing is
       // registered.
       if(Preconditions.checkMainThread(observer)) {
@@ -27,12 +31,12 @@ final class ViewAttachStateObservable extends Observable<ViewAttachStateChangeEv
 
    }
 
-   static final class AttachStateListener extends AbstractObserverDisposable implements View.OnAttachStateChangeListener {
+   static final class AttachStateListener extends MainThreadDisposable implements View.OnAttachStateChangeListener {
       private final View view;
-      private final Observer<? super ViewAttachStateChangeEvent> observer;
+      private final Observer<? super ViewAttachEvent> observer;
 
 
-      AttachStateListener(View view, Observer<? super ViewAttachStateChangeEvent> observer) {
+      AttachStateListener(View view, Observer<? super ViewAttachEvent> observer) {
          this.view = view;
          this.observer = observer;
       }
@@ -45,14 +49,14 @@ final class ViewAttachStateObservable extends Observable<ViewAttachStateChangeEv
       public void onViewAttachedToWindow(View attachedView) {
          // Drops callbacks that arrive after disposal but before removal.
          if(!this.isDisposed()) {
-            this.observer.onNext(ViewAttachedEvent.create(this.view));
+            this.observer.onNext(ViewAttachAttachedEvent.create(this.view));
          }
 
       }
 
       public void onViewDetachedFromWindow(View detachedView) {
          if(!this.isDisposed()) {
-            this.observer.onNext(ViewDetachedEvent.create(this.view));
+            this.observer.onNext(ViewAttachDetachedEvent.create(this.view));
          }
 
       }

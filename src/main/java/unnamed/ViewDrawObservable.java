@@ -9,6 +9,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * OnDrawListener is only available from API 16.
@@ -32,7 +33,7 @@ final class ViewDrawObservable extends Observable<Object> {
         }
     }
 
-    static final class ViewDrawDisposable extends AbstractObserverDisposable implements ViewTreeObserver.OnDrawListener {
+    static final class ViewDrawDisposable extends MainThreadDisposable implements ViewTreeObserver.OnDrawListener {
         private final View view;
         private final Observer<? super Object> observer;
 

@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.Callable;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits Notification.INSTANCE on every pre-draw pass of the view, as long as the subscription
@@ -36,7 +37,7 @@ final class ViewPreDrawObservable extends Observable<Object> {
         }
     }
 
-    static final class PreDrawListener extends AbstractObserverDisposable implements ViewTreeObserver.OnPreDrawListener {
+    static final class PreDrawListener extends MainThreadDisposable implements ViewTreeObserver.OnPreDrawListener {
         private final View view;
         private final Callable<Boolean> proceedDrawingPass;
         private final Observer<? super Object> observer;

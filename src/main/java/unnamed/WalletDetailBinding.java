@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class WalletDetailBinding extends ViewDataBinding {
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.a adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -53,10 +53,10 @@ public abstract class WalletDetailBinding extends ViewDataBinding {
    * Abstract: the concrete subclass decides how the new adapter reaches the views. Null is
    * accepted.
    */
-  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.a adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.a getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     // Returns whatever was last stored, which may be null.
     return adapter;
   }

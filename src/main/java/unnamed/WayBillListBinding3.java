@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.velnovio.transport.R;
 
 /**
  * Holds the views of R.layout.item_bill, including the RecyclerView and the empty and total

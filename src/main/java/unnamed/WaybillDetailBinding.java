@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding for the waybill detail layout; it has no variables, only view references.

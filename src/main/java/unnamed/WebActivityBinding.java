@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.squareup.leakcanary.support.fragment.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding with a button, an input field and a WebView. R here is the imported leakcanary R class,

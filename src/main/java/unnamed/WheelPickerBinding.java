@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.taobao.agoo.R;
+import com.velnovio.transport.R;
 
 /**
  * Binding with no variables and nothing to bind. executeBindings only clears the dirty flag.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.dialog_wheel_picker that keeps no view fields.

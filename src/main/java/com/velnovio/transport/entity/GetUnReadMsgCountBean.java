@@ -1,6 +1,6 @@
 package com.velnovio.transport.entity;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GetUnReadMsgCountBean {
 
@@ -8,17 +8,17 @@ public class GetUnReadMsgCountBean {
      * Keep the annotation value and the field-name suffix in step when adding a count, for example
      * key "15" with msgCount15. Keys 1 to 9 have no field here. An unset int reads as 0.
      */
-    @FieldKey("0")
+    @SerializedName("0")
     private int msgCount0;
-    @FieldKey("10")
+    @SerializedName("10")
     private int msgCount10;
-    @FieldKey("11")
+    @SerializedName("11")
     private int msgCount11;
-    @FieldKey("12")
+    @SerializedName("12")
     private int msgCount12;
-    @FieldKey("13")
+    @SerializedName("13")
     private int msgCount13;
-    @FieldKey("14")
+    @SerializedName("14")
     private int msgCount14;
 
     public int getMsgCount0() {

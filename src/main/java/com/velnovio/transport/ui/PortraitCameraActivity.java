@@ -19,8 +19,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.ActivityTransparentPortraitBinding;
-import unnamed.RxConsumer;
-import unnamed.ViewClicks;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Takes a front-camera photo and saves it to a fixed file. It returns the file path in the
@@ -41,13 +41,13 @@ public class PortraitCameraActivity extends BaseActivity<ActivityTransparentPort
     }
 
     private void initOnClick() {
-        ViewClicks.clicks(binding.btnClose).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(binding.btnClose).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 PortraitCameraActivity.this.finish();
             }
         });
-        ViewClicks.clicks(binding.btnTakePhoto).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(binding.btnTakePhoto).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The third argument is the JPEG callback, so mData receives JPEG-encoded bytes.
@@ -55,7 +55,7 @@ public class PortraitCameraActivity extends BaseActivity<ActivityTransparentPort
                 mCamera.takePicture(null, null, mPictureCallback);
             }
         });
-        ViewClicks.clicks(binding.btnRetake).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(binding.btnRetake).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The preview stopped at capture, so retaking must restart it before showing the
@@ -71,7 +71,7 @@ public class PortraitCameraActivity extends BaseActivity<ActivityTransparentPort
                 binding.guideRightBottom.setVisibility(View.VISIBLE);
             }
         });
-        ViewClicks.clicks(binding.btnConfirm).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(binding.btnConfirm).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The preview is halted while saving. If nothing was captured, it resumes and the

@@ -11,7 +11,7 @@ import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
 import unnamed.PhotoViewerBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class PreviewPhotoActivity extends BaseActivity<PhotoViewerBinding, BaseViewModel> {
     @Override
@@ -47,7 +47,7 @@ public class PreviewPhotoActivity extends BaseActivity<PhotoViewerBinding, BaseV
         }
         binding.photoView.enable();
         // Any tap on the photo closes the preview.
-        RxViewClicks.clicks(binding.photoView).subscribe(this::onCloseClicked);
+        RxView.clicks(binding.photoView).subscribe(this::onCloseClicked);
     }
 
     @Override

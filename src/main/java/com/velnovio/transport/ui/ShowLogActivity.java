@@ -7,7 +7,7 @@ import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.utils.FileUtils;
 
 import unnamed.ImageTextItemBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class ShowLogActivity extends BaseActivity<ImageTextItemBinding, BaseViewModel> {
     @Override
@@ -24,7 +24,7 @@ public class ShowLogActivity extends BaseActivity<ImageTextItemBinding, BaseView
     public void initData() {
         super.initData();
         // Tapping the icon closes this screen.
-        RxViewClicks.clicks(binding.iconView).subscribe(o -> ShowLogActivity.this.finish());
+        RxView.clicks(binding.iconView).subscribe(o -> ShowLogActivity.this.finish());
         // The log text is read once when the screen opens and is not refreshed.
         binding.labelText.setText(FileUtils.readTextFile());
     }

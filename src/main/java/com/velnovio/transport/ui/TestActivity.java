@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
-import com.squareup.leakcanary.support.fragment.R;
+import com.velnovio.transport.R;
 
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 import unnamed.WebActivityBinding;
 
@@ -35,7 +35,7 @@ public class TestActivity extends BaseActivity<WebActivityBinding, BaseViewModel
     @Override
     public void initData() {
         super.initData();
-        RxViewClicks.clicks(binding.confirmButton).subscribe(o -> onLoadClicked(o));
+        RxView.clicks(binding.confirmButton).subscribe(o -> onLoadClicked(o));
         if (!TextUtils.isEmpty(mUrl)) {
             binding.webView.loadUrl(mUrl);
         }

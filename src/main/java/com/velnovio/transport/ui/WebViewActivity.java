@@ -54,7 +54,7 @@ import com.velnovio.transport.utils.WBH5FaceVerifySDK;
 
 import java.io.File;
 
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.WebViewBinding;
@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
         }
         initView();
         initOnClick();
-        RxViews.clicks(binding.titleBar.ivBack).subscribe(o -> goBackOrFinish(o));
+        RxView.clicks(binding.titleBar.ivBack).subscribe(o -> goBackOrFinish(o));
         WebSettings webSettings = binding.webView.getSettings();
         //若网络连接，则从网络获取资源，不使用缓存资源；否则使用缓存资源
         if (SslUtils.isNetworkConnected(this)) {

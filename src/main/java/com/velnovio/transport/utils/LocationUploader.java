@@ -16,7 +16,7 @@ import com.velnovio.transport.utils.http.HttpProvider;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Gets one location fix per call, stores it in a local file, then uploads every stored record in

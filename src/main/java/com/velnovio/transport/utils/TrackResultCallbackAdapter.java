@@ -1,14 +1,14 @@
 package com.velnovio.transport.utils;
 
-import unnamed.CreateTerminalResponse;
-import unnamed.AddTrackResponse;
-import unnamed.DistanceResponse;
-import unnamed.HistoryTrackResponse;
-import unnamed.LatestPointResponse;
-import unnamed.OnTrackListener;
-import unnamed.ParamErrorResponse;
-import unnamed.QueryTerminalResponse;
-import unnamed.QueryTrackResponse;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.AddTrackResponse;
+import com.amap.api.track.query.model.DistanceResponse;
+import com.amap.api.track.query.model.HistoryTrackResponse;
+import com.amap.api.track.query.model.LatestPointResponse;
+import com.amap.api.track.query.model.OnTrackListener;
+import com.amap.api.track.query.model.ParamErrorResponse;
+import com.amap.api.track.query.model.QueryTerminalResponse;
+import com.amap.api.track.query.model.QueryTrackResponse;
 
 /**
  * Every OnTrackListener callback is empty. A subclass can override only the responses it handles,
@@ -17,7 +17,7 @@ import unnamed.QueryTrackResponse;
 public class TrackResultCallbackAdapter implements OnTrackListener {
 
     @Override
-    public void onCreateTerminalCallback(CreateTerminalResponse createTerminalResponse) {
+    public void onCreateTerminalCallback(AddTerminalResponse createTerminalResponse) {
 
     }
 

@@ -13,7 +13,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 账号注销

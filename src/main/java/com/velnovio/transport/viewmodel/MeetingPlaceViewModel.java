@@ -12,7 +12,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class MeetingPlaceViewModel extends BaseViewModel {
 

@@ -25,7 +25,7 @@ import unnamed.BiddingQuoteHistoryAdapter;
 import unnamed.BiddingQuoteViewHolder;
 import unnamed.DensityUtils;
 import unnamed.DialogBiddingHistoryBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Bottom sheet listing quote history. When there are no entries it shows an empty view instead of
@@ -80,8 +80,8 @@ public class BiddingHistoryDialog extends Dialog {
             binding.emptyView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
-        RxViewClicks.clicks(binding.cancelButton).subscribe(o -> onCancelClicked(o));
-        RxViewClicks.clicks(binding.closeButton).subscribe(o -> onCloseClicked(o));
+        RxView.clicks(binding.cancelButton).subscribe(o -> onCancelClicked(o));
+        RxView.clicks(binding.closeButton).subscribe(o -> onCloseClicked(o));
 
     }
 

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -36,12 +36,12 @@ import com.velnovio.transport.utils.PhotoPicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.EditTextFormBinding;
 import unnamed.ImageGridAdapter;
 import unnamed.ItemListAdapter;
 import unnamed.MessageDialog;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 /**
@@ -242,7 +242,7 @@ public class ExceptionReportDialog extends Dialog {
             }
         }));
         // A tap anywhere on the container hides the keyboard.
-        RxViewClicks.clicks(binding.container).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.container).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ClickUtils.hideKeyboard(binding.input);
@@ -268,14 +268,14 @@ public class ExceptionReportDialog extends Dialog {
             binding.panel.setVisibility(View.GONE);
             binding.labelC.setText("选择取消原因");
             binding.input.setHint("请选择取消原因");
-            arr = context.getResources().getStringArray(R.layout.amap_navi_api_hudlayout);
-            array = context.getResources().obtainTypedArray(R.layout.ae_simnavi_port_footer);
-            color = context.getResources().getIntArray(R.layout.ae_navigation_footer_portrait);
+            arr = context.getResources().getStringArray(R.array.amap_navi_api_hudlayout);
+            array = context.getResources().obtainTypedArray(R.array.ae_simnavi_port_footer);
+            color = context.getResources().getIntArray(R.array.ae_navigation_footer_portrait);
         } else {
             binding.labelC.setText("选择异常类型");
-            arr = context.getResources().getStringArray(R.layout.amap_navi_api_navi_fragment);
-            array = context.getResources().obtainTypedArray(R.layout.amap_navi_api_hudlayout_land);
-            color = context.getResources().getIntArray(R.layout.amap_navi_api_trafficbar);
+            arr = context.getResources().getStringArray(R.array.amap_navi_api_navi_fragment);
+            array = context.getResources().obtainTypedArray(R.array.amap_navi_api_hudlayout_land);
+            color = context.getResources().getIntArray(R.array.amap_navi_api_trafficbar);
         }
         binding.listView.setLayoutManager(new GridLayoutManager(context, 3));
         binding.listView.setAdapter(new ItemListAdapter(context, new ItemListAdapter.ItemClickListener() {

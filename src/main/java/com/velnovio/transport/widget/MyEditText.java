@@ -13,7 +13,7 @@ import com.velnovio.transport.R;
 import com.velnovio.transport.utils.FormatValidateUtils;
 
 import unnamed.DateValidator;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 
 /**
  * EditText that checks its text against ruleType when it loses focus and swaps the frame drawable.
@@ -138,7 +138,7 @@ public class MyEditText extends AppCompatEditText {
             if (content.contains("长期")) {
                 isRight = true;
             } else {
-                isRight = TimeUtils2.getStamp(content) >= TimeUtils2.getDayTimeInMillis();
+                isRight = TimeFormatUtils.getStamp(content) >= TimeFormatUtils.getDayTimeInMillis();
             }
         }
         return isRight;

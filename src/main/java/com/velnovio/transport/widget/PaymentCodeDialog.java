@@ -24,11 +24,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
 import unnamed.PasswordInputBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -167,13 +167,13 @@ public class PaymentCodeDialog extends Dialog {
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.backIcon).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.backIcon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();
             }
         });
-        RxViewClicks.clicks(binding.hintText).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.hintText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 检查是否设置支付密码

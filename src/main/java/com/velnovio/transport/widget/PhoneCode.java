@@ -15,7 +15,7 @@ import com.velnovio.transport.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.KeyboardUtils;
+import unnamed.AppUtils;
 
 public class PhoneCode extends RelativeLayout {
 
@@ -116,7 +116,7 @@ public class PhoneCode extends RelativeLayout {
      */
     public void showSoftInput() {
         codeInput.requestFocus();
-        KeyboardUtils.showKeyboard(codeInput);
+        AppUtils.showKeyboard(codeInput);
     }
 
     /**

@@ -19,9 +19,9 @@ import java.util.List;
 
 import unnamed.ButtonRecyclerBinding;
 import unnamed.ImageGridAdapter;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog for choosing up to five pictures and passing their paths to CommitListener. context must
@@ -39,7 +39,7 @@ public class PicturePickDialog extends Dialog {
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.submitButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.submitButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // With pictures but no listener, a tap does nothing. With no pictures, a toast

@@ -23,7 +23,7 @@ import com.velnovio.transport.utils.CornerTransform;
 import com.velnovio.transport.utils.RoundedCornerTransform;
 
 import unnamed.DensityUtils;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Photo slot with a delete button and a status hint.
@@ -85,7 +85,7 @@ public class VerifyPhotoView extends RelativeLayout {
         }
         // The subscription result is not kept, hence the CheckResult suppression on this
         // constructor.
-        RxViewClicks.clicks(ivDelete).subscribe(v -> onClickDelete(v));
+        RxView.clicks(ivDelete).subscribe(v -> onClickDelete(v));
 
 
     }

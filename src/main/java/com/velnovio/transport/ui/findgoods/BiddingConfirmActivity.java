@@ -1,6 +1,6 @@
 package com.velnovio.transport.ui.findgoods;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClockRecordDetailBinding;
-import unnamed.Consumer;
-import unnamed.RxViews;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 import unnamed.VehicleSelectAdapter;
 import unnamed.MessageDialog;
@@ -89,7 +89,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
         float detail = Float.parseFloat(detailText) * 100;
         body.setQuoteAmount((long) detail);
         body.setQuoteVehicleId(mVehicleId);
-        viewModel.biddingQuote(body).observe(this, new m<BaseResponse>() {
+        viewModel.biddingQuote(body).observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse response) {
                 // A null response shows a toast and keeps this screen open so the user can retry.
@@ -119,7 +119,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
     }
 
     private void getLastQuoteBean() {
-        viewModel.getLastQuoteBean(Long.parseLong(mBiddingId)).observe(this, new m<BaseResponse<GetLastQuoteBean>>() {
+        viewModel.getLastQuoteBean(Long.parseLong(mBiddingId)).observe(this, new Observer<BaseResponse<GetLastQuoteBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<GetLastQuoteBean> response) {
                 if (response == null) {
@@ -183,7 +183,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
         String type = mVehicleType;
         String length = mVehicleLength;
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(length)) {
-            viewModel.getConfirmVehicleList(type, Integer.parseInt(length)).observe(this, new m<List<ConfirmVehicleBean>>() {
+            viewModel.getConfirmVehicleList(type, Integer.parseInt(length)).observe(this, new Observer<List<ConfirmVehicleBean>>() {
                 @Override
                 public void onChanged(@Nullable List<ConfirmVehicleBean> data) {
                     if (data != null && data.size() > 0) {
@@ -274,7 +274,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
             }
         };
         ((ClockRecordDetailBinding) binding).etDetail.addTextChangedListener(distanceTextWatcher);
-        RxViews.clicks(((ClockRecordDetailBinding)binding).tvDetermine).subscribe(new Consumer<Object>() {
+        RxView.clicks(((ClockRecordDetailBinding)binding).tvDetermine).subscribe(new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 // The checks run in a fixed order: vehicle, agreement checkbox, zero, minimum,
                 // maximum. Only input that passes every check reaches biddingQuote.
@@ -308,12 +308,12 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
             }
 
         });
-        RxViews.clicks(((ClockRecordDetailBinding)binding).tvAdd).subscribe(new Consumer<Object>() {
+        RxView.clicks(((ClockRecordDetailBinding)binding).tvAdd).subscribe(new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 startActivity(SelectVehicleTypeActivity.class);
             }
         });
-        RxViews.clicks(((ClockRecordDetailBinding)binding).ivBack).subscribe(new Consumer<Object>() {
+        RxView.clicks(((ClockRecordDetailBinding)binding).ivBack).subscribe(new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 ClickUtils.hideKeyboard(((ClockRecordDetailBinding)binding).etDetail);
                 finish();

@@ -13,8 +13,8 @@ import com.lorvinix.lib.base.BaseViewModel;
 
 import unnamed.ItemDetailBinding;
 import unnamed.RxBus;
-import unnamed.RxViews;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.TimeFormatUtils;
 
 /**
  * Shows the quote outcome from the extras "success" (default true) and "msg".
@@ -27,7 +27,7 @@ public class BiddingConfirmResultActivity extends BaseActivity<ItemDetailBinding
     }
 
     private void initOnClick() {
-        RxViews.clicks(((ItemDetailBinding)binding).tvDone).subscribe(o -> postFinishEvent(o));
+        RxView.clicks(((ItemDetailBinding)binding).tvDone).subscribe(o -> postFinishEvent(o));
     }
 
     private void initView() {
@@ -42,7 +42,7 @@ public class BiddingConfirmResultActivity extends BaseActivity<ItemDetailBinding
                 } else {
                     // On success "msg" must parse as a long, or Long.parseLong throws
                     // NumberFormatException.
-                    ssb = new SpannableStringBuilder("\u7ade\u4ef7\u7ed3\u679c\u5c06\u5728\u3010" + TimeUtils2.getTime2(Long.parseLong(msg)) + "\u3011\u524d\u516c\u5e03");
+                    ssb = new SpannableStringBuilder("\u7ade\u4ef7\u7ed3\u679c\u5c06\u5728\u3010" + TimeFormatUtils.getTime2(Long.parseLong(msg)) + "\u3011\u524d\u516c\u5e03");
                 }
                 // The offsets assume a 6-character fixed prefix and a 3-character suffix in both
                 // texts. Changing either wording needs new offsets.

@@ -29,13 +29,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.GoodsSummaryDialog;
 import unnamed.ShipmentPointAdapter;
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.TimeUtils3;
 import unnamed.BiddingDetailBinding;
 
@@ -91,7 +91,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
             // Needs at least one shipment. Address and time come from the first point of the first
             // shipment.
             intent.putExtra("address", CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            intent.putExtra("time", TimeUtils2.getTimeOblique(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            intent.putExtra("time", TimeFormatUtils.getTimeOblique(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
             intent.putExtra("vehicleLength", mData.getVehicleLength());
             intent.putExtra("vehicleType", mData.getVehicleType());
             intent.putExtra("biddingId", mBiddingId);
@@ -317,7 +317,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
         }
 
         binding.goodsInfo.goodsSummary.setText(weight + "kg/" + cube + "m\u00B3/" + packageNum + "件");
-        RxViewClicks.clicks(binding.goodsInfo.goodsDetail).subscribe(o -> onGoodsDetailClick(o));
+        RxView.clicks(binding.goodsInfo.goodsDetail).subscribe(o -> onGoodsDetailClick(o));
 
         // With a quote, the switch sets title, countdown and button. A status outside 0, 10, 20
         // and 30 leaves them as they were.
@@ -327,13 +327,13 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
             //我的报价
             BiddingDetailBean.BiddingQuoteEsBoBean biddingQuoteEsBo = mData.getBiddingQuoteEsBo();
             binding.quoteInfo.quoteAmount.setText("¥ " + MoneyUtils.changeF2Y(biddingQuoteEsBo.getQuoteAmount()));
-            binding.quoteInfo.picketageTime.setText(TimeUtils2.getTime6(mData.getPicketageTime()));
+            binding.quoteInfo.picketageTime.setText(TimeFormatUtils.getTime6(mData.getPicketageTime()));
             //我的车辆
             binding.quoteInfo.quoteVehicle.setText(biddingQuoteEsBo.getQuoteVehicleNumber()
                     + " / " + DictionaryLookupUtils.findVehicleLengthValue(biddingQuoteEsBo.getQuoteVehicleLength())
                     + " / " + DictionaryLookupUtils.findVehicleTypeValue(biddingQuoteEsBo.getQuoteVehicleType()));
             //我的报价点击事件
-            RxViewClicks.clicks(binding.quoteInfo.quoteHistory).subscribe(o -> onQuoteHistoryClick(o));
+            RxView.clicks(binding.quoteInfo.quoteHistory).subscribe(o -> onQuoteHistoryClick(o));
 
             switch (biddingQuoteEsBo.getQuoteStatus()) {
                 case 0:
@@ -410,7 +410,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
         //请求接口
         getData();
         //去报价
-        RxViewClicks.clicks(binding.btnAction).subscribe(o -> onConfirmClick(o));
+        RxView.clicks(binding.btnAction).subscribe(o -> onConfirmClick(o));
 
         // Any "event_finish" string posted on the bus closes this screen. The subscription is
         // disposed in onDestroy.

@@ -9,7 +9,7 @@ import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.ui.home.RecruitRecordFragment;
 
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.IconTitleBinding;
 
 /**
@@ -96,9 +96,9 @@ public class BiddingRecordActivity extends BaseActivity<IconTitleBinding, BaseVi
 
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxViewClicks.clicks(binding.icon).subscribe(o -> onBackClick(o));
-        RxViewClicks.clicks(binding.title).subscribe(o -> onBiddingTabClick(o));
-        RxViewClicks.clicks(binding.subtitle).subscribe(o -> onRecruitTabClick(o));
+        RxView.clicks(binding.icon).subscribe(o -> onBackClick(o));
+        RxView.clicks(binding.title).subscribe(o -> onBiddingTabClick(o));
+        RxView.clicks(binding.subtitle).subscribe(o -> onRecruitTabClick(o));
     }
 
     @Override

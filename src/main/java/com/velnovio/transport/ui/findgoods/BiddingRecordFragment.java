@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseViewModel;
 import com.lorvinix.lib.base.BaseFragment;
 
@@ -44,7 +44,7 @@ public class BiddingRecordFragment extends BaseFragment<TabPagerBinding, BaseVie
     public void initData() {
         super.initData();
         //构建数据
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_custom_dialog);
+        tabTitles = getResources().getStringArray(R.array.amap_navi_custom_dialog);
         // Page i gets list fragment i and tab i gets title i, so tabs and pages keep the same
         // order.
         for (int i = 0; i < tabTitles.length; i++) {

@@ -24,9 +24,9 @@ import java.util.List;
 
 import unnamed.BiddingListAdapter3;
 import unnamed.DensityUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBindingBase;
 import unnamed.SpUtils;
 

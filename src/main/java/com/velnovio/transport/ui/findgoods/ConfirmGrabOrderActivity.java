@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import unnamed.VehicleSelectAdapter2;
 import unnamed.MessageDialog;
@@ -75,10 +75,10 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
     public void initData() {
         super.initData();
         binding.titleBar.titleText.setText("确认信息");
-        RxViewClicks.clicks(binding.titleBar.backView).subscribe(o -> {
+        RxView.clicks(binding.titleBar.backView).subscribe(o -> {
             onCloseClicked(o);
         });
-        RxViewClicks.clicks(binding.addVehicleView).subscribe(o -> {
+        RxView.clicks(binding.addVehicleView).subscribe(o -> {
             onSelectVehicleClicked(o);
         });
         // biddingId must parse as a long in grabOrder. The bean fills the summary, and without it
@@ -109,7 +109,7 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
 
             }
         });
-        RxViewClicks.clicks(binding.confirmButton).subscribe(o -> {
+        RxView.clicks(binding.confirmButton).subscribe(o -> {
             onConfirmClicked(o);
         });
     }
@@ -146,7 +146,7 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
             // Province and arrival time come only from the first stop, so the stop list must not
             // be empty.
             binding.provinceText.setText(CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            binding.arriveTimeText.setText(TimeUtils2.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            binding.arriveTimeText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
             // vehicleType is a comma-separated list of codes. Each is looked up and followed by
             // "/", and the final "/" is cut off. For example, two codes with values X and Y give
             // "X/Y/", which becomes "X/Y".

@@ -44,11 +44,11 @@ import unnamed.AreaSelectDialog;
 import unnamed.BiddingListAdapter;
 import unnamed.FragmentFindGoodsBinding;
 import unnamed.MessageDialog;
-import unnamed.RefreshLayout;
-import unnamed.RxViewClicks;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.DensityUtils;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import unnamed.TradeChoiceAdapter;
 
@@ -167,7 +167,7 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
                 getData();
             }
         });
-        RxViewClicks.clicks(binding.recordView)
+        RxView.clicks(binding.recordView)
                 .subscribe(o -> onRecordClick(o));
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -246,7 +246,7 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
                     CityDataManager.findProvinceForCity(
                             mDatas.get(position).getBiddingShipmentViewList().get(0).getFirstPointCode()));
             intent.putExtra("time",
-                    TimeUtils2.getTimeOblique(
+                    TimeFormatUtils.getTimeOblique(
                             mDatas.get(position).getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
             intent.putExtra("vehicleLength", String.valueOf(mDatas.get(position).getVehicleLength()));
             intent.putExtra("vehicleType", mDatas.get(position).getVehicleType());
@@ -453,10 +453,10 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
             recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             TradeChoiceAdapter adapter = new TradeChoiceAdapter(getActivity());
 
-            RxViewClicks.clicks(sure)
+            RxView.clicks(sure)
                     .subscribe(o -> onScreenConfirm(adapter, o));
 
-            RxViewClicks.clicks(reset)
+            RxView.clicks(reset)
                     .subscribe(o -> adapter.reset());
 
             recycler.setAdapter(adapter);
@@ -552,12 +552,12 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
         RelativeLayout relativeLayout1 = mTradeTimeDialog.findViewById(2131296906);
         RelativeLayout relativeLayout2 = mTradeTimeDialog.findViewById(2131296905);
 
-        RxViewClicks.clicks(relativeLayout0)
+        RxView.clicks(relativeLayout0)
                 .subscribe(o -> onTradeTimeOption0Selected(img0, img1, img2, o));
-        RxViewClicks.clicks(relativeLayout1)
+        RxView.clicks(relativeLayout1)
                 .subscribe(o -> onTradeTimeOption1Selected(img0, img1, img2, o));
 
-        RxViewClicks.clicks(relativeLayout2)
+        RxView.clicks(relativeLayout2)
                 .subscribe(o -> onTradeTimeOption2Selected(img0, img1, img2, o));
         if (mTradeTimeDialog != null) {
             Window window = mTradeTimeDialog.getWindow();

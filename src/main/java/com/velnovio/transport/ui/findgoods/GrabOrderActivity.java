@@ -29,13 +29,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.GoodsSummaryDialog;
 import unnamed.ShipmentPointAdapter;
-import unnamed.RxViewClicks;
-import unnamed.d40;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ToastUtils;
 import unnamed.WayBillActionBinding;
-import unnamed.k50;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.n40;
+import io.reactivex.functions.Consumer;
 import unnamed.TimeUtils3;
 import unnamed.TipDialog;
 import unnamed.MessageDialog;
@@ -283,8 +283,8 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
         // completes. A remaining time of 0 completes at once and goes straight to onCountdownEnd.
         mTimer = Flowable.intervalRange(0, bean.getGrabRemainingTime(), 0, 1, TimeUnit.SECONDS)
                 .onBackpressureBuffer()
-                .subscribeOn(k50.io())
-                .observeOn(d40.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
                 })
                 .doOnNext(aLong -> updateCountdown(bean, aLong))
@@ -307,7 +307,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
             // The list sits inside a scrolling page, so its own nested scrolling is turned off.
             binding.sideView.recyclerView.setNestedScrollingEnabled(false);
         }
-        RxViewClicks.clicks(binding.headerView.tipView)
+        RxView.clicks(binding.headerView.tipView)
                 .subscribe(o -> showTipDialog(o));
 
         updateTitle(bean);
@@ -327,7 +327,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
 
         binding.footerView.goodsSummaryView.setText(weight + "kg/" + cube + "m³/" + packages + "件");
 
-        RxViewClicks.clicks(binding.footerView.goodsDetailView)
+        RxView.clicks(binding.footerView.goodsDetailView)
                 .subscribe(o -> showGoodsDetail(o));
         //保证金的逻辑
         if (bean.getNeedDeposit() == 1) {
@@ -342,7 +342,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
                 binding.bodyView.depositStatusView.setText("运完无责包退，去交保证金");
             }
             //立即缴纳保证金
-            RxViewClicks.clicks(binding.bodyView.depositLayout)
+            RxView.clicks(binding.bodyView.depositLayout)
                     .subscribe(o -> openDepositPayment(bean, o));
         } else {
             binding.bodyView.getRoot().setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
         binding.headerView.tipView.setVisibility(View.VISIBLE);
         binding.toolbar.ivBack.setOnClickListener(view -> onBackClick(view));
         //提交抢单
-        RxViewClicks.clicks(binding.submitText)
+        RxView.clicks(binding.submitText)
                 .subscribe(o -> openConfirmGrabOrder(o));
 
         //获取传递过来的值
@@ -368,9 +368,9 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
         // A result page posts "event_finish" to close this page. The subscription is disposed in
         // onDestroy.
         messageEvent = RxBus.getDefault().toObservable(String.class)
-                .subscribeOn(k50.io())
-                .observeOn(d40.mainThread())
-                .subscribe(new n40<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if(s.equals("event_finish")){

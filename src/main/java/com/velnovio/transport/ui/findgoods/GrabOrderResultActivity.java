@@ -17,7 +17,7 @@ import com.velnovio.transport.ui.mine.TaxReportActivity;
 import com.velnovio.transport.ui.waybill.WaybillDetailActivity;
 import com.velnovio.transport.widget.ThrottledClickSpan;
 
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.BindingBaseReceipt;
 import unnamed.RxBus;
 
@@ -81,7 +81,7 @@ public class GrabOrderResultActivity extends BaseActivity<BindingBaseReceipt, Ba
     @Override
     public void initData() {
         super.initData();
-        RxViewClicks.clicks(binding.closeView)
+        RxView.clicks(binding.closeView)
                 .subscribe(o -> onOkClick(o));
         //获取传递过来的抢单结果
         if (getIntent() != null) {
@@ -104,10 +104,10 @@ public class GrabOrderResultActivity extends BaseActivity<BindingBaseReceipt, Ba
             }
         }
         //关闭页面
-        RxViewClicks.clicks(binding.closeView)
+        RxView.clicks(binding.closeView)
                 .subscribe(o -> onCancelClick(o));
         //打开运单详情信息
-        RxViewClicks.clicks(binding.detailView)
+        RxView.clicks(binding.detailView)
                 .subscribe(o -> openWaybillDetail(o));
     }
 

@@ -14,8 +14,8 @@ import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.BR;
 import com.velnovio.transport.R;
 
-import unnamed.RxViewClicks;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.TimeFormatUtils;
 import unnamed.RxBus;
 import unnamed.ItemDetailBinding;
 
@@ -32,7 +32,7 @@ public class RecruitApplyResultActivity extends BaseActivity<ItemDetailBinding, 
 
     private void initOnClick() {
         //我知道了点击
-        RxViewClicks.clicks(binding.nameView)
+        RxView.clicks(binding.nameView)
                 .subscribe(o -> onConfirmClick(o));
     }
 
@@ -55,7 +55,7 @@ public class RecruitApplyResultActivity extends BaseActivity<ItemDetailBinding, 
                 } else {
                     // A non-empty msg must be a numeric timestamp, or Long.valueOf throws
                     // NumberFormatException.
-                    String msgTime = TimeUtils2.getTimeOblique(Long.valueOf(msg));
+                    String msgTime = TimeFormatUtils.getTimeOblique(Long.valueOf(msg));
                     spBuilder = new SpannableStringBuilder("招募结果将在【" + msgTime + "】前公布");
                 }
                 // The first 6 characters, "招募结果将在", and the last 3, "前公布", are grey. Everything

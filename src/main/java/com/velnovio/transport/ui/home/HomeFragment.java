@@ -48,14 +48,14 @@ import com.velnovio.transport.viewmodel.home.HomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxViewClicks;
-import unnamed.OnBannerListener;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.youth.banner.listener.OnBannerListener;
 import unnamed.DensityUtils;
 import unnamed.SpUtils;
 import unnamed.TransportOrderAdapter;
 import unnamed.RxBus;
 import unnamed.HomeBinding;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.MessageDialog;
 import unnamed.LogUtils;
 
@@ -195,7 +195,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
             }
         });
 
-        RxViewClicks.clicks(binding.secondText).subscribe(o -> {
+        RxView.clicks(binding.secondText).subscribe(o -> {
             RxBus.getDefault().post("event_home");
         });
 

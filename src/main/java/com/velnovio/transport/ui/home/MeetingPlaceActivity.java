@@ -47,10 +47,10 @@ import unnamed.BiddingListAdapter2;
 import unnamed.DensityUtils;
 import unnamed.FindGoodsBinding;
 import unnamed.MessageDialog;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RxViewClicks;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.SukFilterAdapter;
 
@@ -91,7 +91,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
     @Override
     public void initData() {
         super.initData();
-        RxViewClicks.clicks(binding.toolbar.backView).subscribe(this::onBackClick);
+        RxView.clicks(binding.toolbar.backView).subscribe(this::onBackClick);
 
         if (getIntent() != null) {
             mTitle = getIntent().getStringExtra("title");
@@ -105,7 +105,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
         binding.toolbar.titleText.setText(mTitle);
         binding.toolbar.ruleText.setText("会场规则");
         Glide.with(this).load(mUrl).into(binding.venueImage);
-        RxViewClicks.clicks(binding.toolbar.ruleText).subscribe(this::onRuleClick);
+        RxView.clicks(binding.toolbar.ruleText).subscribe(this::onRuleClick);
 
         mAdapter = new BiddingListAdapter2(this);
         binding.recyclerView.setAdapter(mAdapter);
@@ -145,8 +145,8 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
             }
         });
 
-        RxViewClicks.clicks(binding.timeButton).subscribe(this::onTradeTimeClick);
-        RxViewClicks.clicks(binding.screenButton).subscribe(this::onScreenClick);
+        RxView.clicks(binding.timeButton).subscribe(this::onTradeTimeClick);
+        RxView.clicks(binding.screenButton).subscribe(this::onScreenClick);
 
         mAdapter.setOnItemClick(new BiddingListAdapter2.OnItemClickListener() {
             @Override
@@ -429,10 +429,10 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
             TextView confirmView = mScreenDialog.findViewById(R.id.confirm_text);
             sukList.setLayoutManager(new LinearLayoutManager(this));
             SukFilterAdapter adapter = new SukFilterAdapter(this);
-            RxViewClicks.clicks(confirmView).subscribe(o -> {
+            RxView.clicks(confirmView).subscribe(o -> {
                 onScreenConfirm(adapter, o);
             });
-            RxViewClicks.clicks(resetView).subscribe(o -> adapter.reset());
+            RxView.clicks(resetView).subscribe(o -> adapter.reset());
             sukList.setAdapter(adapter);
             List<SukBean> sukBeans = new ArrayList<>();
             List<DictionaryTree> vehicleLength = AppApplication.dictionaryCache.get("resource.vehicle.vehicle_length");
@@ -486,9 +486,9 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
         RelativeLayout timeLayout3 = mTimeDialog.findViewById(R.id.time_layout_3);
         // These click handlers are subscribed each time the dialog is shown, not only when it is
         // first built.
-        RxViewClicks.clicks(timeLayout1).subscribe(o -> selectCreateTimeSort(timeShend1, timeShend2, timeShend3, o));
-        RxViewClicks.clicks(timeLayout2).subscribe(o -> selectApplyEndSort(timeShend1, timeShend2, timeShend3, o));
-        RxViewClicks.clicks(timeLayout3).subscribe(o -> selectServiceStartSort(timeShend1, timeShend2, timeShend3, o));
+        RxView.clicks(timeLayout1).subscribe(o -> selectCreateTimeSort(timeShend1, timeShend2, timeShend3, o));
+        RxView.clicks(timeLayout2).subscribe(o -> selectApplyEndSort(timeShend1, timeShend2, timeShend3, o));
+        RxView.clicks(timeLayout3).subscribe(o -> selectServiceStartSort(timeShend1, timeShend2, timeShend3, o));
         if (mTimeDialog != null) {
             Window window = mTimeDialog.getWindow();
             if (window != null) {

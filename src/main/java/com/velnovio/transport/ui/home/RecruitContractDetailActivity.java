@@ -23,10 +23,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityRecruitContractDetailBinding;
-import unnamed.RxViewClicks;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ValuationFlowAdapter;
 
 public class RecruitContractDetailActivity extends BaseActivity<ActivityRecruitContractDetailBinding, RecruitContractDetailViewModel> {
@@ -97,21 +97,21 @@ public class RecruitContractDetailActivity extends BaseActivity<ActivityRecruitC
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.backButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.backButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
 
-        RxViewClicks.clicks(binding.fileButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.fileButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 openFile();
             }
         });
 
-        RxViewClicks.clicks(binding.valuationDescButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.valuationDescButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mData != null) {
@@ -122,7 +122,7 @@ public class RecruitContractDetailActivity extends BaseActivity<ActivityRecruitC
             }
         });
 
-        RxViewClicks.clicks(binding.serviceDescButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.serviceDescButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mData != null) {
@@ -162,12 +162,12 @@ public class RecruitContractDetailActivity extends BaseActivity<ActivityRecruitC
         if (40L == data.getResultStatus()) {//展示结束原因和结束时间
             binding.terminateLayout.setVisibility(View.VISIBLE);
             binding.terminateReasonText.setText(DictionaryLookupUtils.findTerminateReasonValue(String.valueOf(data.getTerminateReason())));
-            binding.terminateTimeText.setText(TimeUtils2.getTime7(data.getTerminateTime()));//结束时间
+            binding.terminateTimeText.setText(TimeFormatUtils.getTime7(data.getTerminateTime()));//结束时间
         }
         binding.companyNameText.setText(data.getCompanyName());
         // Both service times must be numeric millisecond strings; Long.parseLong throws on null or
         // non-numeric values before any later field is filled.
-        binding.serviceTimeText.setText(TimeUtils2.getTimeOblique(Long.parseLong(data.getServiceStartTime())) + "-" + TimeUtils2.getTimeOblique(Long.parseLong(data.getServiceEndTime())));
+        binding.serviceTimeText.setText(TimeFormatUtils.getTimeOblique(Long.parseLong(data.getServiceStartTime())) + "-" + TimeFormatUtils.getTimeOblique(Long.parseLong(data.getServiceEndTime())));
         binding.vehicleTypeText.setText(getVehicleType(data.getVehicleType()));
         binding.vehicleLengthText.setText(DictionaryLookupUtils.findVehicleLengthValue(String.valueOf(data.getVehicleLength())));
         binding.serviceTypeText.setText(DictionaryLookupUtils.findServiceTypeValue(String.valueOf(data.getServiceType())));

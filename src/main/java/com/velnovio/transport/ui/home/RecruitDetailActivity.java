@@ -44,15 +44,15 @@ import io.reactivex.Flowable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SpUtils;
 import unnamed.VehicleSelectDialog2;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingBaseWaybill;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FlowListAdapter;
 import unnamed.TimeUtils3;
 import unnamed.MessageDialog;
@@ -122,7 +122,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.w).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.w).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The rules dialog is offered only when the starting intent carried meeting rules.
@@ -131,7 +131,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
                 }
             }
         });
-        RxViewClicks.clicks(binding.c).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.c).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -151,7 +151,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
             }
         });
         //报名
-        RxViewClicks.clicks(binding.a).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.a).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (binding.b.isChecked()) {
@@ -167,7 +167,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
                 }
             }
         });
-        RxViewClicks.clicks(binding.s).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.s).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The selection dialog needs the required vehicle type from the loaded detail.
@@ -197,7 +197,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
             }
         });
         //计价规则
-        RxViewClicks.clicks(binding.h).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.h).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mData != null) {
@@ -206,7 +206,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
             }
         });
         //服务说明
-        RxViewClicks.clicks(binding.g).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.g).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mData != null) {
@@ -215,7 +215,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
             }
         });
         //招标协议按钮
-        RxViewClicks.clicks(binding.f).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.f).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 openFile();
@@ -265,8 +265,8 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
         binding.q.setText(detailBean.getCompanyName());
         // Both service times are parsed as long values, so the detail must carry numeric strings.
         // Anything else throws NumberFormatException here.
-        binding.o.setText(TimeUtils2.getTimeOblique(Long.parseLong(detailBean.getServiceStartTime())) +
-                "-" + TimeUtils2.getTimeOblique(Long.parseLong(detailBean.getServiceEndTime())));
+        binding.o.setText(TimeFormatUtils.getTimeOblique(Long.parseLong(detailBean.getServiceStartTime())) +
+                "-" + TimeFormatUtils.getTimeOblique(Long.parseLong(detailBean.getServiceEndTime())));
         binding.A.setText(getVehicleType(detailBean.getVehicleType()));
         binding.x.setText(DictionaryLookupUtils.findVehicleLengthValue(String.valueOf(detailBean.getVehicleLength())));
         binding.t.setText(DictionaryLookupUtils.findServiceTypeValue(String.valueOf(detailBean.getServiceType())));

@@ -24,10 +24,10 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.RecruitHallAdapter;
 import unnamed.RefreshListBinding3;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RxViewClicks;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 
 /**
@@ -65,12 +65,12 @@ public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, Recru
     @Override
     public void initData() {
         super.initData();
-        RxViewClicks.clicks(binding.headerLayout.backButton).subscribe((Object o) -> {
+        RxView.clicks(binding.headerLayout.backButton).subscribe((Object o) -> {
             onBackClicked(o);
         });
         binding.headerLayout.titleView.setText("招募大厅");
         binding.headerLayout.recordButton.setText("招募记录");
-        RxViewClicks.clicks(binding.headerLayout.recordButton).subscribe((Object o) -> {
+        RxView.clicks(binding.headerLayout.recordButton).subscribe((Object o) -> {
             onRecordClicked(o);
         });
         mAdapter = new RecruitHallAdapter(this,null);

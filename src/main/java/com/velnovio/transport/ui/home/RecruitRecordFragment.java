@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseFragment;
 import com.lorvinix.lib.base.BaseViewModel;
 
@@ -42,7 +42,7 @@ public class RecruitRecordFragment extends BaseFragment<TabPagerBinding5,BaseVie
     @Override
     public void initData() {
         super.initData();
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_lbs_loading);
+        tabTitles = getResources().getStringArray(R.array.amap_navi_lbs_loading);
         // Adds one tab and one list fragment per title, in the same order. Tab i therefore shows a
         // RecruitRecordListFragment created with type i.
         for (int i = 0;i<tabTitles.length;i++){

@@ -76,17 +76,17 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ContextInterceptor;
 import unnamed.CookieJarAdapter;
 import unnamed.DateValidator;
 import unnamed.HeaderInterceptor;
 import unnamed.LogUtils;
 import unnamed.LoginBinding;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -271,9 +271,9 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                 ClickUtils.hideKeyboard(binding.phoneInput);
             }
         });
-        RxViewClicks.clicks(binding.loginButton)
+        RxView.clicks(binding.loginButton)
                 .subscribe(o -> onLoginClicked(o));
-        RxViewClicks.clicks(binding.sendCodeButton)
+        RxView.clicks(binding.sendCodeButton)
                 .subscribe(o -> onSendCodeClicked(o));
         String phone = SpUtils.getInstance().getString("user_phone");
         if (!TextUtils.isEmpty(phone)) {
@@ -351,9 +351,9 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                 binding.loginButton.setEnabled(true);
             }
         });
-        RxViewClicks.clicks(binding.clearPhoneButton)
+        RxView.clicks(binding.clearPhoneButton)
                 .subscribe(o -> clearPhoneInput(o));
-        RxViewClicks.clicks(binding.clearPasswordButton)
+        RxView.clicks(binding.clearPasswordButton)
                 .subscribe(o -> clearPasswordInput(o));
     }
 

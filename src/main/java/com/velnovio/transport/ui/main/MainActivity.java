@@ -56,10 +56,10 @@ import unnamed.MessageDialog;
 import unnamed.RxBus;
 import unnamed.RxSubscriptions;
 import unnamed.SpUtils;
-import unnamed.TimeUtils2;
-import unnamed.d40;
-import unnamed.k50;
-import unnamed.n40;
+import unnamed.TimeFormatUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hosts the four bottom tabs. No tab or fragment is built and no push, service or network work
@@ -381,9 +381,9 @@ public class MainActivity extends BaseActivity<BindingBaseTabPager, MainViewMode
         // Only the exact string event_home is handled; it switches to tab 1, the find-goods
         // fragment.
         messageEvent = RxBus.getDefault().toObservable(String.class)
-                .subscribeOn(k50.io())
-                .observeOn(d40.mainThread())
-                .subscribe(new n40<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String event) throws Exception {
                         if (event.equals("event_home")) {
@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity<BindingBaseTabPager, MainViewMode
                             } else {
                                 // An optional update prompts at most once per day per version
                                 // code, unless the version code changed.
-                                if (!TimeUtils2.isSameDay(oldTime) || oldCode != currentBean.getVersionCode()) {
+                                if (!TimeFormatUtils.isSameDay(oldTime) || oldCode != currentBean.getVersionCode()) {
                                     //非强制更新
                                     VersionUpdateManage.updateVersion(updateType, downloadUrl, updateMsg, versionCode);
                                 }

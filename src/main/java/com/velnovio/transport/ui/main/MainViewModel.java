@@ -22,7 +22,7 @@ import java.util.Map;
 import unnamed.RxTransformers;
 import unnamed.SpUtils;
 import unnamed.TransportApi;
-import unnamed.n40;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each call creates a new LiveData. Observers only see results from the request started by that
@@ -41,7 +41,7 @@ public class MainViewModel extends BaseViewModel {
                 .getDictionaryTree(new DictionaryEntity())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new n40<BaseResponse<Map<String, List<DictionaryTree>>>>() {
+                .subscribe(new Consumer<BaseResponse<Map<String, List<DictionaryTree>>>>() {
                     @Override
                     public void accept(BaseResponse<Map<String, List<DictionaryTree>>> response) throws Exception {
                         dismissDialog();
@@ -58,7 +58,7 @@ public class MainViewModel extends BaseViewModel {
                             SpUtils.getInstance().put("cs_sdk_release_code", DictionaryLookupUtils.findAppConfig("cs_sdk_release_code"));
                         }
                     }
-                }, new n40<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors are dropped, so no value is posted and dismissDialog is not called.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -74,7 +74,7 @@ public class MainViewModel extends BaseViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new n40<BaseResponse<UserInfo>>() {
+                .subscribe(new Consumer<BaseResponse<UserInfo>>() {
                     @Override
                     public void accept(BaseResponse<UserInfo> response) throws Exception {
                         // Only successful responses are posted, and errors are dropped, so a
@@ -83,7 +83,7 @@ public class MainViewModel extends BaseViewModel {
                             liveData.setValue(response);
                         }
                     }
-                }, new n40<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
@@ -103,12 +103,12 @@ public class MainViewModel extends BaseViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new n40<BaseResponse<CheckVersionBean>>() {
+                .subscribe(new Consumer<BaseResponse<CheckVersionBean>>() {
                     @Override
                     public void accept(BaseResponse<CheckVersionBean> response) throws Exception {
                         liveData.setValue(response);
                     }
-                }, new n40<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
@@ -125,12 +125,12 @@ public class MainViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(TransportApi.class).checkVersionNoLogin(checkVersionBody)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new n40<BaseResponse<CheckVersionBean>>() {
+                .subscribe(new Consumer<BaseResponse<CheckVersionBean>>() {
                     @Override
                     public void accept(BaseResponse<CheckVersionBean> response) throws Exception {
                         liveData.setValue(response);
                     }
-                }, new n40<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }

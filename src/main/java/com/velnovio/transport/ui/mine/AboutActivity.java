@@ -10,8 +10,8 @@ import com.velnovio.transport.ui.WebViewActivity;
 import com.velnovio.transport.utils.AgreementLinks;
 
 import unnamed.BindingBaseSummary;
-import unnamed.Consumer;
-import unnamed.RxViewClicks;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 关于我们
@@ -34,12 +34,12 @@ public class AboutActivity extends BaseActivity<BindingBaseSummary, BaseViewMode
     @Override
     public void initData() {
         super.initData();
-        RxViewClicks.clicks(binding.backView)
+        RxView.clicks(binding.backView)
                 .subscribe(o -> closeActivity(o));
 
         // Each agreement row opens the same web screen, differing only in the URL constant and the
         // title shown.
-        RxViewClicks.clicks(binding.loginAgreementItem)
+        RxView.clicks(binding.loginAgreementItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity<BindingBaseSummary, BaseViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.privacyPolicyItem)
+        RxView.clicks(binding.privacyPolicyItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -57,7 +57,7 @@ public class AboutActivity extends BaseActivity<BindingBaseSummary, BaseViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.transportAgreementItem)
+        RxView.clicks(binding.transportAgreementItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -66,7 +66,7 @@ public class AboutActivity extends BaseActivity<BindingBaseSummary, BaseViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.personalInfoItem)
+        RxView.clicks(binding.personalInfoItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -75,7 +75,7 @@ public class AboutActivity extends BaseActivity<BindingBaseSummary, BaseViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.sdkListItem)
+        RxView.clicks(binding.sdkListItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -19,15 +19,15 @@ import com.velnovio.transport.entity.GetVerificationCodeBean;
 import com.velnovio.transport.entity.body.CheckSMSCodeBody;
 import com.velnovio.transport.entity.body.ConfirmAddBankCardBody;
 import com.velnovio.transport.entity.body.GetVerificationCodeBody;
-import com.velnovio.transport.utils.KeyboardUtils;
+import com.velnovio.transport.utils.ClickUtils;
 import com.velnovio.transport.utils.MoneyUtils;
 import com.velnovio.transport.viewmodel.mine.AddBankCardViewModel;
 import com.velnovio.transport.widget.AllInputWatcher;
 
-import unnamed.ClickConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FragmentAddBankcardBinding;
 import unnamed.ToastUtils;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Second step of the flow. It shows the card details read-only, sends an SMS code to the typed
@@ -136,7 +136,7 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
 
     private void initOnClick() {
 //        点击事件
-        ViewClicks.clicks(binding.ivBack).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.ivBack).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mOnCallback != null) {
@@ -144,7 +144,7 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
                 }
             }
         });
-        ViewClicks.clicks(binding.tvGetCode).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.tvGetCode).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 String phoneNum = binding.etPhoneNum.getText().toString();
@@ -157,7 +157,7 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
             }
         });
 
-        ViewClicks.clicks(binding.btAdd).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.btAdd).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 String phoneNum = binding.etPhoneNum.getText().toString();
@@ -174,7 +174,7 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
                 addBankCard();
             }
         });
-        ViewClicks.clicks(binding.btComplete).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.btComplete).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mOnCallback != null) {
@@ -313,7 +313,7 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
             case R.id.et_phone_num:
             case R.id.et_verificationcode:
                 if (!hasFocus) {
-                    KeyboardUtils.hideKeyboard(binding.etPhoneNum);
+                    ClickUtils.hideKeyboard(binding.etPhoneNum);
                 }
                 break;
         }

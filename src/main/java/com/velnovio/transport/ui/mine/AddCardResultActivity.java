@@ -8,7 +8,7 @@ import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.R;
 
 import unnamed.ActivityAddCarResultBinding;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Result screen where both the back icon and the finish button just close the activity.
@@ -24,8 +24,8 @@ public class AddCardResultActivity extends BaseActivity<ActivityAddCarResultBind
     @Override
     public void initData() {
         super.initData();
-        ViewClicks.clicks(binding.ivBack).subscribe(o -> finish());
-        ViewClicks.clicks(binding.btFinish).subscribe(o -> finish());
+        RxView.clicks(binding.ivBack).subscribe(o -> finish());
+        RxView.clicks(binding.btFinish).subscribe(o -> finish());
     }
 
     @Override

@@ -19,11 +19,11 @@ import java.util.List;
 
 import unnamed.ActivityBankcardBinding;
 import unnamed.BankCardAdapter;
-import unnamed.DimenUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.ViewClicks;
+import unnamed.DensityUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists the user's bank cards with pull-to-refresh and load-more. Tapping a card opens unbinding,
@@ -70,7 +70,7 @@ public class BankCardActivity extends BaseActivity<ActivityBankcardBinding, Bank
                 super.getItemOffsets(outRect, view, parent, state);
                 // Only the last item gets a 16 dp bottom gap.
                 if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
-                    outRect.set(0, 0, 0, DimenUtils.dp2px(BankCardActivity.this, 16.0F));
+                    outRect.set(0, 0, 0, DensityUtils.dp2px(BankCardActivity.this, 16.0F));
                 }
             }
         });
@@ -95,7 +95,7 @@ public class BankCardActivity extends BaseActivity<ActivityBankcardBinding, Bank
         });
         setSupportActionBar(binding.includeToolbar.toolbar);
         viewModel.initToolbar();
-        ViewClicks.clicks(binding.tvAddBankCard).subscribe(o -> startActivity(AddBankCardActivity.class));
+        RxView.clicks(binding.tvAddBankCard).subscribe(o -> startActivity(AddBankCardActivity.class));
 
 
     }

@@ -43,17 +43,17 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
-import unnamed.CustomLayoutListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.ImageCompressor;
-import unnamed.OnTimeSelectListener;
-import unnamed.PickerPopup;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
-import unnamed.TimePickerBuilder;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import unnamed.TimeFormatUtils;
 import unnamed.VehicleVerifyBinding;
 
 /**
@@ -71,7 +71,7 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
     private InsertVehicleBean.LicenseListBean mBusinessBean;//营运证
 
     private Disposable mPhotoBeanSubscription;
-    private PickerPopup pvTime;
+    private TimePickerView pvTime;
     /**
      * Gates submit. It is set by a successful OCR upload, or by a loaded file of type 1013 whose
      * license has remark 0 and auth status 10. The photo view callback clears it.
@@ -105,20 +105,20 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
     @SuppressLint("CheckResult")
     private void initListener() {
 
-        RxViewClicks.clicks(binding.includedTitle.backView)
+        RxView.clicks(binding.includedTitle.backView)
                 .subscribe(o -> closeActivity(o));
 
         // statusText is the submit trigger, so updateStatus hiding it is what blocks resubmission.
-        RxViewClicks.clicks(binding.statusText)
+        RxView.clicks(binding.statusText)
                 .subscribe(o -> onSubmitClicked(o));
 
-        RxViewClicks.clicks(binding.photoView)
+        RxView.clicks(binding.photoView)
                 .subscribe(o -> onPhotoClicked(o));
 
-        RxViewClicks.clicks(binding.verifyWidget.getTvExample())
+        RxView.clicks(binding.verifyWidget.getTvExample())
                 .subscribe(o -> onExampleClicked(o));
 
-        RxViewClicks.clicks(binding.verifyWidget.getEtContent())
+        RxView.clicks(binding.verifyWidget.getEtContent())
                 .subscribe(o -> onValidPeriodClicked(o));
 
         // Once the photo view reports its image is gone, submit is refused until a new upload
@@ -157,7 +157,7 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
         if (!binding.verifyWidget.checkInputSuccess()) {
             return;
         }
-        mBusinessBean.setValidPeriodTo(TimeUtils2.getStamp(binding.verifyWidget.getText()));
+        mBusinessBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.verifyWidget.getText()));
         mBusinessBean.setLicenseAuditRemark(0L);
         mBusinessBean.setAuditStatus(Long.parseLong("0"));
         mBusinessBean.setAuthStatus(10);
@@ -263,10 +263,10 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
                                         mBusinessBean.setLicenseNumber(null);
                                         authStatus = licenseItem.getAuthStatus();
                                         mAuditStatus = licenseItem.getAuditStatus();
-                                        if (TimeUtils2.getTime3(mBusinessBean.getValidPeriodTo()).equals("2038-01-01"))
+                                        if (TimeFormatUtils.getTime3(mBusinessBean.getValidPeriodTo()).equals("2038-01-01"))
                                             binding.verifyWidget.setText("长期");
                                         else
-                                            binding.verifyWidget.setText(TimeUtils2.getTime3(mBusinessBean.getValidPeriodTo()));
+                                            binding.verifyWidget.setText(TimeFormatUtils.getTime3(mBusinessBean.getValidPeriodTo()));
                                     }
                                 }
                             }
@@ -400,11 +400,11 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                widget.getEtContent().setText(TimeUtils2.getTime(date));
+                widget.getEtContent().setText(TimeFormatUtils.getTime(date));
                 widget.hideError();
             }
         })
-                .setLayoutRes(R.layout.time_picker_layout, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.time_picker_layout, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -416,10 +416,10 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
                         // The custom layout supplies its own buttons. Confirm hands the wheel date
                         // to onTimeSelect through returnData and then closes; cancel only closes,
                         // so the field keeps its old text.
-                        RxViewClicks.clicks(tvSubmit)
+                        RxView.clicks(tvSubmit)
                                 .subscribe(o -> onConfirmClick(o));
 
-                        RxViewClicks.clicks(ivCancel)
+                        RxView.clicks(ivCancel)
                                 .subscribe(o -> onCancelClick(o));
                     }
 

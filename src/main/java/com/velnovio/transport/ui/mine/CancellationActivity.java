@@ -32,10 +32,10 @@ import com.velnovio.transport.utils.TrackManager;
 import com.velnovio.transport.utils.TrackServiceCallback;
 import com.velnovio.transport.viewmodel.CancellationViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MessageDialog;
 import unnamed.ReceiptBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -67,9 +67,9 @@ public class CancellationActivity extends BaseActivity<ReceiptBinding, Cancellat
         initView();
 
         //左边返回点击
-        RxViewClicks.clicks(binding.titleLayout.ivBack).subscribe(this::onCloseClick);
+        RxView.clicks(binding.titleLayout.ivBack).subscribe(this::onCloseClick);
         //点击注销
-        RxViewClicks.clicks(binding.btnCancellation).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.btnCancellation).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showConfirmDialog();

@@ -30,8 +30,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Consumer;
-import unnamed.RxViewClicks;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ShipmentInfoBinding;
 
 /**
@@ -105,14 +105,14 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
      */
     private void initOnClick(){
         //关闭当前页面
-        RxViewClicks.clicks(binding.ivClose).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.ivClose).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
         //点击拍照
-        RxViewClicks.clicks(binding.btnTakePicture).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.btnTakePicture).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The flag blocks repeated taps until onPictureTaken resets it, because
@@ -126,7 +126,7 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
         });
 
         //取消拍照
-        RxViewClicks.clicks(binding.btnRetake).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.btnRetake).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // After a capture the preview is stopped. Retake restarts it and restores the
@@ -146,7 +146,7 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
         });
 
         //确定拍照
-        RxViewClicks.clicks(binding.btnConfirm).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.btnConfirm).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Confirm saves the bytes kept in mData from the last capture.
@@ -156,10 +156,10 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
         });
 
         //切换摄像头
-        RxViewClicks.clicks(binding.ivSwitchCamera).subscribe(this::switchCamera);
+        RxView.clicks(binding.ivSwitchCamera).subscribe(this::switchCamera);
 
         //从相册选择
-        RxViewClicks.clicks(binding.tvAlbum).subscribe(this::selectPicFromGallery);
+        RxView.clicks(binding.tvAlbum).subscribe(this::selectPicFromGallery);
     }
 
     /**

@@ -26,10 +26,10 @@ import com.velnovio.transport.widget.RequiredInputWatcher;
 
 import unnamed.DateValidator;
 import unnamed.PasswordFormBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, ChangePasswordViewModel> {
     private ResendCodeTimer resendTimer;
@@ -119,7 +119,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, Ch
         });
 
         //关闭按钮点击监听
-        RxViewClicks.clicks(binding.closeIcon).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.closeIcon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ClickUtils.hideKeyboard(binding.passwordInput);
@@ -128,7 +128,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, Ch
         });
 
         //提交按钮点击监听
-        RxViewClicks.clicks(binding.cancelButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.cancelButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 String newPassword = binding.passwordInput.getText().toString();
@@ -153,7 +153,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, Ch
         });
 
         //确定按钮点击监听
-        RxViewClicks.clicks(binding.confirmButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.confirmButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -161,7 +161,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, Ch
         });
 
         //获取验证码：先进行人机验证
-        RxViewClicks.clicks(binding.titleText).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.titleText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (SslUtils.isNetworkConnected(ChangePasswordActivity.this)) {

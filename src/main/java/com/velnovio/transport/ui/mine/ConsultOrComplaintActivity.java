@@ -3,7 +3,7 @@ package com.velnovio.transport.ui.mine;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.ActivityConsultOrComplaintBinding;
-import unnamed.Consumer;
-import unnamed.RxViewClicks;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TabPagerAdapter;
 
 public class ConsultOrComplaintActivity extends BaseActivity<ActivityConsultOrComplaintBinding, BaseViewModel> {
@@ -37,14 +37,14 @@ public class ConsultOrComplaintActivity extends BaseActivity<ActivityConsultOrCo
     @Override
     public void initData() {
         super.initData();
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_lbs_activity_navi);
+        tabTitles = getResources().getStringArray(R.array.amap_navi_lbs_activity_navi);
         fragments.add(getConsultOrComplaintFragment("consult"));
         fragments.add(getConsultOrComplaintFragment("complaint"));
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager, false);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        RxViewClicks.clicks(binding.backButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.backButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();

@@ -35,14 +35,14 @@ import java.util.List;
 
 import unnamed.ConsultDetailDialog;
 import unnamed.ConsultListAdapter;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtils;
 import unnamed.FragmentConsultOrComplaintBinding;
 import unnamed.MessageDialog;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RxViewClicks;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrComplaintBinding, ConsultOrComplaintModel> {
@@ -173,7 +173,7 @@ public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrCo
                 refreshLayout.finishLoadMore(1000);
             }
         });
-        RxViewClicks.clicks(binding.addButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.addButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (getArguments() == null) return;

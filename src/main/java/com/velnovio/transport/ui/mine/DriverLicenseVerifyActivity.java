@@ -51,22 +51,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DateValidator;
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerPopup;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.SpUtils;
-import unnamed.PickerPopup;
-import unnamed.TimeUtils2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.Consumer;
-import unnamed.TimePickerBuilder;
-import unnamed.CustomLayoutListener;
+import io.reactivex.functions.Consumer;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.DriverLicenseVerifyBinding;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.ImageCompressor;
 
 public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerifyBinding, DriverLicenseVerifyViewModel> {
@@ -77,15 +77,15 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
     private boolean mIsDriverLicenseUpload = false;
     private boolean mIsDriverLicenseBackUpload = false;
     private List<LicenseBean> mInsertBean = new ArrayList<>();
-    private PickerPopup pvFirstTime;
-    private PickerPopup pvDeadLineTime;
+    private TimePickerView pvFirstTime;
+    private TimePickerView pvDeadLineTime;
     private Disposable messageEvent;
     /**
      * The default 10 is the state in which server photos count as uploaded and submit messages ask
      * for a first upload. 20 and 30 switch to renewal behaviour.
      */
     private int authStatus = 10;
-    private OptionsPickerPopup mPvOptions;
+    private OptionsPickerView mPvOptions;
     /**
      * These fields refer to the shared lists held in CityDataManager, so changes to them are seen
      * by every user of those lists.
@@ -188,20 +188,20 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
         // The field widgets are named apart from their content. birthWidget holds the license
         // number, nameWidget the validity end, addressWidget the first-issue date, expiryWidget
         // the vehicle class, and issueWidget the issuing organisation.
-        RxViewClicks.clicks(binding.titleBar.backView).subscribe(this::onCloseClicked);
-        RxViewClicks.clicks(binding.titleText).subscribe(this::onSubmitClicked);
-        RxViewClicks.clicks(binding.birthWidget.getEtContent()).subscribe(this::onLicenseNumberClicked);
-        RxViewClicks.clicks(binding.addressWidget.getEtContent()).subscribe(this::onFirstTimeClicked);
-        RxViewClicks.clicks(binding.nameWidget.getEtContent()).subscribe(this::showLongTermDialog);
-        RxViewClicks.clicks(binding.expiryWidget.getEtContent()).subscribe(this::onVehicleClassClicked);
-        RxViewClicks.clicks(binding.issueWidget.getEtContent()).subscribe(this::onIssuingOrgClicked);
-        RxViewClicks.clicks(binding.frontPhotoView).subscribe(this::onFrontPhotoClicked);
-        RxViewClicks.clicks(binding.backPhotoView).subscribe(this::onBackPhotoClicked);
-        RxViewClicks.clicks(binding.birthWidget.getTvExample()).subscribe(this::onLicenseNumberExampleClicked);
-        RxViewClicks.clicks(binding.addressWidget.getTvExample()).subscribe(this::onFirstTimeExampleClicked);
-        RxViewClicks.clicks(binding.nameWidget.getTvExample()).subscribe(this::onDeadLineExampleClicked);
-        RxViewClicks.clicks(binding.expiryWidget.getTvExample()).subscribe(this::onVehicleClassExampleClicked);
-        RxViewClicks.clicks(binding.issueWidget.getTvExample()).subscribe(this::onIssuingOrgExampleClicked);
+        RxView.clicks(binding.titleBar.backView).subscribe(this::onCloseClicked);
+        RxView.clicks(binding.titleText).subscribe(this::onSubmitClicked);
+        RxView.clicks(binding.birthWidget.getEtContent()).subscribe(this::onLicenseNumberClicked);
+        RxView.clicks(binding.addressWidget.getEtContent()).subscribe(this::onFirstTimeClicked);
+        RxView.clicks(binding.nameWidget.getEtContent()).subscribe(this::showLongTermDialog);
+        RxView.clicks(binding.expiryWidget.getEtContent()).subscribe(this::onVehicleClassClicked);
+        RxView.clicks(binding.issueWidget.getEtContent()).subscribe(this::onIssuingOrgClicked);
+        RxView.clicks(binding.frontPhotoView).subscribe(this::onFrontPhotoClicked);
+        RxView.clicks(binding.backPhotoView).subscribe(this::onBackPhotoClicked);
+        RxView.clicks(binding.birthWidget.getTvExample()).subscribe(this::onLicenseNumberExampleClicked);
+        RxView.clicks(binding.addressWidget.getTvExample()).subscribe(this::onFirstTimeExampleClicked);
+        RxView.clicks(binding.nameWidget.getTvExample()).subscribe(this::onDeadLineExampleClicked);
+        RxView.clicks(binding.expiryWidget.getTvExample()).subscribe(this::onVehicleClassExampleClicked);
+        RxView.clicks(binding.issueWidget.getTvExample()).subscribe(this::onIssuingOrgExampleClicked);
         binding.frontPhotoView.setCallBack(() -> onFrontPhotoCleared());
         binding.backPhotoView.setCallBack(() -> onBackPhotoCleared());
     }
@@ -286,15 +286,15 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
         if (binding.nameWidget.getText().contains("长期")) {
             // "长期" is stored as the 2038-01-01 timestamp. handleDriverInfo maps that exact date
             // back to "长期", so both places must use the same date.
-            mDriverBean.setValidPeriodTo(TimeUtils2.getStamp("2038-01-01"));
+            mDriverBean.setValidPeriodTo(TimeFormatUtils.getStamp("2038-01-01"));
         } else {
-            mDriverBean.setValidPeriodTo(TimeUtils2.getStamp(binding.nameWidget.getText()));
+            mDriverBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.nameWidget.getText()));
         }
 
         mDriverBean.setLicenseNumber(binding.birthWidget.getText());
         // The same addressWidget date fills both the validity start and the first-issue date.
-        mDriverBean.setValidPeriodFrom(TimeUtils2.getStamp(binding.addressWidget.getText()));
-        mDriverBean.setLicenseFirstDate(TimeUtils2.getStamp(binding.addressWidget.getText()));
+        mDriverBean.setValidPeriodFrom(TimeFormatUtils.getStamp(binding.addressWidget.getText()));
+        mDriverBean.setLicenseFirstDate(TimeFormatUtils.getStamp(binding.addressWidget.getText()));
         // The code is sent, not the displayed text. It stays null if neither the picker nor the
         // server has set it.
         mDriverBean.setIssuingOrganizations(selectCode);
@@ -316,8 +316,8 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
         dialog.show();
         // The left button picks long-term and the right opens the date picker; each click also
         // dismisses this dialog.
-        RxViewClicks.clicks(dialog.findViewById(R.id.tv_dialog_left_button)).subscribe(o -> onLongTermClicked(dialog, o));
-        RxViewClicks.clicks(dialog.findViewById(R.id.tv_dialog_right_button)).subscribe(o -> onDeadLineClicked(dialog, o));
+        RxView.clicks(dialog.findViewById(R.id.tv_dialog_left_button)).subscribe(o -> onLongTermClicked(dialog, o));
+        RxView.clicks(dialog.findViewById(R.id.tv_dialog_right_button)).subscribe(o -> onDeadLineClicked(dialog, o));
 
     }
 
@@ -421,13 +421,13 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
                     mDriverBean.setValidPeriodTo(dataBean.getValidPeriodTo());
                     authStatus = dataBean.getAuthStatus();
 
-                    binding.addressWidget.setText(TimeUtils2.getTime3(dataBean.getValidPeriodFrom()));
+                    binding.addressWidget.setText(TimeFormatUtils.getTime3(dataBean.getValidPeriodFrom()));
                     // This reverses the submit mapping: a stored end date of 2038-01-01 is shown
                     // as "长期" rather than as a date.
-                    if (TimeUtils2.getTime3(dataBean.getValidPeriodTo()).equals("2038-01-01")) {
+                    if (TimeFormatUtils.getTime3(dataBean.getValidPeriodTo()).equals("2038-01-01")) {
                         binding.nameWidget.setText("长期");
                     } else {
-                        binding.nameWidget.setText(TimeUtils2.getTime3(dataBean.getValidPeriodTo()));
+                        binding.nameWidget.setText(TimeFormatUtils.getTime3(dataBean.getValidPeriodTo()));
                     }
                     selectCode = dataBean.getIssuingOrganizations();
                     binding.birthWidget.setText(dataBean.getLicenseNumber());
@@ -665,21 +665,21 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
         startDate.add(Calendar.YEAR, -100);
         Calendar endDate = Calendar.getInstance();
 
-        PickerPopup pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                binding.addressWidget.setText(TimeUtils2.getTime(date));
+                binding.addressWidget.setText(TimeFormatUtils.getTime(date));
                 binding.addressWidget.hideError();
             }
-        }).setLayoutRes(R.layout.pickerview_custom, new CustomLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView title = v.findViewById(R.id.title);
                 title.setText("选择日期");
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                RxViewClicks.clicks(tvSubmit).subscribe(o -> onConfirmClicked(o));
-                RxViewClicks.clicks(ivCancel).subscribe(o -> onCancelClicked(o));
+                RxView.clicks(tvSubmit).subscribe(o -> onConfirmClicked(o));
+                RxView.clicks(ivCancel).subscribe(o -> onCancelClicked(o));
             }
 
 
@@ -733,21 +733,21 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
         // Validity end dates range from today up to 100 years ahead.
         endDate.add(Calendar.YEAR, 100);
 
-        PickerPopup pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                binding.nameWidget.setText(TimeUtils2.getTime(date));
+                binding.nameWidget.setText(TimeFormatUtils.getTime(date));
                 binding.nameWidget.hideError();
             }
-        }).setLayoutRes(R.layout.pickerview_custom, new CustomLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView title = v.findViewById(R.id.title);
                 title.setText("选择日期");
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                RxViewClicks.clicks(tvSubmit).subscribe(o -> onConfirmClicked(o));
-                RxViewClicks.clicks(ivCancel).subscribe(o -> onCancelClicked(o));
+                RxView.clicks(tvSubmit).subscribe(o -> onConfirmClicked(o));
+                RxView.clicks(ivCancel).subscribe(o -> onCancelClicked(o));
             }
 
 
@@ -846,15 +846,15 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
                 textView.setText(tx2);
                 binding.issueWidget.hideError();
             }
-        }).setLayoutRes(R.layout.pickerview_custom2, new CustomLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom2, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView title = v.findViewById(R.id.title);
                 title.setText("驾驶证发证机关");
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                RxViewClicks.clicks(tvSubmit).subscribe(o -> onConfirmClicked(o));
-                RxViewClicks.clicks(ivCancel).subscribe(o -> onCancelClicked(o));
+                RxView.clicks(tvSubmit).subscribe(o -> onConfirmClicked(o));
+                RxView.clicks(ivCancel).subscribe(o -> onCancelClicked(o));
             }
 
             private void onConfirmClicked(Object event) throws Exception {

@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.ItemBlocksBinding;
 import unnamed.RxBus;
-import unnamed.ch;
-import unnamed.d40;
-import unnamed.k50;
-import unnamed.n40;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intro screen listing the materials to have ready before one document upload; the intent's "type"
@@ -76,17 +76,17 @@ public class DriverPrepareActivity extends BaseActivity<ItemBlocksBinding,BaseVi
             }
         }
 
-        ch.clicks(binding.toolbar.back).subscribe(this::onBackClicked);
-        ch.clicks(binding.labelTwo).subscribe(this::onVerifyClicked);
+        RxView.clicks(binding.toolbar.back).subscribe(this::onBackClicked);
+        RxView.clicks(binding.labelTwo).subscribe(this::onVerifyClicked);
 
 
 
 
         // Any screen posting "event_finish" closes this one. Examples are DriverVerifyListActivity
         // on destroy when started with isFinish, and DriverVerifyResultFragment.
-        messageEvent = RxBus.getDefault().toObservable(String.class).subscribeOn(k50.io())
-                .observeOn(d40.mainThread())
-                .subscribe(new n40<String>() {
+        messageEvent = RxBus.getDefault().toObservable(String.class).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String str) throws Exception {
                         if(str.equals("event_finish")){

@@ -2,7 +2,7 @@ package com.velnovio.transport.ui.mine;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.R;
@@ -26,13 +26,13 @@ import com.velnovio.transport.entity.PhotoBean;
 import com.velnovio.transport.entity.ProvinceBean;
 import com.velnovio.transport.ui.PreviewPhotoActivity;
 import com.velnovio.transport.utils.VerifyEnum;
-import com.velnovio.transport.utils.c;
-import com.velnovio.transport.utils.q;
-import com.velnovio.transport.utils.x;
+import com.velnovio.transport.utils.ClickUtils;
+import com.velnovio.transport.utils.CityDataManager;
+import com.velnovio.transport.utils.FileUtils;
 import com.velnovio.transport.viewmodel.mine.DriverVerifyViewModel;
 
-import io.reactivex.disposables.b;
-import io.reactivex.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,23 +48,23 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.aex;
-import unnamed.afh;
-import unnamed.agf;
-import unnamed.gv;
-import unnamed.gw;
-import unnamed.gy;
-import unnamed.hc;
-import unnamed.he;
-import unnamed.hj;
-import unnamed.hk;
-import unnamed.nb;
-import unnamed.oo;
-import unnamed.oy;
-import unnamed.pc;
-import unnamed.pd;
-import unnamed.pg;
-import unnamed.ph;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import unnamed.RxBus;
+import unnamed.ImageCompressor;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.SpUtils;
+import unnamed.TimeFormatUtils;
+import unnamed.ToastUtils;
 import unnamed.rq;
 
 /**
@@ -133,20 +133,20 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                         }
                     }else if (bean.getLicenseType() == 60){
                         mDriverBean = bean;
-                        binding.C.setText(pg.getTime4(bean.getValidPeriodFrom()));
+                        binding.C.setText(TimeFormatUtils.getTime4(bean.getValidPeriodFrom()));
                         // The end date 2038-01-01 is the value written at 379 when the user picks
                         // 长期. Reading it back shows 长期 again instead of the date.
-                        if (pg.getTime3(Long.parseLong(bean.getValidPeriodTo())).equals("2038-01-01")){
+                        if (TimeFormatUtils.getTime3(Long.parseLong(bean.getValidPeriodTo())).equals("2038-01-01")){
                             binding.B.setText("长期");
                         }else {
-                            binding.B.setText(pg.getTime4(bean.getValidPeriodTo()));
+                            binding.B.setText(TimeFormatUtils.getTime4(bean.getValidPeriodTo()));
                         }
                         // The issuing organization is kept as a city-level code. The field shows
                         // the province found for that code, and the code itself goes back through
                         // selectCode.
                         selectCode = bean.getIssuingOrganizations();
                         binding.a.setText(bean.getLicenseNumber());
-                        binding.F.setText(q.findProvinceForCity(bean.getIssuingOrganizations()));
+                        binding.F.setText(CityDataManager.findProvinceForCity(bean.getIssuingOrganizations()));
                         if (mAuditStatus == 2 && bean.getLicenseAuditRemark() != 0){
                             if (bean.getLicenseAuditRemark() != 0){
                                 binding.G.setType(2);
@@ -273,15 +273,15 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
         binding.A.setOnScrollChanged((x, y, oldx, oldy) -> {
             // A vertical scroll of more than 20 px hides the keyboard. Smaller jitter is ignored.
             if (Math.abs((oldy - y)) > 20){
-                c.hideKeyboard(binding.A);
+                ClickUtils.hideKeyboard(binding.A);
             }
         });
-        pc.clicks(binding.f.a).subscribe(o -> finish());
-        pc.clicks(binding.E).subscribe(o ->{
+        RxView.clicks(binding.f.a).subscribe(o -> finish());
+        RxView.clicks(binding.E).subscribe(o ->{
                 // The license holder name comes from license OCR at 519. The ID name comes from
                 // the form field.
                 if (!mIdBean.getLicenseName().equals(mDriverBean.getLicenseName())){
-                    ph.showShort("身份证号和驾驶证号不一致，请检查后提交~");
+                    ToastUtils.showShort("身份证号和驾驶证号不一致，请检查后提交~");
                 }else {
                     // When no certificate exists, a type 50 entry with an empty number is still
                     // appended, so every submit carries one.
@@ -295,28 +295,28 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 }
             }
         );
-        pc.clicks(binding.y).subscribe(o -> ShowTimePicker(binding.C));
-        pc.clicks(binding.x).subscribe(new afh<Object>() {
+        RxView.clicks(binding.y).subscribe(o -> ShowTimePicker(binding.C));
+        RxView.clicks(binding.x).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Dialog dialog = new Dialog(DriverVerifyActivity.this, R.style.currency_dialog_no_frame);
                 dialog.setContentView(R.layout.dialog_select_validity);
                 dialog.show();
-                pc.clicks(dialog.findViewById(R.id.tv_long)).subscribe(o1 -> {
+                RxView.clicks(dialog.findViewById(R.id.tv_long)).subscribe(o1 -> {
                     binding.B.setText("长期");
                     dialog.dismiss();
                 });
-                pc.clicks(dialog.findViewById(R.id.tv_short)).subscribe(o1 -> {
+                RxView.clicks(dialog.findViewById(R.id.tv_short)).subscribe(o1 -> {
                     ShowTimePicker(binding.B);
                     dialog.dismiss();
                 });
 
             }
         });
-        pc.clicks(binding.z).subscribe(o -> showPickerView(binding.F));
+        RxView.clicks(binding.z).subscribe(o -> showPickerView(binding.F));
         // An empty slot opens the example screen tagged with its VerifyEnum, which is the value
         // initRxBus matches on. A filled slot opens the preview.
-        pc.clicks(binding.J).subscribe(o -> {
+        RxView.clicks(binding.J).subscribe(o -> {
             if (binding.J.getIvPhoto().getDrawable() == null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", VerifyEnum.QUALIFICATION_CERTIFICATE);
@@ -325,7 +325,7 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 previewPhoto(binding.J.getPath());
             }
         });
-        pc.clicks(binding.H).subscribe(o -> {
+        RxView.clicks(binding.H).subscribe(o -> {
             if (binding.H.getIvPhoto().getDrawable() == null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", VerifyEnum.IDENTITY_CARD_BACK);
@@ -334,7 +334,7 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 previewPhoto(binding.H.getPath());
             }
         });
-        pc.clicks(binding.I).subscribe(o -> {
+        RxView.clicks(binding.I).subscribe(o -> {
             if (binding.I.getIvPhoto().getDrawable() == null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", VerifyEnum.IDENTITY_CARD_POSITIVE);
@@ -343,7 +343,7 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 previewPhoto(binding.I.getPath());
             }
         });
-        pc.clicks(binding.G).subscribe(o -> {
+        RxView.clicks(binding.G).subscribe(o -> {
             if (binding.G.getIvPhoto().getDrawable() == null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", VerifyEnum.DRIVER_LICENSE_POSITIVE);
@@ -420,9 +420,9 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
             mDriverBean.setLicenseType(60);
             mInsertBean.getLicenseList().add(mDriverBean);
         }
-        mInsertBean.setPhone(pd.getInstance().getString("user_phone"));
-        z.combineLatest(nb.textChanges(binding.c), nb.textChanges(binding.b),
-                nb.textChanges(binding.a), nb.textChanges(binding.C), nb.textChanges(binding.B), nb.textChanges(binding.e), nb.textChanges(binding.F),
+        mInsertBean.setPhone(SpUtils.getInstance().getString("user_phone"));
+        Observable.combineLatest(RxTextView.textChanges(binding.c), RxTextView.textChanges(binding.b),
+                RxTextView.textChanges(binding.a), RxTextView.textChanges(binding.C), RxTextView.textChanges(binding.B), RxTextView.textChanges(binding.e), RxTextView.textChanges(binding.F),
                 (charSequence, charSequence2, charSequence3, charSequence4, charSequence5, charSequence6, charSequence7) -> {
                     mIdBean.setLicenseName(charSequence.toString());
                     mIdBean.setLicenseNumber(charSequence2.toString());
@@ -460,53 +460,53 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
         });
     }
 
-    hj mPvOptions;
-    hk pvTime;
-    private b mPhotoBeanSubscription;
-    private b messageEvent;
+    OptionsPickerView mPvOptions;
+    TimePickerView pvTime;
+    private Disposable mPhotoBeanSubscription;
+    private Disposable messageEvent;
 
     private void initRxBus() {
-        mPhotoBeanSubscription = oo.getDefault().toObservable(PhotoBean.class)
-                .subscribeOn(agf.io())
-                .observeOn(aex.mainThread())
+        mPhotoBeanSubscription = RxBus.getDefault().toObservable(PhotoBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(photoBean -> {
                     if (photoBean.getType() == VerifyEnum.DRIVER_LICENSE_POSITIVE){
                         // Above API 28 the picked URI is resolved to a file path. Older versions
                         // use the camera image path directly.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            String realPathFromUri = x.getRealPathFromUri(this, photoBean.getUri());
-                            oy.compressWithRx(realPathFromUri, (afh<File>) file -> prepareOcr(file,1011));
+                            String realPathFromUri = FileUtils.getRealPathFromUri(this, photoBean.getUri());
+                            ImageCompressor.compressWithRx(realPathFromUri, (Consumer<File>) file -> prepareOcr(file,1011));
                         }else {
-                            oy.compressWithRx(photoBean.getCameraImagePath(), (afh<File>) file -> prepareOcr(file,1011));
+                            ImageCompressor.compressWithRx(photoBean.getCameraImagePath(), (Consumer<File>) file -> prepareOcr(file,1011));
                         }
                     }else if (photoBean.getType() == VerifyEnum.QUALIFICATION_CERTIFICATE){
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            String realPathFromUri = x.getRealPathFromUri(this, photoBean.getUri());
-                            oy.compressWithRx(realPathFromUri, (afh<File>) file -> prepareOcr(file,1010));
+                            String realPathFromUri = FileUtils.getRealPathFromUri(this, photoBean.getUri());
+                            ImageCompressor.compressWithRx(realPathFromUri, (Consumer<File>) file -> prepareOcr(file,1010));
                         }else {
-                            oy.compressWithRx(photoBean.getCameraImagePath(), (afh<File>) file -> prepareOcr(file,1010));
+                            ImageCompressor.compressWithRx(photoBean.getCameraImagePath(), (Consumer<File>) file -> prepareOcr(file,1010));
                         }
                     }else if (photoBean.getType() == VerifyEnum.IDENTITY_CARD_POSITIVE){
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            String realPathFromUri = x.getRealPathFromUri(this, photoBean.getUri());
-                            oy.compressWithRx(realPathFromUri, (afh<File>) file -> prepareOcr(file,1001));
+                            String realPathFromUri = FileUtils.getRealPathFromUri(this, photoBean.getUri());
+                            ImageCompressor.compressWithRx(realPathFromUri, (Consumer<File>) file -> prepareOcr(file,1001));
                         }else {
-                            oy.compressWithRx(photoBean.getCameraImagePath(), (afh<File>) file -> prepareOcr(file,1001));
+                            ImageCompressor.compressWithRx(photoBean.getCameraImagePath(), (Consumer<File>) file -> prepareOcr(file,1001));
                         }
                     }else if (photoBean.getType() == VerifyEnum.IDENTITY_CARD_BACK){
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            String realPathFromUri = x.getRealPathFromUri(this, photoBean.getUri());
-                            oy.compressWithRx(realPathFromUri, (afh<File>) file -> prepareOcr(file,1002));
+                            String realPathFromUri = FileUtils.getRealPathFromUri(this, photoBean.getUri());
+                            ImageCompressor.compressWithRx(realPathFromUri, (Consumer<File>) file -> prepareOcr(file,1002));
                         }else {
-                            oy.compressWithRx(photoBean.getCameraImagePath(), (afh<File>) file -> prepareOcr(file,1002));
+                            ImageCompressor.compressWithRx(photoBean.getCameraImagePath(), (Consumer<File>) file -> prepareOcr(file,1002));
                         }
                     }
 
                 });
-        messageEvent = oo.getDefault().toObservable(String.class)
-                .subscribeOn(agf.io())
-                .observeOn(aex.mainThread())
-                .subscribe(new afh<String>() {
+        messageEvent = RxBus.getDefault().toObservable(String.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String event) throws Exception {
                         if (event.equals("event_finish")){
@@ -527,16 +527,16 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
         map.put("fileType", fileType);//文件类型 1001:身份证，1002:身份证反面，1010:从业资格证，1011:驾驶证正面
         map.put("fileSource", 11);
         map.put("fileName",file.getName());
-        viewModel.OCR(map, part).observe(this,new m<BaseResponse<String>>() {
+        viewModel.OCR(map, part).observe(this,new Observer<BaseResponse<String>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<String> response) {
                 // A null response and an unsuccessful one show the same retry message.
                 if (response!=null){
                     if (!response.isSuccess()){
-                        ph.showShort("识别失败，请重新上传图片！");
+                        ToastUtils.showShort("识别失败，请重新上传图片！");
                     }else {
                         String data = response.getData();
-                        e gson = new e();
+                        Gson gson = new Gson();
                         if (fileType == 1001){
                             binding.u.setVisibility(View.VISIBLE);
                             binding.I.setImage(DriverVerifyActivity.this, file.getAbsolutePath(), false);
@@ -644,7 +644,7 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                         }
                     }
                 }else {
-                    ph.showShort("识别失败，请重新上传图片！");
+                    ToastUtils.showShort("识别失败，请重新上传图片！");
                 }
             }
         });
@@ -652,7 +652,7 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
 
     @SuppressLint("CheckResult")
     final void ShowTimePicker(TextView textView) {
-        pvTime = new gw(this, new he() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Only the first-issue field resets line q. Every other target, which is field B,
@@ -664,21 +664,21 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 }
                 // Fields C and B are filled here. Their text then goes into mDriverBean through
                 // the combiner.
-                textView.setText(pg.getTime(date));
+                textView.setText(TimeFormatUtils.getTime(date));
             }
         })
-        .setLayoutRes(R.layout.pickerview_custom_time, new gy() {
+        .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
                         tvTitle.setText("选择日期");
                         TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        pc.clicks(tvSubmit).subscribe(o -> {
+                        RxView.clicks(tvSubmit).subscribe(o -> {
                             pvTime.returnData();
                             pvTime.dismiss();
                         });
-                        pc.clicks(tvCancel).subscribe(o -> {
+                        RxView.clicks(tvCancel).subscribe(o -> {
                             pvTime.dismiss();
                         });
                     }
@@ -711,14 +711,14 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
     /**
      * Only the province and city levels are passed to setPicker at 671.
      */
-    private ArrayList<ProvinceBean> options1Items = q.a;
-    private ArrayList<ArrayList<ProvinceBean.CityListBean>> options2Items = q.b;
-    private ArrayList<ArrayList<ArrayList<ProvinceBean.CityListBean.AreaListBean>>> options3Items = q.c;
+    private ArrayList<ProvinceBean> options1Items = CityDataManager.allProvinces;
+    private ArrayList<ArrayList<ProvinceBean.CityListBean>> options2Items = CityDataManager.cityListsByProvince;
+    private ArrayList<ArrayList<ArrayList<ProvinceBean.CityListBean.AreaListBean>>> options3Items = CityDataManager.areaListsByCity;
 
     @SuppressLint("CheckResult")
     private void showPickerView(final TextView textView) {
         // 条件选择器
-        mPvOptions = new gv(this, new hc() {
+        mPvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String option1tx = options1Items.size() > 0 ? options1Items.get(options1).getPickerViewText() : "";
@@ -732,18 +732,18 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 textView.setText(tx);
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_type, new gy() {
+                .setLayoutRes(R.layout.pickerview_custom_type, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
                         tvTitle.setText("驾驶证发证机关");
                         TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        pc.clicks(tvSubmit).subscribe(o -> {
+                        RxView.clicks(tvSubmit).subscribe(o -> {
                             mPvOptions.returnData();
                             mPvOptions.dismiss();
                         });
-                        pc.clicks(tvCancel).subscribe(o -> {
+                        RxView.clicks(tvCancel).subscribe(o -> {
                             mPvOptions.dismiss();
                         });
                     }

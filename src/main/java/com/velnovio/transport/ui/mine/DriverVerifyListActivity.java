@@ -17,10 +17,10 @@ import unnamed.MessageDialog;
 import unnamed.OrderTitleBindingBase;
 import unnamed.RxBus;
 import unnamed.SpUtils;
-import unnamed.ch;
-import unnamed.d40;
-import unnamed.k50;
-import unnamed.n40;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Driver admission list with one row per document and its status. Tapping a row opens that
@@ -149,11 +149,11 @@ public class DriverVerifyListActivity extends BaseActivity<OrderTitleBindingBase
             isFinish = this.getIntent().getBooleanExtra("isFinish", false);
         }
 
-        ch.clicks(binding.titleBar.back).subscribe(this::onBackClicked);
-        ch.clicks(binding.idCardItem).subscribe(this::onIdVerifyClicked);
-        ch.clicks(binding.faceImageItem).subscribe(this::onFaceImageClicked);
-        ch.clicks(binding.driverLicenseItem).subscribe(this::onDriverLicenseClicked);
-        ch.clicks(binding.qualificationItem).subscribe(this::onQualificationClicked);
+        RxView.clicks(binding.titleBar.back).subscribe(this::onBackClicked);
+        RxView.clicks(binding.idCardItem).subscribe(this::onIdVerifyClicked);
+        RxView.clicks(binding.faceImageItem).subscribe(this::onFaceImageClicked);
+        RxView.clicks(binding.driverLicenseItem).subscribe(this::onDriverLicenseClicked);
+        RxView.clicks(binding.qualificationItem).subscribe(this::onQualificationClicked);
 
         // Same caching as in the "EVENT_NEED_UPLOAD_CARD" handler; keep the two blocks in step.
         viewModel.queryMyResourceInfo().observe(this, new Observer<BaseResponse<MyResourceInfoBean>>() {
@@ -182,9 +182,9 @@ public class DriverVerifyListActivity extends BaseActivity<OrderTitleBindingBase
             }
         });
 
-        messageEvent = RxBus.getDefault().toObservable(String.class).subscribeOn(k50.io())
-                .observeOn(d40.mainThread())
-                .subscribe(new n40<String>() {
+        messageEvent = RxBus.getDefault().toObservable(String.class).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String str) throws Exception {
                         // After an upload reports success, reload the statuses from the server,

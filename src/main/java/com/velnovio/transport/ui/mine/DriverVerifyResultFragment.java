@@ -12,7 +12,7 @@ import com.lorvinix.lib.base.BaseViewModel;
 
 import unnamed.RxBus;
 import unnamed.TitleContentBinding2;
-import unnamed.ch;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class DriverVerifyResultFragment extends BaseFragment<TitleContentBinding2,BaseViewModel> {
 
@@ -33,7 +33,7 @@ public class DriverVerifyResultFragment extends BaseFragment<TitleContentBinding
         binding.titleBar.back.setOnClickListener(this::onCloseClicked);
         binding.titleBar.title.setText("完善个人信息");
 
-        ch.clicks(binding.content).subscribe(this::onDoneClicked);
+        RxView.clicks(binding.content).subscribe(this::onDoneClicked);
     }
 
     /**

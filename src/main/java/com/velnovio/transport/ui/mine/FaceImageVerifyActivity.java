@@ -37,11 +37,11 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AndroidSchedulers;
-import unnamed.RxViewClicks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
 import unnamed.ImageCompressor;
 import unnamed.VerifyInfoBinding;
@@ -150,11 +150,11 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
      */
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxViewClicks.clicks(binding.toolbar.backView).subscribe(o -> onBackClick(o));//返回
+        RxView.clicks(binding.toolbar.backView).subscribe(o -> onBackClick(o));//返回
         //提交
-        RxViewClicks.clicks(binding.titleText).subscribe(o -> onSubmitClick(o));
+        RxView.clicks(binding.titleText).subscribe(o -> onSubmitClick(o));
         // 预览、打开图片选择器、拍摄
-        RxViewClicks.clicks(binding.photoView).subscribe(o -> onPhotoClick(o));
+        RxView.clicks(binding.photoView).subscribe(o -> onPhotoClick(o));
         // 图片清除时，人像标识置为未上传
         binding.photoView.setCallBack(() -> resetUploadFlag());
     }

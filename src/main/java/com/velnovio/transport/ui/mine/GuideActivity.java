@@ -11,9 +11,9 @@ import com.velnovio.transport.R;
 
 import java.util.ArrayList;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.GuidePagerAdapter;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.BannerPagerBinding;
 
 public class GuideActivity extends BaseActivity<BannerPagerBinding, BaseViewModel> {
@@ -32,7 +32,7 @@ public class GuideActivity extends BaseActivity<BannerPagerBinding, BaseViewMode
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.imageView).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.imageView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 finish();

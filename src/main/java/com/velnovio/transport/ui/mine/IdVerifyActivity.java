@@ -39,14 +39,14 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.ActivityIdVerifyBinding;
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.ImageCompressor;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -241,12 +241,12 @@ public class IdVerifyActivity extends BaseActivity<ActivityIdVerifyBinding, IdVe
                 }
             }
         });
-        RxViewClicks.clicks(binding.idNumberInput).subscribe(this::showIdNumberInput);
-        RxViewClicks.clicks(binding.nameInput).subscribe(this::showNameInput);
-        RxViewClicks.clicks(binding.titleBar.back).subscribe(this::onBackClick);
-        RxViewClicks.clicks(binding.submitButton).subscribe(this::submitLicense);
-        RxViewClicks.clicks(binding.positivePhotoView).subscribe(this::onPositivePhotoClick);
-        RxViewClicks.clicks(binding.backPhotoView).subscribe(this::onBackPhotoClick);
+        RxView.clicks(binding.idNumberInput).subscribe(this::showIdNumberInput);
+        RxView.clicks(binding.nameInput).subscribe(this::showNameInput);
+        RxView.clicks(binding.titleBar.back).subscribe(this::onBackClick);
+        RxView.clicks(binding.submitButton).subscribe(this::submitLicense);
+        RxView.clicks(binding.positivePhotoView).subscribe(this::onPositivePhotoClick);
+        RxView.clicks(binding.backPhotoView).subscribe(this::onBackPhotoClick);
         // Clearing the front photo also wipes name and number, since those come from front OCR.
         // The exception is status other than 2 with authStatus 20 or 30.
         binding.positivePhotoView.setCallBack(() -> {
@@ -435,14 +435,14 @@ public class IdVerifyActivity extends BaseActivity<ActivityIdVerifyBinding, IdVe
                         mLicenseBean.setIssuingOrganizations(idCardBean.getAuthority());
                         if (split != null && split.length == 2) {
                             try {
-                                mLicenseBean.setValidPeriodFrom(TimeUtils2.getStamp(split[0].replace(".", "-")));
+                                mLicenseBean.setValidPeriodFrom(TimeFormatUtils.getStamp(split[0].replace(".", "-")));
                                 // An end date containing "长期" is stored as the stamp of
                                 // 2038-01-01. A parse exception keeps whatever was already set
                                 // before it was thrown.
                                 if (split[1].contains("长期")) {
-                                    mLicenseBean.setValidPeriodTo(TimeUtils2.getStamp("2038-01-01"));
+                                    mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp("2038-01-01"));
                                 } else {
-                                    mLicenseBean.setValidPeriodTo(TimeUtils2.getStamp(split[1].replace(".", "-")));
+                                    mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp(split[1].replace(".", "-")));
                                 }
                             } catch (Exception e) {
                             }

@@ -25,12 +25,12 @@ import com.velnovio.transport.viewmodel.mine.InfoUploadViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.CustomLayoutListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.InputFormBinding2;
-import unnamed.OptionsPicker;
-import unnamed.OptionsSelectListener;
-import unnamed.PickerBuilder;
-import unnamed.RxViewClicks;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUploadViewModel> {
@@ -38,7 +38,7 @@ public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUplo
     private ArrayList<ArrayList<ProvinceBean.CityListBean>> options2Items = CityDataManager.cityListsByProvince;
     private ArrayList<ArrayList<ArrayList<ProvinceBean.CityListBean.AreaListBean>>> options3Items = CityDataManager.areaListsByCity;
 
-    private OptionsPicker mPvOptions;//三级联动
+    private OptionsPickerView mPvOptions;//三级联动
     private String selectCode;
     private long identity = 10;
 
@@ -58,11 +58,11 @@ public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUplo
         super.initData();
         binding.titleBar.titleText.setText("信息维护");
         binding.label3.setSelected(true);
-        RxViewClicks.clicks(binding.titleBar.backButton).subscribe(this::finishActivity);
-        RxViewClicks.clicks(binding.label3).subscribe(this::selectFirstIdentity);
-        RxViewClicks.clicks(binding.label4).subscribe(this::selectSecondIdentity);
-        RxViewClicks.clicks(binding.container).subscribe(this::onAddressClick);
-        RxViewClicks.clicks(binding.label2).subscribe(this::submitInfo);
+        RxView.clicks(binding.titleBar.backButton).subscribe(this::finishActivity);
+        RxView.clicks(binding.label3).subscribe(this::selectFirstIdentity);
+        RxView.clicks(binding.label4).subscribe(this::selectSecondIdentity);
+        RxView.clicks(binding.container).subscribe(this::onAddressClick);
+        RxView.clicks(binding.label2).subscribe(this::submitInfo);
         viewModel.getDriverMoreInfo().observe(this, new Observer<BaseResponse<InfoUploadBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<InfoUploadBean> response) {
@@ -152,7 +152,7 @@ public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUplo
 
     @SuppressLint("CheckResult")
     private void showPickerView(TextView view) {// 弹出选择器
-        mPvOptions = new PickerBuilder(this, new OptionsSelectListener() {
+        mPvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -181,18 +181,18 @@ public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUplo
                 }
                 view.setText(nameAddress);
             }
-        }).setLayoutRes(2131493172, new CustomLayoutListener() {
+        }).setLayoutRes(2131493172, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
                 tvTitle.setText("所在地区");
                 TextView tvCommit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                RxViewClicks.clicks(tvCommit).subscribe(o -> {
+                RxView.clicks(tvCommit).subscribe(o -> {
                     mPvOptions.returnData();
                     mPvOptions.dismiss();
                 });
-                RxViewClicks.clicks(ivCancel).subscribe(o -> mPvOptions.dismiss());
+                RxView.clicks(ivCancel).subscribe(o -> mPvOptions.dismiss());
             }
         })
                 .isDialog(true)

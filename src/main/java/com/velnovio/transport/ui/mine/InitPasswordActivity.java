@@ -16,10 +16,10 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 import com.velnovio.transport.viewmodel.mine.InitPasswordViewModel;
 import com.velnovio.transport.widget.RequiredInputWatcher;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DateValidator;
 import unnamed.InputFormBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 public class InitPasswordActivity extends BaseActivity<InputFormBinding, InitPasswordViewModel> {
@@ -102,7 +102,7 @@ public class InitPasswordActivity extends BaseActivity<InputFormBinding, InitPas
         binding.nameInput.addTextChangedListener(requiredInputWatcher);
         binding.phoneInput.addTextChangedListener(requiredInputWatcher);
 
-        RxViewClicks.clicks(binding.submitButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.submitButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 String password = binding.nameInput.getText().toString();
@@ -123,13 +123,13 @@ public class InitPasswordActivity extends BaseActivity<InputFormBinding, InitPas
 
             }
         });
-        RxViewClicks.clicks(binding.cancelButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.cancelButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        RxViewClicks.clicks(binding.clearIcon).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.clearIcon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();

@@ -16,17 +16,17 @@ import com.velnovio.transport.R;
 import com.velnovio.transport.entity.body.CheckBankCardBody;
 import com.velnovio.transport.entity.body.GetBankNameBody;
 import com.velnovio.transport.utils.BankInfoUtils;
-import com.velnovio.transport.utils.KeyboardUtils;
+import com.velnovio.transport.utils.ClickUtils;
 import com.velnovio.transport.utils.MoneyUtils;
 import com.velnovio.transport.viewmodel.login.InputBankCardViewModel;
 import com.velnovio.transport.widget.AllInputWatcher;
 
-import unnamed.CommonDialog;
+import unnamed.MessageDialog;
 import unnamed.FragmentInputBanknumBinding;
-import unnamed.SPUtils;
+import unnamed.SpUtils;
 import unnamed.ToastUtils;
-import unnamed.acr;
-import unnamed.ox;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Collects name, ID number and bank card number, looks up the bank name from the card number,
@@ -77,14 +77,14 @@ public class InputBankNumFragment extends BaseFragment<FragmentInputBanknumBindi
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus){
-                    KeyboardUtils.hideKeyboard(binding.include.etBankNum);
+                    ClickUtils.hideKeyboard(binding.include.etBankNum);
                 }
             }
         });
     }
 
     private void initOnClick() {
-        ox.clicks(binding.btnNext).subscribe(new acr<Object>() {
+        RxView.clicks(binding.btnNext).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Server verification runs only after all local checks in checkInput pass.
@@ -93,22 +93,22 @@ public class InputBankNumFragment extends BaseFragment<FragmentInputBanknumBindi
                 }
             }
         });
-        ox.clicks(binding.ivBack).subscribe(new acr<Object>() {
+        RxView.clicks(binding.ivBack).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Hides the keyboard before handing control back, so it does not stay open over
                 // the previous screen.
-                KeyboardUtils.hideKeyboard(binding.include.etBankNum);
+                ClickUtils.hideKeyboard(binding.include.etBankNum);
                 if (mOnCallback != null) {
                     mOnCallback.onBack(InputBankNumFragment.this);
                 }
             }
         });
-        ox.clicks(binding.include.tvSupportBanks).subscribe(new acr<Object>() {
+        RxView.clicks(binding.include.tvSupportBanks).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The supported-bank list is fixed text, and the dialog has only a confirm button.
-                final CommonDialog dialog = new CommonDialog(getActivity());
+                final MessageDialog dialog = new MessageDialog(getActivity());
                 dialog.setDialogTitle("支持银行卡列表")
                         .setContent("目前仅支持：中国工商银行、中国农业银行、中国银行、中国建设银行、交通银行、中信银行、中国光大银行、中原银行、中国民生银行、平安银行、招商银行、兴业银行、上海浦发银行、北京银行、中国邮政储蓄银行")
                         .setLeftButtonVisibility(false)
@@ -190,8 +190,8 @@ public class InputBankNumFragment extends BaseFragment<FragmentInputBanknumBindi
      * empty one leaves the field blank and editable.
      */
     private void initUserInfo() {
-        String name = SPUtils.getInstance().getString("user_name");
-        String idCard = SPUtils.getInstance().getString("user_id_card");
+        String name = SpUtils.getInstance().getString("user_name");
+        String idCard = SpUtils.getInstance().getString("user_id_card");
         if (TextUtils.isEmpty(name)) {
             binding.include.etName.setText("");
             binding.include.etName.setEnabled(true);

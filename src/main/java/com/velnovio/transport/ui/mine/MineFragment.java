@@ -22,11 +22,11 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 import com.velnovio.transport.utils.RoundedCornersTransform;
 import com.velnovio.transport.viewmodel.mine.MineViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtils;
 import unnamed.FragmentMineBinding;
 import unnamed.MessageDialog;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 
 /**
@@ -54,7 +54,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // Any tap opens the driver verification list directly. Unlike the wallet entry, there is
         // no status check here.
-        RxViewClicks.clicks(binding.driverVerifyLayout)
+        RxView.clicks(binding.driverVerifyLayout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
      * 各种点击事件
      */
     private void initOnClick() {
-        RxViewClicks.clicks(binding.walletLayout)
+        RxView.clicks(binding.walletLayout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.helpLayout)
+        RxView.clicks(binding.helpLayout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {//帮助中心
@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.taxEvidenceLayout)
+        RxView.clicks(binding.taxEvidenceLayout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {//完税凭证
@@ -140,7 +140,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.consultLayout)
+        RxView.clicks(binding.consultLayout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {//咨询投诉
@@ -148,7 +148,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                     }
                 });
 
-        RxViewClicks.clicks(binding.contractLayout)
+        RxView.clicks(binding.contractLayout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {//我的合同

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.Consumer;
-import unnamed.RxViewClicks;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TabPagerAdapter;
 import unnamed.TabViewPagerBinding;
 
@@ -39,7 +39,7 @@ public class MyRecruitActivity extends BaseActivity<TabViewPagerBinding, BaseVie
 
         // Each title gets one tab and one list fragment. The title's index is passed as that
         // fragment's type, which selects its status filter.
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_lbs_exit_dialog);//Tab标题
+        tabTitles = getResources().getStringArray(R.array.amap_navi_lbs_exit_dialog);//Tab标题
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(MyRecruitListFragment.newInstance(i));
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
@@ -56,7 +56,7 @@ public class MyRecruitActivity extends BaseActivity<TabViewPagerBinding, BaseVie
     @SuppressLint("CheckResult")
     private void initClick(){
         // The title bar's back arrow simply closes this screen.
-        RxViewClicks.clicks(binding.titleBar.backView)
+        RxView.clicks(binding.titleBar.backView)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

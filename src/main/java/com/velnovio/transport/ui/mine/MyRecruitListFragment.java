@@ -26,9 +26,9 @@ import java.util.List;
 import unnamed.BaseRefreshBinding;
 import unnamed.DensityUtils;
 import unnamed.MyRecruitAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 描述：我的招车列表

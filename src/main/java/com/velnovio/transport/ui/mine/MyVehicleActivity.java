@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
@@ -14,12 +14,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TabPagerAdapter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MyVehicleBinding;
 import unnamed.MessageDialog;
 
@@ -57,8 +57,8 @@ public class MyVehicleActivity extends BaseActivity<MyVehicleBinding, BaseViewMo
      */
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxViewClicks.clicks(binding.toolbar.back).subscribe(unit -> closePage(unit));
-        RxViewClicks.clicks(binding.toolbar.rightText).subscribe(unit -> openSelectVehicleType(unit));
+        RxView.clicks(binding.toolbar.back).subscribe(unit -> closePage(unit));
+        RxView.clicks(binding.toolbar.rightText).subscribe(unit -> openSelectVehicleType(unit));
     }
 
 
@@ -70,7 +70,7 @@ public class MyVehicleActivity extends BaseActivity<MyVehicleBinding, BaseViewMo
     @Override
     public void initData() {
         super.initData();
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_lbs_activity_search);
+        tabTitles = getResources().getStringArray(R.array.amap_navi_lbs_activity_search);
         // Tab, title and fragment are built in the same loop so all three share an index. With
         // three titles, fragments get types 0, 1 and 2.
         for (int i = 0; i < tabTitles.length; i++) {

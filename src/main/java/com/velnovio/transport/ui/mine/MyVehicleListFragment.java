@@ -25,15 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DensityUtils;
-import unnamed.Consumer;
-import unnamed.RefreshLayout;
+import io.reactivex.functions.Consumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.CarDetailAdapter;
 import unnamed.RefreshListBinding4;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressLint("ValidFragment")
 public class MyVehicleListFragment extends BaseFragment<RefreshListBinding4, MyCarDetailViewModel> {
@@ -188,7 +188,7 @@ public class MyVehicleListFragment extends BaseFragment<RefreshListBinding4, MyC
             }
         });
 
-        RxViewClicks.clicks(binding.emptyText).subscribe(unit -> openSelectVehicleType(unit));
+        RxView.clicks(binding.emptyText).subscribe(unit -> openSelectVehicleType(unit));
     }
 
     /**

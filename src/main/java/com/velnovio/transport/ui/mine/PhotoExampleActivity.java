@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.GoodsItemBinding;
 import unnamed.MessageDialog;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows an example of the document that the "type" extra asks for and lets the user go on to a
@@ -446,9 +446,9 @@ public class PhotoExampleActivity extends BaseActivity<GoodsItemBinding, BaseVie
         initView();
         // phoneText is the confirm button, nameText cancels and firstIcon closes. Cancel and close
         // both just finish.
-        RxViewClicks.clicks(binding.phoneText).subscribe(o -> onConfirmClick(o));
-        RxViewClicks.clicks(binding.nameText).subscribe(o -> onCancelClick(o));
-        RxViewClicks.clicks(binding.firstIcon).subscribe(o -> onCloseClick(o));
+        RxView.clicks(binding.phoneText).subscribe(o -> onConfirmClick(o));
+        RxView.clicks(binding.nameText).subscribe(o -> onCancelClick(o));
+        RxView.clicks(binding.firstIcon).subscribe(o -> onCloseClick(o));
     }
 
     @Override

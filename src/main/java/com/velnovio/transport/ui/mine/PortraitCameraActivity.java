@@ -22,9 +22,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.GridCellBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Full-screen capture screen that returns one photo path to the caller under the "picPath" extra.
@@ -143,14 +143,14 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
 
     private void initOnClick() {
 
-        RxViewClicks.clicks(binding.backButton)
+        RxView.clicks(binding.backButton)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         finish();
                     }
                 });
-        RxViewClicks.clicks(binding.takePictureButton)
+        RxView.clicks(binding.takePictureButton)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -163,7 +163,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
                         }
                     }
                 });
-        RxViewClicks.clicks(binding.retakeButton)
+        RxView.clicks(binding.retakeButton)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -181,7 +181,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
                         binding.frameBottomRight.setVisibility(View.VISIBLE);
                     }
                 });
-        RxViewClicks.clicks(binding.confirmButton)
+        RxView.clicks(binding.confirmButton)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -200,10 +200,10 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
                         finish();
                     }
                 });
-        RxViewClicks.clicks(binding.switchCameraButton)
+        RxView.clicks(binding.switchCameraButton)
                 .subscribe(o -> toggleCamera(o));
 
-        RxViewClicks.clicks(binding.galleryButton)
+        RxView.clicks(binding.galleryButton)
                 .subscribe(o -> pickPhotoFromGallery(o));
 
 

@@ -44,18 +44,18 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
-import unnamed.CustomLayoutListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.ImageCompressor;
-import unnamed.OnTimeSelectListener;
-import unnamed.PickerPopup;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
-import unnamed.TimePickerBuilder;
-import unnamed.TimeUtils2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import unnamed.VerifyInfoBinding2;
 
@@ -70,7 +70,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
     private Disposable messageEvent;
     private List<LicenseBean> mInsertBean = new ArrayList<>();
     private LicenseBean mQualificationBean = new LicenseBean();
-    private PickerPopup pvTime;
+    private TimePickerView pvTime;
     private boolean mIsQualificationUpload = false;
     /**
      * Read from SpUtils in initData. 0 and 1 are handled in updateStatus, 2 means audit remarks
@@ -111,10 +111,10 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
                         authStatus = bean.getAuthStatus();
                         mQualificationBean.setValidPeriodTo(bean.getValidPeriodTo());
                         // A validity date of 2038-01-01 is displayed as "长期" instead of a date.
-                        if (TimeUtils2.getTime3(bean.getValidPeriodTo()).equals("2038-01-01")) {
+                        if (TimeFormatUtils.getTime3(bean.getValidPeriodTo()).equals("2038-01-01")) {
                             binding.validPeriodWidget.setText("长期");
                         } else {
-                            binding.validPeriodWidget.setText(TimeUtils2.getTime3(bean.getValidPeriodTo()));
+                            binding.validPeriodWidget.setText(TimeFormatUtils.getTime3(bean.getValidPeriodTo()));
                         }
                         mInsertBean = new ArrayList<>();
                         if (mQualificationStatus == 2) {
@@ -205,7 +205,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
         if (mQualificationBean != null) {
             mInsertBean.add(mQualificationBean);
         }
-        mQualificationBean.setValidPeriodTo(TimeUtils2.getStamp(binding.validPeriodWidget.getText()));
+        mQualificationBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.validPeriodWidget.getText()));
         viewModel.insertLicense(mInsertBean);
     }
 
@@ -232,11 +232,11 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
         // Removes the text field's input filters. The date is set only through the picker.
         binding.validPeriodWidget.getEtContent().setFilters(new InputFilter[0]);
         binding.validPeriodWidget.setInputRuleType(6);
-        RxViewClicks.clicks(binding.validPeriodWidget.getTvExample()).subscribe(o -> showExamplePhoto(o));
-        RxViewClicks.clicks(binding.validPeriodWidget.getEtContent()).subscribe(o -> onValidityClick(o));
-        RxViewClicks.clicks(binding.titleBar.backButton).subscribe(o -> onBackClick(o));
-        RxViewClicks.clicks(binding.submitButton).subscribe(o -> onSubmitClick(o));
-        RxViewClicks.clicks(binding.qualificationPhoto).subscribe(o -> onPhotoClick(o));
+        RxView.clicks(binding.validPeriodWidget.getTvExample()).subscribe(o -> showExamplePhoto(o));
+        RxView.clicks(binding.validPeriodWidget.getEtContent()).subscribe(o -> onValidityClick(o));
+        RxView.clicks(binding.titleBar.backButton).subscribe(o -> onBackClick(o));
+        RxView.clicks(binding.submitButton).subscribe(o -> onSubmitClick(o));
+        RxView.clicks(binding.qualificationPhoto).subscribe(o -> onPhotoClick(o));
 
         binding.qualificationPhoto.setCallBack(() -> {
             resetLicenseInput();
@@ -293,11 +293,11 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                widget.getEtContent().setText(TimeUtils2.getTime(date));
+                widget.getEtContent().setText(TimeFormatUtils.getTime(date));
                 widget.hideError();
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvTitle = v.findViewById(R.id.pickerview_tv_title);
@@ -305,9 +305,9 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
                         final TextView tvSubmit = v.findViewById(R.id.pickerview_tv_confirm);
                         TextView tvCancel = v.findViewById(R.id.pickerview_tv_cancel);
 
-                        RxViewClicks.clicks(tvSubmit).subscribe(o -> onConfirm(o));
+                        RxView.clicks(tvSubmit).subscribe(o -> onConfirm(o));
 
-                        RxViewClicks.clicks(tvCancel).subscribe(o -> onCancel(o));
+                        RxView.clicks(tvCancel).subscribe(o -> onCancel(o));
                     }
 
                     private void onCancel(Object o) throws Exception {

@@ -28,13 +28,13 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemRelativeBinding;
 import unnamed.MessageDialog;
 import unnamed.RxBus;
-import unnamed.RxViews;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -140,9 +140,9 @@ public class SafetyActivity extends BaseActivity<ItemRelativeBinding, SafetyView
     }
 
     private void initOnClick() {
-        RxViews.clicks(binding.icon).subscribe(o -> onBackClick(o));
-        RxViews.clicks(binding.rightPanel).subscribe(o -> onChangePasswordClick(o));
-        RxViews.clicks(binding.leftPanel).subscribe(o -> onWxBindClick(o));
+        RxView.clicks(binding.icon).subscribe(o -> onBackClick(o));
+        RxView.clicks(binding.rightPanel).subscribe(o -> onChangePasswordClick(o));
+        RxView.clicks(binding.leftPanel).subscribe(o -> onWxBindClick(o));
     }
 
     /**

@@ -12,11 +12,11 @@ import com.velnovio.transport.R;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.ActivitySelectCarTypeBinding;
-import unnamed.AndroidMainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxSchedulers;
-import unnamed.ViewClicks;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * A two-level picker: car types first, then trailer subtypes. Each leaf opens
@@ -41,30 +41,30 @@ public class SelectCarTypeActivity extends BaseActivity<ActivitySelectCarTypeBin
     private void initClick() {
         // The title-bar back works like the hardware back: it leaves the trailer list first and
         // finishes otherwise.
-        ViewClicks.clicks(binding.titleBar.ivBack).subscribe(o -> {
+        RxView.clicks(binding.titleBar.ivBack).subscribe(o -> {
             if (isTrailer) {
                 binding.layoutCarTypes.setVisibility(View.VISIBLE);
                 binding.layoutTrailerTypes.setVisibility(View.GONE);
                 isTrailer = false;
             } else finish();
         });
-        ViewClicks.clicks(binding.itemVehicleType).subscribe(o -> {
+        RxView.clicks(binding.itemVehicleType).subscribe(o -> {
             Bundle bundle = new Bundle();
             // "type" values: 0 for the vehicle item, 1 and 2 for the two trailer items.
             bundle.putInt("type", 0);
             startActivity(VehiclePrepareActivity.class, bundle);
         });
-        ViewClicks.clicks(binding.itemTrailer).subscribe(o -> {
+        RxView.clicks(binding.itemTrailer).subscribe(o -> {
             binding.layoutCarTypes.setVisibility(View.GONE);
             binding.layoutTrailerTypes.setVisibility(View.VISIBLE);
             isTrailer = true;
         });
-        ViewClicks.clicks(binding.itemTrailerFirst).subscribe(o -> {
+        RxView.clicks(binding.itemTrailerFirst).subscribe(o -> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
             startActivity(VehiclePrepareActivity.class, bundle);
         });
-        ViewClicks.clicks(binding.itemTrailerSecond).subscribe(o -> {
+        RxView.clicks(binding.itemTrailerSecond).subscribe(o -> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             startActivity(VehiclePrepareActivity.class, bundle);
@@ -73,9 +73,9 @@ public class SelectCarTypeActivity extends BaseActivity<ActivitySelectCarTypeBin
         // Any "event_finish" posted on the bus closes this screen, and other strings are ignored.
         // It is observed on the main thread because finish touches the UI.
         messageEvent = RxBus.getDefault().toObservable(String.class)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(AndroidMainSchedulers.mainThread())
-                .subscribe(new RxConsumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (s.equals("event_finish")) finish();

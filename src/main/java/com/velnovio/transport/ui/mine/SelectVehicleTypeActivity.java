@@ -8,11 +8,11 @@ import com.lorvinix.lib.base.BaseViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
-import unnamed.RxViews;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SelectVehicleTypeBinding;
 
 /**
@@ -57,10 +57,10 @@ public class SelectVehicleTypeActivity extends BaseActivity<SelectVehicleTypeBin
 
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxViews.clicks(binding.toolbar.backButton).subscribe(o -> onBackClick(o));
-        RxViews.clicks(binding.vehicleType0Card).subscribe(o -> onVehicleType0Click(o));
-        RxViews.clicks(binding.vehicleType1Card).subscribe(o -> onVehicleType1Click(o));
-        RxViews.clicks(binding.vehicleType2Card).subscribe(o -> onVehicleType2Click(o));
+        RxView.clicks(binding.toolbar.backButton).subscribe(o -> onBackClick(o));
+        RxView.clicks(binding.vehicleType0Card).subscribe(o -> onVehicleType0Click(o));
+        RxView.clicks(binding.vehicleType1Card).subscribe(o -> onVehicleType1Click(o));
+        RxView.clicks(binding.vehicleType2Card).subscribe(o -> onVehicleType2Click(o));
 
         // 收到结束事件时关闭页面
         messageEvent = RxBus.getDefault().toObservable(String.class)

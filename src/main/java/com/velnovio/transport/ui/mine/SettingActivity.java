@@ -22,8 +22,8 @@ import com.velnovio.transport.utils.TrackServiceCallback;
 import com.velnovio.transport.viewmodel.mine.SettingViewModel;
 
 import unnamed.AppUtils;
-import unnamed.Consumer;
-import unnamed.RxViews;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SettingBinding;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -135,10 +135,10 @@ public class SettingActivity
         /**
          * 意见反馈
          */
-        RxViews.clicks(binding.feedbackRow)
+        RxView.clicks(binding.feedbackRow)
                 .subscribe(o -> onCallServiceClick(o));
         // phoneRow runs the version check; the service call is on feedbackRow.
-        RxViews.clicks(binding.phoneRow)
+        RxView.clicks(binding.phoneRow)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -7,9 +7,9 @@ import android.view.View;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MainPagerBinding;
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TaxGuidePagerAdapter;
 import unnamed.ToastUtils;
 
@@ -35,13 +35,13 @@ public class TaxGuideActivity
      * firstImage moves forward.
      */
     private void initOnclick() {
-        RxViews.clicks(binding.thirdImage).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.thirdImage).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        RxViews.clicks(binding.secondImage).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.secondImage).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int currentItem = binding.viewPager.getCurrentItem();
@@ -53,7 +53,7 @@ public class TaxGuideActivity
                 binding.viewPager.setCurrentItem((currentItem - 1));
             }
         });
-        RxViews.clicks(binding.firstImage).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.firstImage).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int count = binding.viewPager.getAdapter().getCount();
@@ -66,7 +66,7 @@ public class TaxGuideActivity
             }
         });
 
-        RxViews.clicks(binding.confirmButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.confirmButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();

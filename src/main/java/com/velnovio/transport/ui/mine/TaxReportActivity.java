@@ -43,11 +43,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.BaseRansomDetailBinding;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageCompressor;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -106,7 +106,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
 
     private void initOnclick() {
         //编辑
-        RxViewClicks.clicks(binding.editEntry).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.editEntry).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.editLayout.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
             }
         });
 
-        RxViewClicks.clicks(binding.cancelEdit).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.cancelEdit).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.editLayout.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
         });
 
         //提交
-        RxViewClicks.clicks(binding.commitButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.commitButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 uploadPics();
@@ -131,7 +131,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
         });
 
         //重新提交
-        RxViewClicks.clicks(binding.actionButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.actionButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Status 2 (rejected) reopens the form for resubmission. Any other status just
@@ -145,35 +145,35 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
             }
         });
 
-        RxViewClicks.clicks(binding.closeButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.closeButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
 
-        RxViewClicks.clicks(binding.addPic1Layout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.addPic1Layout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 PhotoPicker.goToSelectPic(TaxReportActivity.this, false, 1, REQUEST_CODE_SELECT_PIC1);
             }
         });
 
-        RxViewClicks.clicks(binding.addPic2Layout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.addPic2Layout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 PhotoPicker.goToSelectPic(TaxReportActivity.this, false, 1, REQUEST_CODE_SELECT_PIC2);
             }
         });
 
-        RxViewClicks.clicks(binding.addPic3Layout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.addPic3Layout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 PhotoPicker.goToSelectPic(TaxReportActivity.this, false, 1, REQUEST_CODE_SELECT_PIC3);
             }
         });
 
-        RxViewClicks.clicks(binding.deletePic1Button).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.deletePic1Button).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.pic1Image.setImageResource(0);
@@ -185,7 +185,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
             }
         });
 
-        RxViewClicks.clicks(binding.deletePic2Button).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.deletePic2Button).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.pic2Image.setImageResource(0);
@@ -195,7 +195,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
             }
         });
 
-        RxViewClicks.clicks(binding.deletePic3Button).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.deletePic3Button).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.pic3Image.setImageResource(0);

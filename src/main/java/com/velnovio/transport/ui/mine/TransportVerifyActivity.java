@@ -45,17 +45,17 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
-import unnamed.PickerPopup;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bigkoo.pickerview.view.TimePickerView;
+import unnamed.TimeFormatUtils;
 import unnamed.VehicleVerifyBinding2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.Consumer;
-import unnamed.TimePickerBuilder;
-import unnamed.CustomLayoutListener;
-import unnamed.OnTimeSelectListener;
+import io.reactivex.functions.Consumer;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
 
@@ -101,24 +101,24 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
     @SuppressLint("CheckResult")
     private void initListener() {
         // titleBar
-        RxViewClicks.clicks(binding.titleBar.backIcon).subscribe(this::onFinishClick);
+        RxView.clicks(binding.titleBar.backIcon).subscribe(this::onFinishClick);
         // 提交
-        RxViewClicks.clicks(binding.plateText).subscribe(this::onSubmitClick);
+        RxView.clicks(binding.plateText).subscribe(this::onSubmitClick);
         // 正本照片
-        RxViewClicks.clicks(binding.transportPhoto).subscribe(this::onTransportPhotoClick);
+        RxView.clicks(binding.transportPhoto).subscribe(this::onTransportPhotoClick);
         // The back page reuses the example screen with code 56. onPhotoBeanReceived routes code 56
         // to back-page OCR.
-        RxViewClicks.clicks(binding.drivingLicensePhoto).subscribe(this::onTransportBackPhotoClick);
+        RxView.clicks(binding.drivingLicensePhoto).subscribe(this::onTransportBackPhotoClick);
         // 道路运输证号码
-        RxViewClicks.clicks(binding.typeVerify.getEtContent()).subscribe(this::showLicenseNumberKeyboard);
-        RxViewClicks.clicks(binding.plateVerify.getEtContent()).subscribe(this::showBusinessNumberKeyboard);
+        RxView.clicks(binding.typeVerify.getEtContent()).subscribe(this::showLicenseNumberKeyboard);
+        RxView.clicks(binding.plateVerify.getEtContent()).subscribe(this::showBusinessNumberKeyboard);
         // 示例说明
-        RxViewClicks.clicks(binding.ownerVerify.getTvExample()).subscribe(this::onValidPeriodExampleClick);
-        RxViewClicks.clicks(binding.typeVerify.getTvExample()).subscribe(this::onLicenseNumberExampleClick);
+        RxView.clicks(binding.ownerVerify.getTvExample()).subscribe(this::onValidPeriodExampleClick);
+        RxView.clicks(binding.typeVerify.getTvExample()).subscribe(this::onLicenseNumberExampleClick);
 
-        RxViewClicks.clicks(binding.plateVerify.getTvExample()).subscribe(this::onBusinessExampleClick);
+        RxView.clicks(binding.plateVerify.getTvExample()).subscribe(this::onBusinessExampleClick);
         // 有效期
-        RxViewClicks.clicks(binding.ownerVerify.getEtContent()).subscribe(this::onValidPeriodClick);
+        RxView.clicks(binding.ownerVerify.getEtContent()).subscribe(this::onValidPeriodClick);
 
         // 重置上传状态
         binding.transportPhoto.setCallBack(this::resetTransportUpload);
@@ -225,7 +225,7 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
     private void assignment(){
         mTransportBean.setLicenseNumber(binding.typeVerify.getText());
         // A "长期" value in the date field is passed to TimeUtils2.getStamp as is.
-        mTransportBean.setValidPeriodTo(TimeUtils2.getStamp(binding.ownerVerify.getText()));
+        mTransportBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.ownerVerify.getText()));
         mTransportBean.setLicenseAuditRemark(0L);
         mTransportBean.setAuditStatus(Long.parseLong("0"));
         mTransportBean.setAuthStatus(10);
@@ -265,11 +265,11 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
                                         // 获取到道路运输证
                                         mTransportBean = mBean;
                                         // 有效期
-                                        if (TimeUtils2.getTime3(mTransportBean.getValidPeriodTo())
+                                        if (TimeFormatUtils.getTime3(mTransportBean.getValidPeriodTo())
                                                 .equals("2038-01-01")) {
                                             binding.ownerVerify.setText("长期");
                                         } else {
-                                            binding.ownerVerify.setText(TimeUtils2.getTime3(mTransportBean.getValidPeriodTo()));
+                                            binding.ownerVerify.setText(TimeFormatUtils.getTime3(mTransportBean.getValidPeriodTo()));
                                         }
                                         // 证件号码
                                         binding.typeVerify.setText(mBean.getLicenseNumber());
@@ -604,7 +604,7 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
         prepareOcr(file,1019);
     }
 
-    private PickerPopup pvTime;
+    private TimePickerView pvTime;
 
     @SuppressLint("CheckResult")
     private void showTimePicker(final VerifyWidget widget, boolean hasForeverOption) {
@@ -624,11 +624,11 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
             public void onTimeSelect(Date date, View v) {
                 // A chosen date replaces any "长期" text and clears the widget's error, such as
                 // "已过期".
-                widget.getEtContent().setText(TimeUtils2.getTime(date));
+                widget.getEtContent().setText(TimeFormatUtils.getTime(date));
                 widget.hideError();
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View view) {
                         final TextView mTv = (TextView) view.findViewById(R.id.tv_colum);
@@ -638,9 +638,9 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
                         // 取消
                         final TextView mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
 
-                        RxViewClicks.clicks(mTvConfirm).subscribe(this::onConfirmClick);
+                        RxView.clicks(mTvConfirm).subscribe(this::onConfirmClick);
 
-                        RxViewClicks.clicks(mTvCancel).subscribe(this::onCancelClick);
+                        RxView.clicks(mTvCancel).subscribe(this::onCancelClick);
                     }
 
                     private void onConfirmClick(Object obj) throws Exception {

@@ -18,10 +18,10 @@ import com.velnovio.transport.utils.BankCardUtils;
 import com.velnovio.transport.viewmodel.mine.UnBankCardViewModel;
 
 import unnamed.ActivityUnbindBankcardBinding;
-import unnamed.CommonDialog;
+import unnamed.MessageDialog;
 import unnamed.DensityUtils;
 import unnamed.ToastUtils;
-import unnamed.ox;
+import com.jakewharton.rxbinding2.view.RxView;
 
 //解绑银行卡界面
 public class UnbindBankCardActivity extends BaseActivity<ActivityUnbindBankcardBinding, UnBankCardViewModel> {
@@ -54,8 +54,8 @@ public class UnbindBankCardActivity extends BaseActivity<ActivityUnbindBankcardB
 
         initView();
 
-        ox.clicks(binding.btnDelete).subscribe(o -> showCurrencyDialog());
-        ox.clicks(binding.include.ivBack).subscribe(o -> UnbindBankCardActivity.this.finish());
+        RxView.clicks(binding.btnDelete).subscribe(o -> showCurrencyDialog());
+        RxView.clicks(binding.include.ivBack).subscribe(o -> UnbindBankCardActivity.this.finish());
     }
 
     /**
@@ -75,7 +75,7 @@ public class UnbindBankCardActivity extends BaseActivity<ActivityUnbindBankcardB
     //确认解绑提示窗口
     private void showCurrencyDialog() {
         // Only the confirm button gets a listener.
-        final CommonDialog dialog = new CommonDialog(this);
+        final MessageDialog dialog = new MessageDialog(this);
         dialog.setContent("确认解除绑定该银行卡吗？")
                 .setRightListener("确定", new View.OnClickListener() {
                     @Override

@@ -54,21 +54,21 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Consumer;
-import unnamed.CustomLayoutListener;
+import io.reactivex.functions.Consumer;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.DateValidator;
 import unnamed.DensityUtils;
 import unnamed.HeadInfoSelectDialog;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
-import unnamed.OnTimeSelectListener;
-import unnamed.PickerPopup;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
-import unnamed.AndroidSchedulers;
-import unnamed.TimePickerBuilder;
-import unnamed.TimeUtils2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import unnamed.VehicleInfoDialog;
 import unnamed.VehicleSelectDialog;
@@ -91,7 +91,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     private HeadInfoSelectDialog mHeadInfoSelectDialog;
     private List<VehiclePropFitBean> mFitBeans;
     private String selectColor;
-    private PickerPopup pvTime;
+    private TimePickerView pvTime;
 
     @Override
     public int initVariableId() {
@@ -261,20 +261,20 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                             binding.v
                                                     .setText(DictionaryLookupUtils
                                                             .findVehicleTypeValue(bean.getVehicleType()));
-                                            binding.u.setText(TimeUtils2
+                                            binding.u.setText(TimeFormatUtils
                                                     .getTime3(mLicenseBean.getLicenseFirstDate()));
                                             binding
                                                     .s
-                                                    .setText(TimeUtils2
+                                                    .setText(TimeFormatUtils
                                                             .getTime3(mLicenseBean.getValidPeriodFrom()));
                                             // Any validity end that formats as 2038-01-01 is shown
                                             // as "长期", the reverse of the mapping in assignment().
-                                            if (TimeUtils2
+                                            if (TimeFormatUtils
                                                     .getTime3(mLicenseBean.getValidPeriodTo())
                                                     .equals("2038-01-01")) {
                                                 binding.r.setText("长期");
                                             } else {
-                                                binding.r.setText(TimeUtils2
+                                                binding.r.setText(TimeFormatUtils
                                                         .getTime3(mLicenseBean.getValidPeriodTo()));
                                             }
                                         }
@@ -389,31 +389,31 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
             }
         });
 
-        RxViewClicks.clicks(binding.d).subscribe(o -> onPlateTextClick(o));
-        RxViewClicks.clicks(binding.a.a).subscribe(o -> onBackClick(o));
-        RxViewClicks.clicks(binding.a.c).subscribe(o -> onUnbindClick(o));
-        RxViewClicks.clicks(binding.l).subscribe(o -> onSubmitClick(o));
-        RxViewClicks.clicks(binding.p).subscribe(o -> onPositivePhotoClick(o));
-        RxViewClicks.clicks(binding.o).subscribe(o -> onBackPhotoClick(o));
-        RxViewClicks.clicks(binding.q).subscribe(o -> onValidityPhotoClick(o));
-        RxViewClicks.clicks(binding.v.getEtContent()).subscribe(o -> onTypeClick(o));
-        RxViewClicks.clicks(binding.f.getEtContent()).subscribe(o -> onPlateRequestFocus(o));
-        RxViewClicks.clicks(binding.x).subscribe(o -> onCountryTypeClick(o));
-        RxViewClicks.clicks(binding.w).subscribe(o -> onOwnerClick(o));
-        RxViewClicks.clicks(binding.y).subscribe(o -> onAxleClick(o));
-        RxViewClicks.clicks(binding.t.getEtContent()).subscribe(o -> onTonnageClick(o));
-        RxViewClicks.clicks(binding.z.getEtContent()).subscribe(o -> onVolumeClick(o));
-        RxViewClicks.clicks(binding.x.getTvExample()).subscribe(o -> onCountryTypeExampleClick(o));
-        RxViewClicks.clicks(binding.w.getTvExample()).subscribe(o -> onOwnerExampleClick(o));
-        RxViewClicks.clicks(binding.y.getTvExample()).subscribe(o -> onAxleExampleClick(o));
-        RxViewClicks.clicks(binding.u.getTvExample()).subscribe(o -> onAddressExampleClick(o));
-        RxViewClicks.clicks(binding.s.getTvExample()).subscribe(o -> onIssueExampleClick(o));
-        RxViewClicks.clicks(binding.r.getTvExample()).subscribe(o -> onValidToExampleClick(o));
-        RxViewClicks.clicks(binding.t.getTvExample()).subscribe(o -> onTonnageExampleClick(o));
-        RxViewClicks.clicks(binding.z.getTvExample()).subscribe(o -> onVolumeExampleClick(o));
-        RxViewClicks.clicks(binding.u.getEtContent()).subscribe(o -> onRegisterDateClick(o));
-        RxViewClicks.clicks(binding.s.getEtContent()).subscribe(o -> onIssueDateClick(o));
-        RxViewClicks.clicks(binding.r.getEtContent()).subscribe(o -> onValidToDateClick(o));//有效期止
+        RxView.clicks(binding.d).subscribe(o -> onPlateTextClick(o));
+        RxView.clicks(binding.a.a).subscribe(o -> onBackClick(o));
+        RxView.clicks(binding.a.c).subscribe(o -> onUnbindClick(o));
+        RxView.clicks(binding.l).subscribe(o -> onSubmitClick(o));
+        RxView.clicks(binding.p).subscribe(o -> onPositivePhotoClick(o));
+        RxView.clicks(binding.o).subscribe(o -> onBackPhotoClick(o));
+        RxView.clicks(binding.q).subscribe(o -> onValidityPhotoClick(o));
+        RxView.clicks(binding.v.getEtContent()).subscribe(o -> onTypeClick(o));
+        RxView.clicks(binding.f.getEtContent()).subscribe(o -> onPlateRequestFocus(o));
+        RxView.clicks(binding.x).subscribe(o -> onCountryTypeClick(o));
+        RxView.clicks(binding.w).subscribe(o -> onOwnerClick(o));
+        RxView.clicks(binding.y).subscribe(o -> onAxleClick(o));
+        RxView.clicks(binding.t.getEtContent()).subscribe(o -> onTonnageClick(o));
+        RxView.clicks(binding.z.getEtContent()).subscribe(o -> onVolumeClick(o));
+        RxView.clicks(binding.x.getTvExample()).subscribe(o -> onCountryTypeExampleClick(o));
+        RxView.clicks(binding.w.getTvExample()).subscribe(o -> onOwnerExampleClick(o));
+        RxView.clicks(binding.y.getTvExample()).subscribe(o -> onAxleExampleClick(o));
+        RxView.clicks(binding.u.getTvExample()).subscribe(o -> onAddressExampleClick(o));
+        RxView.clicks(binding.s.getTvExample()).subscribe(o -> onIssueExampleClick(o));
+        RxView.clicks(binding.r.getTvExample()).subscribe(o -> onValidToExampleClick(o));
+        RxView.clicks(binding.t.getTvExample()).subscribe(o -> onTonnageExampleClick(o));
+        RxView.clicks(binding.z.getTvExample()).subscribe(o -> onVolumeExampleClick(o));
+        RxView.clicks(binding.u.getEtContent()).subscribe(o -> onRegisterDateClick(o));
+        RxView.clicks(binding.s.getEtContent()).subscribe(o -> onIssueDateClick(o));
+        RxView.clicks(binding.r.getEtContent()).subscribe(o -> onValidToDateClick(o));//有效期止
         binding.p.setCallBack(() -> clearPositiveFields());
         binding.o.setCallBack(() -> clearBackFields());
         binding.q.setCallBack(() -> resetValidityUpload());
@@ -508,11 +508,11 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                timeWidget.getEtContent().setText(TimeUtils2.getTime(date));
+                timeWidget.getEtContent().setText(TimeFormatUtils.getTime(date));
                 timeWidget.hideError();
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
 
@@ -520,8 +520,8 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                         title.setText("选择日期");
                         TextView tvConfirm = v.findViewById(R.id.tv_confirm);
                         TextView tvCancel = v.findViewById(R.id.tv_cancel);
-                        RxViewClicks.clicks(tvConfirm).subscribe(o -> confirmClick(o));
-                        RxViewClicks.clicks(tvCancel).subscribe(o -> cancelClick(o));
+                        RxView.clicks(tvConfirm).subscribe(o -> confirmClick(o));
+                        RxView.clicks(tvCancel).subscribe(o -> cancelClick(o));
                     }
 
                     private void cancelClick(Object o) throws Exception {
@@ -725,7 +725,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
 
         // An end date earlier than the current time blocks submit as expired.
         if (!TextUtils.isEmpty(binding.r.getText())) {
-            long stamp = TimeUtils2.getStamp(binding.r.getText());
+            long stamp = TimeFormatUtils.getStamp(binding.r.getText());
             long timeMillis = System.currentTimeMillis();
             if (stamp < timeMillis) {
                 ClickUtils.showErrorDialog(this, "您的行驶证已过期，请更换后重新上传");
@@ -836,17 +836,17 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         mInsertBean.setVin(binding.y.getText());
 
         mLicenseBean.setLicenseName(binding.w.getText());
-        mLicenseBean.setLicenseFirstDate(TimeUtils2.getStamp(binding.u.getText()));
-        mLicenseBean.setValidPeriodFrom(TimeUtils2.getStamp(binding.s.getText()));
+        mLicenseBean.setLicenseFirstDate(TimeFormatUtils.getStamp(binding.u.getText()));
+        mLicenseBean.setValidPeriodFrom(TimeFormatUtils.getStamp(binding.s.getText()));
         mLicenseBean.setAuditStatus(Long.parseLong("0"));
         mLicenseBean.setAuthStatus(10);
         mLicenseBean.setLicenseAuditRemark(0L);
         if (binding.r.getText().contains("长期")) {
             // "长期" is stored as the fixed stamp for 2038-01-01. The detail load turns exactly that
             // date back into "长期", so both sides must keep the same date.
-            mLicenseBean.setValidPeriodTo(TimeUtils2.getStamp("2038-01-01"));
+            mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp("2038-01-01"));
         } else {
-            mLicenseBean.setValidPeriodTo(TimeUtils2.getStamp(binding.r.getText()));
+            mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.r.getText()));
         }
 
         mInsertBean.setOwner(binding.w.getText());
@@ -999,10 +999,10 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                     String substring1 = drivingLicenseBackBean.getBackInfo().getRecord().substring(
                                             i + 1, i + 3);
                                     boolean dateFormat = DateValidator
-                                            .isDate(TimeUtils2.getLastDayOfMonth(substring + "-" + substring1 + "-01"));
+                                            .isDate(TimeFormatUtils.getLastDayOfMonth(substring + "-" + substring1 + "-01"));
                                     if (dateFormat) {
                                         binding.r
-                                                .setText(TimeUtils2.getLastDayOfMonth(substring + "-" + substring1 + "-01"));
+                                                .setText(TimeFormatUtils.getLastDayOfMonth(substring + "-" + substring1 + "-01"));
                                     }
 
                                 }

@@ -17,11 +17,11 @@ import com.velnovio.transport.R;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.VehicleItemBinding;
 
 /**
@@ -106,8 +106,8 @@ public class VehiclePrepareActivity extends BaseActivity<VehicleItemBinding, Bas
                 binding.thirdText.setText("车身道路运输证");
             }
         }
-        RxViewClicks.clicks(binding.toolbar.backButton).subscribe(this::finishActivity);
-        RxViewClicks.clicks(binding.secondText).subscribe(this::startLicenseVerify);
+        RxView.clicks(binding.toolbar.backButton).subscribe(this::finishActivity);
+        RxView.clicks(binding.secondText).subscribe(this::startLicenseVerify);
 
         // Closes this screen when the string "event_finish" is posted on the bus. Events are
         // handled on the main thread.

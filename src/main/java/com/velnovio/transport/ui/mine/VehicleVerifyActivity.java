@@ -2,7 +2,7 @@ package com.velnovio.transport.ui.mine;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.R;
@@ -32,13 +32,13 @@ import com.velnovio.transport.entity.VehiclePropFitBean;
 import com.velnovio.transport.entity.body.VehicleRefDriverBody;
 import com.velnovio.transport.ui.PreviewPhotoActivity;
 import com.velnovio.transport.utils.VerifyEnum;
-import com.velnovio.transport.utils.c;
-import com.velnovio.transport.utils.w;
-import com.velnovio.transport.utils.x;
+import com.velnovio.transport.utils.ClickUtils;
+import com.velnovio.transport.utils.DictionaryLookupUtils;
+import com.velnovio.transport.utils.FileUtils;
 import com.velnovio.transport.viewmodel.mine.VehicleVerifyViewModel;
 import com.velnovio.transport.widget.MyScrollView;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.Date;
@@ -53,27 +53,27 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.aas;
+import unnamed.MessageDialog;
 import unnamed.aax;
-import unnamed.aay;
-import unnamed.aaz;
-import unnamed.aba;
-import unnamed.aex;
-import unnamed.afh;
-import unnamed.agf;
-import unnamed.gw;
-import unnamed.gy;
-import unnamed.he;
-import unnamed.hk;
-import unnamed.oo;
-import unnamed.oy;
-import unnamed.pc;
-import unnamed.pg;
-import unnamed.ph;
+import unnamed.HeadInfoSelectDialog;
+import unnamed.VehicleInfoDialog;
+import unnamed.VehicleSelectDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import unnamed.RxBus;
+import unnamed.ImageCompressor;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.TimeFormatUtils;
+import unnamed.ToastUtils;
 import unnamed.ua;
 
 public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewModel> {
-    private b mPhotoBeanSubscription;
+    private Disposable mPhotoBeanSubscription;
     private boolean mIsLicensePositiveUpload = false;//是否已经上传行驶证正面
     private boolean mIsLicenseBackUpload = false;
     private boolean mIsTransportUpload = false;
@@ -85,9 +85,9 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
     private boolean isAllFit;//所有项是否已经填完
     private InsertVehicleBean mInsertBean;
     private InsertVehicleBean.LicenseListBean mLicenseBean, mTransportBean, mBusinessBean;
-    private aba mVehicleDialog;
+    private VehicleSelectDialog mVehicleDialog;
     private aax mBodyInfoSelectDialog;
-    private aay mHeadInfoSelectDialog;
+    private HeadInfoSelectDialog mHeadInfoSelectDialog;
     private int mType;
     private String mVehicleId;
     private Long mAuditStatus;
@@ -98,7 +98,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
     private List<VehiclePropFitBean> mFitBeans;
     String mVehicleNumber;
     String mVehiclePlateColorCode;
-    hk pvTime;
+    TimePickerView pvTime;
 
     @Override
     public int initVariableId() {
@@ -140,7 +140,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
             mVehicleNumber = getIntent().getStringExtra("vehicleNumber");
             mVehiclePlateColorCode = getIntent().getStringExtra("vehiclePlateColorCode");
             if (!TextUtils.isEmpty(mVehicleNumber) && !TextUtils.isEmpty(mVehiclePlateColorCode)) {
-                viewModel.queryVehicleDetail(new VehicleAccessBean(mVehicleNumber, mVehiclePlateColorCode)).observe(this, new m<InsertVehicleBean>() {
+                viewModel.queryVehicleDetail(new VehicleAccessBean(mVehicleNumber, mVehiclePlateColorCode)).observe(this, new Observer<InsertVehicleBean>() {
                     @Override
                     public void onChanged(@Nullable InsertVehicleBean bean) {
                         if (bean != null) {//显示认证信息
@@ -174,7 +174,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                     InsertVehicleBean.LicenseListBean licenseListBean = licenseList.get(i);
                                     if (licenseListBean.getLicenseType() == 40) {//行驶证
                                         mLicenseBean = licenseListBean;
-                                        String plateColor = w.findPlateColorValue(mInsertBean.getVehiclePlateColorCode());
+                                        String plateColor = DictionaryLookupUtils.findPlateColorValue(mInsertBean.getVehiclePlateColorCode());
                                         if (plateColor.equals("蓝牌")) {
                                             binding.H.setChecked(true);
                                             binding.H.setVisibility(View.VISIBLE);
@@ -191,11 +191,11 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                             binding.H.setVisibility(View.GONE);
                                             binding.J.setVisibility(View.GONE);
                                         }
-                                        binding.Q.setText(w.findVehicleTypeValue(bean.getVehicleType()));
+                                        binding.Q.setText(DictionaryLookupUtils.findVehicleTypeValue(bean.getVehicleType()));
                                         if (mAuditStatus == 2) {
                                             if (licenseListBean.getLicenseAuditRemark() != 0) {//审核拒绝映射原因
                                                 binding.x.getRoot().setVisibility(View.VISIBLE);
-                                                binding.x.a.setText("1、" + w.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
+                                                binding.x.a.setText("1、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
                                                 binding.ae.setType(2);
                                                 binding.ad.setType(2);
                                                 binding.c.setEnabled(false);
@@ -211,15 +211,15 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                                 setLicenseEnabled();
                                             }
                                         }
-                                        binding.Y.setText(pg.getTime4(mLicenseBean.getLicenseFirstDate()));
-                                        binding.T.setText(pg.getTime4(mLicenseBean.getValidPeriodFrom()));
+                                        binding.Y.setText(TimeFormatUtils.getTime4(mLicenseBean.getLicenseFirstDate()));
+                                        binding.T.setText(TimeFormatUtils.getTime4(mLicenseBean.getValidPeriodFrom()));
                                         // The sentinel date is shown as 长期. The watcher writes the
                                         // same sentinel back when the field contains 长期, so the
                                         // two must stay in step.
-                                        if (pg.getTime3(Long.parseLong(mLicenseBean.getValidPeriodTo())).equals("2038-01-01")) {
+                                        if (TimeFormatUtils.getTime3(Long.parseLong(mLicenseBean.getValidPeriodTo())).equals("2038-01-01")) {
                                             binding.S.setText("长期");
                                         } else {
-                                            binding.S.setText(pg.getTime4(mLicenseBean.getValidPeriodTo()));
+                                            binding.S.setText(TimeFormatUtils.getTime4(mLicenseBean.getValidPeriodTo()));
                                         }
                                     } else if (licenseListBean.getLicenseType() == 70) {
                                         binding.E.setVisibility(View.VISIBLE);
@@ -235,10 +235,10 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                             if (licenseListBean.getLicenseAuditRemark() != 0) {//审核拒绝映射原因
                                                 binding.x.getRoot().setVisibility(View.VISIBLE);
                                                 if (TextUtils.isEmpty(binding.x.a.getText())) {
-                                                    binding.x.a.setText("1、" + w.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
+                                                    binding.x.a.setText("1、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
                                                 } else {
                                                     binding.x.c.setVisibility(View.VISIBLE);
-                                                    binding.x.c.setText("2、" + w.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
+                                                    binding.x.c.setText("2、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
                                                 }
                                             }
                                         }
@@ -251,13 +251,13 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                             if (licenseListBean.getLicenseAuditRemark() != 0) {//审核拒绝映射原因
                                                 binding.x.getRoot().setVisibility(View.VISIBLE);
                                                 if (TextUtils.isEmpty(binding.x.a.getText())) {
-                                                    binding.x.a.setText("1、" + w.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
+                                                    binding.x.a.setText("1、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
                                                 } else if (TextUtils.isEmpty(binding.x.c.getText())) {
                                                     binding.x.c.setVisibility(View.VISIBLE);
-                                                    binding.x.c.setText("2、" + w.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
+                                                    binding.x.c.setText("2、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
                                                 } else {
                                                     binding.x.b.setVisibility(View.VISIBLE);
-                                                    binding.x.b.setText("3、" + w.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
+                                                    binding.x.b.setText("3、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(licenseListBean.getLicenseAuditRemark())));
                                                 }
                                             } else {
                                                 binding.af.setType(1);
@@ -330,12 +330,12 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 // set up front.
                 if (mType == 0) {
                     binding.H.setChecked(true);
-                    selectColor = w.findPlateColorKey("蓝牌");
+                    selectColor = DictionaryLookupUtils.findPlateColorKey("蓝牌");
                 }
                 addTextChangeListener();
             }
         }
-        com.velnovio.transport.widget.vehicleedittext.b.bind(binding.c, this);
+        com.velnovio.transport.widget.vehicleedittext.PlateInputHelper.bind(binding.c, this);
         initRxBus();
         initClick();
         // Head and body types only allow the yellow plate, so blue and green are hidden and yellow
@@ -352,7 +352,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
         hideInput();
         // mFitBeans stays null until this delivers, and the vehicle dialog is built with whatever
         // value it has at that moment.
-        viewModel.vehiclePropFit().observe(this, new m<List<VehiclePropFitBean>>() {
+        viewModel.vehiclePropFit().observe(this, new Observer<List<VehiclePropFitBean>>() {
             @Override
             public void onChanged(@Nullable List<VehiclePropFitBean> list) {
                 mFitBeans = list;
@@ -437,8 +437,8 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 // Small scroll jitter below 20 px is ignored, so the keyboard is not dropped while
                 // typing.
                 if (Math.abs(oldScrollY - scrollY) > 20) {
-                    c.hideKeyboard(binding.P);
-                    com.velnovio.transport.widget.vehicleedittext.b.hideCustomInput(binding.c);
+                    ClickUtils.hideKeyboard(binding.P);
+                    com.velnovio.transport.widget.vehicleedittext.PlateInputHelper.hideCustomInput(binding.c);
                 }
             }
         });
@@ -446,26 +446,26 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
 
     @SuppressLint("CheckResult")
     private void initClick() {
-        pc.clicks(binding.D).subscribe(o -> {
-            com.velnovio.transport.widget.vehicleedittext.b.hideCustomInput(binding.c);
+        RxView.clicks(binding.D).subscribe(o -> {
+            com.velnovio.transport.widget.vehicleedittext.PlateInputHelper.hideCustomInput(binding.c);
         });
-        pc.clicks(binding.i.a).subscribe(o -> {
+        RxView.clicks(binding.i.a).subscribe(o -> {
             finish();
         });
-        pc.clicks(binding.i.b).subscribe(o -> {
-            aas dialog = new aas(VehicleVerifyActivity.this);
+        RxView.clicks(binding.i.b).subscribe(o -> {
+            MessageDialog dialog = new MessageDialog(VehicleVerifyActivity.this);
             dialog.setContent("确定解绑车辆信息？").setRightListener("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    viewModel.removeVehicle(new VehicleAccessBean(mVehicleNumber, mVehiclePlateColorCode)).observe(VehicleVerifyActivity.this, new m<BaseResponse<Long>>() {
+                    viewModel.removeVehicle(new VehicleAccessBean(mVehicleNumber, mVehiclePlateColorCode)).observe(VehicleVerifyActivity.this, new Observer<BaseResponse<Long>>() {
                         @Override
                         public void onChanged(@Nullable BaseResponse<Long> response) {
                             if (response.getCode() == 200) {
-                                ph.showShort("解绑成功");
+                                ToastUtils.showShort("解绑成功");
                                 finish();
                             } else {
-                                ph.showShort(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     });
@@ -473,11 +473,11 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
             }).show();
 
         });
-        pc.clicks(binding.U).subscribe(o -> {//下一步
+        RxView.clicks(binding.U).subscribe(o -> {//下一步
             Log.i("VehicleVerifyActivity", mInsertBean.toString());
             checkVehicelExist(true);
         });
-        pc.clicks(binding.ae).subscribe(o -> {//预览大图
+        RxView.clicks(binding.ae).subscribe(o -> {//预览大图
             // The large preview opens only when a photo exists and the vehicle is not rejected.
             // Otherwise the example screen for that certificate opens.
             if (!(binding.ae.getIvPhoto().getDrawable() == null || mAuditStatus != null && mAuditStatus == 2)) {
@@ -488,7 +488,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 startActivity(PhotoExampleActivity.class, bundle1);
             }
         });
-        pc.clicks(binding.ad).subscribe(o -> {//预览大图
+        RxView.clicks(binding.ad).subscribe(o -> {//预览大图
             if (!(binding.ad.getIvPhoto().getDrawable() == null || mAuditStatus != null && mAuditStatus == 2)) {
                 previewPhoto(binding.ad.getPath());
             } else {
@@ -497,7 +497,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 startActivity(PhotoExampleActivity.class, bundle2);
             }
         });
-        pc.clicks(binding.af).subscribe(o -> {
+        RxView.clicks(binding.af).subscribe(o -> {
             if (!(binding.af.getIvPhoto().getDrawable() == null || mAuditStatus != null && mAuditStatus == 2)) {
                 previewPhoto(binding.af.getPath());
             } else {
@@ -506,7 +506,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 startActivity(PhotoExampleActivity.class, bundle3);
             }
         });
-        pc.clicks(binding.ac).subscribe(o -> {
+        RxView.clicks(binding.ac).subscribe(o -> {
             if (!(binding.ac.getIvPhoto().getDrawable() == null || mAuditStatus != null && mAuditStatus == 2)) {
                 previewPhoto(binding.ac.getPath());
             } else {
@@ -515,18 +515,18 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 startActivity(PhotoExampleActivity.class, bundle4);
             }
         });
-        pc.clicks(binding.O).subscribe(o -> {
-            com.velnovio.transport.widget.vehicleedittext.b.hideCustomInput(binding.c);
+        RxView.clicks(binding.O).subscribe(o -> {
+            com.velnovio.transport.widget.vehicleedittext.PlateInputHelper.hideCustomInput(binding.c);
             // Rejected vehicles still open the read-only aaz dialog while the front license is
             // unflagged or its slot is still type 2. Re-uploading the front photo sets the slot to
             // type 0, and only then does the editable selector below open.
             if (mAuditStatus != null && (mAuditStatus == 0 || mAuditStatus == 1 || (mAuditStatus == 2 && (mLicenseBean.getLicenseAuditRemark() == 0 || binding.ae.getType() == 2)))) {
-                aaz dialog = new aaz(VehicleVerifyActivity.this, mType);
+                VehicleInfoDialog dialog = new VehicleInfoDialog(VehicleVerifyActivity.this, mType);
                 dialog.show();
                 dialog.setData(mInsertBean);
             } else {
                 if (TextUtils.isEmpty(selectColor)) {
-                    ph.showShort("请先选择车牌颜色！");
+                    ToastUtils.showShort("请先选择车牌颜色！");
                     return;
                 }
                 if (mType == 0) {
@@ -542,7 +542,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             TypeLengthTailEngine[3] = mInsertBean.getVehicleEnergyType();
                             TypeLengthTailEngine[4] = mInsertBean.getVehicleAxisNumber();
                         }
-                        mVehicleDialog = new aba(VehicleVerifyActivity.this, mFitBeans, TypeLengthTailEngine);
+                        mVehicleDialog = new VehicleSelectDialog(VehicleVerifyActivity.this, mFitBeans, TypeLengthTailEngine);
                     }
                     mVehicleDialog.show();
                     mVehicleDialog.setSelectColor(selectColor);//设置车牌颜色
@@ -550,7 +550,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                         // Results of any other length are ignored. The type 1 and type 2 dialogs
                         // below expect four entries instead of five.
                         if (typeLengthStrs != null && typeLengthStrs.length == 5) {
-                            String typeNameStr = w.findVehicleTypeValue(typeLengthStrs[0]);
+                            String typeNameStr = DictionaryLookupUtils.findVehicleTypeValue(typeLengthStrs[0]);
                             binding.Q.setText(typeNameStr);
                             mInsertBean.setVehicleType(typeLengthStrs[0]);//车辆类型
                             mInsertBean.setVehicleLength(typeLengthStrs[1]);//车辆长度
@@ -577,12 +577,12 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             TypeLength[2] = mInsertBean.getVehicleEnergyType();
                             TypeLength[3] = mInsertBean.getVehicleAxisNumber();
                         }
-                        mHeadInfoSelectDialog = new aay(this, TypeLength);
+                        mHeadInfoSelectDialog = new HeadInfoSelectDialog(this, TypeLength);
                     }
                     mHeadInfoSelectDialog.show();
                     mHeadInfoSelectDialog.setOnOkClickListener(typeLengthStrs -> {
                         if (typeLengthStrs != null && typeLengthStrs.length == 4) {
-                            String typeNameStr = w.findVehicleTypeValue(typeLengthStrs[0]);
+                            String typeNameStr = DictionaryLookupUtils.findVehicleTypeValue(typeLengthStrs[0]);
                             binding.Q.setText(typeNameStr);
                             mInsertBean.setVehicleType(typeLengthStrs[0]);//车辆类型
                             mInsertBean.setVehicleLength(typeLengthStrs[1]);//车辆长度
@@ -605,7 +605,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                     mBodyInfoSelectDialog.show();
                     mBodyInfoSelectDialog.setOnOkClickListener(typeLengthStrs -> {
                         if (typeLengthStrs != null && typeLengthStrs.length == 4) {
-                            String typeNameStr = w.findVehicleTypeValue(typeLengthStrs[0]);
+                            String typeNameStr = DictionaryLookupUtils.findVehicleTypeValue(typeLengthStrs[0]);
                             binding.Q.setText(typeNameStr);
                             mInsertBean.setVehicleType(typeLengthStrs[0]);//车辆类型
                             mInsertBean.setVehicleLength(typeLengthStrs[1]);//车辆长度
@@ -626,15 +626,15 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
             }
         });
         //登记时间
-        pc.clicks(binding.N).subscribe(o -> {
+        RxView.clicks(binding.N).subscribe(o -> {
             ShowTimePicker(binding.Y);
         });
-        pc.clicks(binding.M).subscribe(o -> {
+        RxView.clicks(binding.M).subscribe(o -> {
             ShowTimePicker(binding.T);
         });
 
         //有效期至
-        pc.clicks(binding.L).subscribe(o -> {
+        RxView.clicks(binding.L).subscribe(o -> {
             ShowTimePicker(binding.S);
         });
 
@@ -669,13 +669,13 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
             public void onCheckedChanged(RadioGroup group, int checkId) {
                 switch (checkId) {
                     case R.id.rb_blue:
-                        selectColor = w.findPlateColorKey("蓝牌");
+                        selectColor = DictionaryLookupUtils.findPlateColorKey("蓝牌");
                         break;
                     case R.id.rb_green:
-                        selectColor = w.findPlateColorKey("绿牌");
+                        selectColor = DictionaryLookupUtils.findPlateColorKey("绿牌");
                         break;
                     case R.id.rb_yellow:
-                        selectColor = w.findPlateColorKey("黄牌");
+                        selectColor = DictionaryLookupUtils.findPlateColorKey("黄牌");
                         break;
                 }
                 if (mInsertBean != null) {
@@ -807,7 +807,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
      */
     private void checkVehicelExist(boolean isNext) {
         if (mAuditStatus == null && !TextUtils.isEmpty(selectColor) && !TextUtils.isEmpty(binding.c.getText().toString())) {
-            viewModel.queryVehicleDetail(new VehicleAccessBean(binding.c.getText().toString(), selectColor)).observe(this, new m<InsertVehicleBean>() {
+            viewModel.queryVehicleDetail(new VehicleAccessBean(binding.c.getText().toString(), selectColor)).observe(this, new Observer<InsertVehicleBean>() {
                 @Override
                 public void onChanged(@Nullable InsertVehicleBean insertVehicleBean) {
                     if (insertVehicleBean != null) {
@@ -816,7 +816,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                         // being inserted again. On success every screen listening for event_finish
                         // closes, this one included.
                         if (verifyStatus == 1) {
-                            aas dialog1 = new aas(VehicleVerifyActivity.this);
+                            MessageDialog dialog1 = new MessageDialog(VehicleVerifyActivity.this);
                             dialog1.setContent("车辆已存在平台，为您自动同步车辆信息").setLeftListener("取消", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -827,11 +827,11 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                 @Override
                                 public void onClick(View v) {
                                     dialog1.dismiss();
-                                    viewModel.vehicleRefDriver(new VehicleRefDriverBody(String.valueOf(insertVehicleBean.getId()))).observe(VehicleVerifyActivity.this, new m<BaseResponse<Long>>() {
+                                    viewModel.vehicleRefDriver(new VehicleRefDriverBody(String.valueOf(insertVehicleBean.getId()))).observe(VehicleVerifyActivity.this, new Observer<BaseResponse<Long>>() {
                                         @Override
                                         public void onChanged(@Nullable BaseResponse<Long> response) {
                                             if (response != null && response.isSuccess()) {
-                                                oo.getDefault().post("event_finish");
+                                                RxBus.getDefault().post("event_finish");
                                                 finish();
                                             }
                                         }
@@ -842,7 +842,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             // A vehicle under review cannot be added again, so the next button is
                             // hidden.
                             if (verifyStatus == 0) {//审核中
-                                ph.showShort("车辆正在审核中，等等再来添加吧～");
+                                ToastUtils.showShort("车辆正在审核中，等等再来添加吧～");
                                 binding.U.setVisibility(View.GONE);
                             } else {
                                 binding.U.setVisibility(View.VISIBLE);
@@ -853,7 +853,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                         // "0.0" or "00" pass this check.
                         if (isNext) {
                             if (binding.d.getText().toString().equals("0")) {
-                                ph.showShort("核载质量不能为0！");
+                                ToastUtils.showShort("核载质量不能为0！");
                                 return;
                             }
                             viewModel.insertVehicleAccess(mInsertBean);
@@ -867,7 +867,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
             // bean is submitted directly.
             if (isNext) {//已有审核状态或未填写车牌时不查询，直接提交
                 if (binding.d.getText().toString().equals("0")) {
-                    ph.showShort("核载质量不能为0！");
+                    ToastUtils.showShort("核载质量不能为0！");
                     return;
                 }
                 viewModel.insertVehicleAccess(mInsertBean);
@@ -926,13 +926,13 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
     /**
      * 订阅者
      */
-    private b messageEvent;
+    private Disposable messageEvent;
 
     private void initRxBus() {
-        mPhotoBeanSubscription = oo.getDefault().toObservable(PhotoBean.class).
-                subscribeOn(agf.io())
-                .observeOn(aex.mainThread())
-                .subscribe(new afh<PhotoBean>() {
+        mPhotoBeanSubscription = RxBus.getDefault().toObservable(PhotoBean.class).
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PhotoBean>() {
                     @Override
                     public void accept(PhotoBean bean) throws Exception {
                         if (bean.getType() == VerifyEnum.VEHICLE_LICENSE_POSITIVE) {//行驶证正面
@@ -940,7 +940,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             // path. Older versions use the camera image path directly. In both
                             // cases the image is compressed before upload.
                             if (Build.VERSION.SDK_INT > 28) {
-                                oy.compressWithRx(x.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new afh<File>() {
+                                ImageCompressor.compressWithRx(FileUtils.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         // The file type sent with the upload also decides, in
@@ -949,7 +949,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                                     }
                                 });
                             } else {
-                                oy.compressWithRx(bean.getCameraImagePath(), new afh<File>() {
+                                ImageCompressor.compressWithRx(bean.getCameraImagePath(), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1007);
@@ -958,14 +958,14 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             }
                         } else if (bean.getType() == VerifyEnum.VEHICLE_LICENSE_BACK) {//行驶证反面
                             if (Build.VERSION.SDK_INT > 28) {
-                                oy.compressWithRx(x.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new afh<File>() {
+                                ImageCompressor.compressWithRx(FileUtils.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1008);
                                     }
                                 });
                             } else {
-                                oy.compressWithRx(bean.getCameraImagePath(), new afh<File>() {
+                                ImageCompressor.compressWithRx(bean.getCameraImagePath(), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1008);
@@ -974,14 +974,14 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             }
                         } else if (bean.getType() == VerifyEnum.TRANSPORT_CERTIFICATE) {//运输证
                             if (Build.VERSION.SDK_INT > 28) {
-                                oy.compressWithRx(x.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new afh<File>() {
+                                ImageCompressor.compressWithRx(FileUtils.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1009);
                                     }
                                 });
                             } else {
-                                oy.compressWithRx(bean.getCameraImagePath(), new afh<File>() {
+                                ImageCompressor.compressWithRx(bean.getCameraImagePath(), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1009);
@@ -990,14 +990,14 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             }
                         } else if (bean.getType() == VerifyEnum.BUSINESS_CERTIFICATE) {//营运证
                             if (Build.VERSION.SDK_INT > 28) {
-                                oy.compressWithRx(x.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new afh<File>() {
+                                ImageCompressor.compressWithRx(FileUtils.getRealPathFromUri(VehicleVerifyActivity.this, bean.getUri()), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1013);
                                     }
                                 });
                             } else {
-                                oy.compressWithRx(bean.getCameraImagePath(), new afh<File>() {
+                                ImageCompressor.compressWithRx(bean.getCameraImagePath(), new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         prepareOcr(file, 1013);
@@ -1007,10 +1007,10 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                         }
                     }
                 });
-        messageEvent = oo.getDefault().toObservable(String.class).
-                subscribeOn(agf.io())
-                .observeOn(aex.mainThread())
-                .subscribe(new afh<String>() {
+        messageEvent = RxBus.getDefault().toObservable(String.class).
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // event_finish is also posted by this screen after linking, which closes
@@ -1034,18 +1034,18 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
         params.put("fileType", fileType);
         params.put("fileSource", 11);
         params.put("fileName", file.getName());
-        viewModel.OCR(params, photo).observe(this, new m<BaseResponse<String>>() {
+        viewModel.OCR(params, photo).observe(this, new Observer<BaseResponse<String>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<String> response) {
                 if (response != null) {
                     // A failed response leaves the upload flag and the slot untouched, so the next
                     // step stays blocked.
                     if (!response.isSuccess()) {
-                        ph.showShort("识别失败，请重新上传图片！");
+                        ToastUtils.showShort("识别失败，请重新上传图片！");
                         return;
                     }
                     String data = response.getData();
-                    e meterGson = new e();
+                    Gson meterGson = new Gson();
                     if (fileType == 1007) {//行驶证正面
                         binding.F.setVisibility(View.VISIBLE);
                         DrivingLicenseBean drivingLicenseBean = meterGson.fromJson(data, DrivingLicenseBean.class);
@@ -1117,7 +1117,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                             if (startRecord != -1) {
                                 String startSecondRecord = drivingLicenseBean.getBackInfo().getRecord().substring(startRecord - 4, startRecord);
                                 String startThirdRecord = drivingLicenseBean.getBackInfo().getRecord().substring(startRecord + 1, startRecord + 3);
-                                binding.S.setText(pg.getLastDayOfMonth(startSecondRecord + "-" + startThirdRecord + "-01"));//有效期至
+                                binding.S.setText(TimeFormatUtils.getLastDayOfMonth(startSecondRecord + "-" + startThirdRecord + "-01"));//有效期至
                             }
                         }
                     } else if (fileType == 1009) {//运输证
@@ -1159,7 +1159,7 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
     @SuppressLint("CheckResult")
     private void ShowTimePicker(TextView targetView) {
         // 时间选择器
-        pvTime = new gw(this, new he() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The line colour is reset on the row matching the target. Any target other than
@@ -1171,20 +1171,20 @@ public class VehicleVerifyActivity extends BaseActivity<ua, VehicleVerifyViewMod
                 } else {
                     binding.y.setBackgroundColor(getResources().getColor(R.color.viewLineColor));
                 }
-                targetView.setText(pg.getTime(date));
+                targetView.setText(TimeFormatUtils.getTime(date));
             }
-        }).setLayoutRes(R.layout.pickerview_custom_time, new gy() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
                 tvTitle.setText("选择日期");
                 TextView pvTime_finish = (TextView) v.findViewById(R.id.tv_ok);
                 TextView pvTime_cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                pc.clicks(pvTime_finish).subscribe(o2 -> {
+                RxView.clicks(pvTime_finish).subscribe(o2 -> {
                     pvTime.returnData();
                     pvTime.dismiss();
                 });
-                pc.clicks(pvTime_cancel).subscribe(o2 -> {
+                RxView.clicks(pvTime_cancel).subscribe(o2 -> {
                     pvTime.dismiss();
                 });
             }

@@ -14,7 +14,7 @@ import com.velnovio.transport.R;
 import unnamed.RxBus;
 import unnamed.FragmentVehicleVerifyResultBinding;
 
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Result screen after vehicle details are saved. Every way out posts "event_finish" on RxBus so
@@ -41,7 +41,7 @@ public class VehicleVerifyResultFragment extends BaseFragment<FragmentVehicleVer
         });
         ((FragmentVehicleVerifyResultBinding) this.binding).titleBar.titleText.setText("完善车辆信息");
         // A click anywhere in the content area counts as confirm.
-        RxViews.clicks(((FragmentVehicleVerifyResultBinding) this.binding).content).subscribe((o) -> {
+        RxView.clicks(((FragmentVehicleVerifyResultBinding) this.binding).content).subscribe((o) -> {
             this.onConfirmClick(o);
         });
     }

@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.ActivityWalletBinding;
-import unnamed.CommonDialog;
-import unnamed.TabFragmentPagerAdapter;
+import unnamed.MessageDialog;
+import unnamed.TabPagerAdapter;
 import unnamed.ToastUtils;
-import unnamed.acr;
-import unnamed.ox;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Wallet screen with a collapsing header and two tabs of wallet details. Withdrawal is reached
@@ -41,7 +41,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
     public static final String FRAGMENT_WALLET = "fragment_wallet";
     private  String [] tabTitles;
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private TabFragmentPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     /**
      * Set only by the detail fragments' amount callback, so it stays null until the first update.
      * It is parsed as a number before withdrawal is allowed.
@@ -69,7 +69,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
         // and 1 by index.
         fragments.add(getWalletDetailFragment("usable"));
         fragments.add(getWalletDetailFragment("freeze"));
-        pagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
         binding.tabLayout.setupWithViewPager(binding.vpWallet, false);
         binding.vpWallet.setAdapter(pagerAdapter);
         // The loop relies on the tabs already existing once the adapter is set. getTabAt would
@@ -128,14 +128,14 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
             }
         });
-        ox.clicks(binding.tvViewTax).subscribe(new acr<Object>() {
+        RxView.clicks(binding.tvViewTax).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getTaxStatus();
             }
         });
 
-        ox.clicks(binding.include).subscribe(o -> startActivity(BankCardActivity.class));
+        RxView.clicks(binding.include).subscribe(o -> startActivity(BankCardActivity.class));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.toolbar.setTitleTextColor(Color.WHITE);
         binding.collapseToolbar.setTitleEnabled(false);
@@ -202,7 +202,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
     //显示纳税人提示窗口
     private void showTaxReportDialog() {
-        final CommonDialog dialog = new CommonDialog(this);
+        final MessageDialog dialog = new MessageDialog(this);
         dialog.setDialogTitle("提现前需完成\n【个税 APP 实名认证】")
                 .setContent("认证完成后将相关截图上传至平台审核，审核通过后可正常余额提现")
                 .setLeftListener("我知道了", new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
     //显示添加银行卡提示窗口
     private void showAddBankCardDialog() {
-        final CommonDialog dialog = new CommonDialog(this);
+        final MessageDialog dialog = new MessageDialog(this);
         dialog.setContent("使用该功能需要添加支持提现的储蓄卡")
                 .setRightListener("立即添加", new View.OnClickListener() {
                     @Override

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentWalletDetailBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 import unnamed.WalletDetailAdapter;
 

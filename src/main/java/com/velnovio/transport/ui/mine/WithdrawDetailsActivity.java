@@ -12,7 +12,6 @@ import com.velnovio.transport.utils.BankCardUtils;
 import com.velnovio.transport.utils.MoneyUtils;
 
 import unnamed.ActivityWithdrawDetailsBinding;
-import unnamed.DateUtils;
 import unnamed.TimeFormatUtils;
 
 /**
@@ -136,7 +135,7 @@ public class WithdrawDetailsActivity extends BaseActivity<ActivityWithdrawDetail
         //提现状态:0成功, 1失败, 4处理中
         if (WalletDetailFragment.USABLE.equals(type) && status == 4) {
             //加一个到账时间
-            binding.tvUpdateTime.setText("预计到账时间：" + DateUtils.getFutureTime(Long.parseLong(dateTime), 2));
+            binding.tvUpdateTime.setText("预计到账时间：" + TimeFormatUtils.getFutureTime(Long.parseLong(dateTime), 2));
         }
     }
 

@@ -25,7 +25,7 @@ import com.velnovio.transport.R;
 import com.velnovio.transport.entity.SearchBankCardBean;
 import com.velnovio.transport.entity.body.SearchBankCardListBody;
 import com.velnovio.transport.entity.body.WithdrawDepositBody;
-import com.velnovio.transport.utils.KeyboardUtils;
+import com.velnovio.transport.utils.ClickUtils;
 import com.velnovio.transport.utils.MoneyUtils;
 import com.velnovio.transport.viewmodel.mine.WithdrawalViewModel;
 import com.velnovio.transport.widget.AllInputWatcher;
@@ -35,9 +35,9 @@ import java.util.List;
 
 import unnamed.ActivityWithdrawalBinding;
 import unnamed.BankCardListAdapter;
-import unnamed.ClickConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 提现Activity
@@ -90,7 +90,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
     }
 
     private void initOnClick() {
-        ViewClicks.clicks(binding.layoutSelectBank).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.layoutSelectBank).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mBankCardDatas != null && mBankCardDatas.size() > 0) {
@@ -102,14 +102,14 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             }
         });
 
-        ViewClicks.clicks(binding.btnWithdraw).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.btnWithdraw).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 withdrawDeposit();
             }
         });
 
-        ViewClicks.clicks(binding.tvWithdrawAll).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.tvWithdrawAll).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Withdraw all copies the maximum into the field and puts the cursor at its end; a
@@ -154,7 +154,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             }
         });
 
-        ViewClicks.clicks(binding.ivBack).subscribe(new ClickConsumer<Object>() {
+        RxView.clicks(binding.ivBack).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -165,7 +165,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    KeyboardUtils.hideKeyboard(binding.etAmount);
+                    ClickUtils.hideKeyboard(binding.etAmount);
                 }
 
             }

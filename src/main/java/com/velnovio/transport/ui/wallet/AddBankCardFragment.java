@@ -17,9 +17,9 @@ import com.velnovio.transport.viewmodel.wallet.AddBankCardViewModel;
 import com.velnovio.transport.widget.RequiredInputWatcher;
 
 import unnamed.AddBankCardBinding;
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Second step of adding a card. It shows the step-one details read-only and submits them. On
@@ -131,7 +131,7 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
     }
 
     private void initOnClick() {
-        RxViews.clicks(((AddBankCardBinding) this.binding).backButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(((AddBankCardBinding) this.binding).backButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 if (mOnCallback != null) {
@@ -141,14 +141,14 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
             }
         });
 
-        RxViews.clicks(((AddBankCardBinding) this.binding).addButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(((AddBankCardBinding) this.binding).addButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 addBankCard();
             }
         });
 
-        RxViews.clicks(((AddBankCardBinding) this.binding).doneButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(((AddBankCardBinding) this.binding).doneButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 if (mOnCallback != null) {

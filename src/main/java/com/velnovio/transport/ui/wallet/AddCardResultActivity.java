@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ItemImageTextBinding;
 
 /**
@@ -27,11 +27,11 @@ public class AddCardResultActivity extends BaseActivity<ItemImageTextBinding, Ba
     @SuppressLint("CheckResult")
     public void initData() {
         super.initData();
-        RxViews.clicks(((ItemImageTextBinding) this.binding).icon).subscribe((o) -> {
+        RxView.clicks(((ItemImageTextBinding) this.binding).icon).subscribe((o) -> {
             this.onBackClick(o);
         });
 
-        RxViews.clicks(((ItemImageTextBinding) this.binding).title).subscribe((o) -> {
+        RxView.clicks(((ItemImageTextBinding) this.binding).title).subscribe((o) -> {
             this.onDoneClick(o);
         });
     }

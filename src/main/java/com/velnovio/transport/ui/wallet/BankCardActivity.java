@@ -28,16 +28,16 @@ import com.velnovio.transport.viewmodel.wallet.BankCardViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.BankCardSelectAdapter;
 import unnamed.DensityUtils;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
-import unnamed.RefreshLayout;
+import io.reactivex.functions.Consumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BankCardDataBinding;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.BankCardAdapter;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the user's bank cards and opens the unbind screen for a tapped card. It also starts the
@@ -123,7 +123,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
     }
 
     private void initOnClick() {
-        RxViews.clicks(((BankCardDataBinding) this.binding).setDefaultButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(((BankCardDataBinding) this.binding).setDefaultButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BankCardActivity.this.showBankCardListDialog();
@@ -301,7 +301,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
 
         this.setSupportActionBar(((BankCardDataBinding) this.binding).titleBar.toolbar);
         ((BankCardViewModel) this.viewModel).initToolbar();
-        RxViews.clicks(((BankCardDataBinding) this.binding).addCardButton).subscribe((o) -> {
+        RxView.clicks(((BankCardDataBinding) this.binding).addCardButton).subscribe((o) -> {
             this.onAddCardClick(o);
         });
     }

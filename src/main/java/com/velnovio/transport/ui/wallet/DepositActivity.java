@@ -9,7 +9,7 @@ import android.support.design.widget.AppBarLayout;
 import android.view.Gravity;
 import android.view.View;
 
-import com.artifex.mupdf.R;
+import com.velnovio.transport.R;
 import com.jaeger.library.StatusBarUtil;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseRecyclerAdapter;
@@ -22,13 +22,13 @@ import com.velnovio.transport.viewmodel.wallet.DepositViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DepositStreamAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding2;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 /**
@@ -111,7 +111,7 @@ public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositVi
 
     private void initOnClick() {
 
-        RxViewClicks.clicks(binding.countView).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.countView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 startActivity(DepositListActivity.class);

@@ -14,8 +14,8 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 import com.velnovio.transport.utils.PaymentTypeUtils;
 import com.velnovio.transport.viewmodel.wallet.DepositDetailViewModel;
 
-import unnamed.Consumer;
-import unnamed.RxViewClicks;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
 import unnamed.VehicleInfoBinding;
@@ -61,14 +61,14 @@ public class DepositDetailActivity extends BaseActivity<VehicleInfoBinding, Depo
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.logoImage).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.logoImage).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
 
-        RxViewClicks.clicks(binding.trailerAuditText).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.trailerAuditText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mData != null) {

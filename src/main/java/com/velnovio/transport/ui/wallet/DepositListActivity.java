@@ -24,14 +24,14 @@ import java.util.List;
 
 import unnamed.ActivityDepositListBinding;
 import unnamed.ConsultDetailDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RansomDepositAdapter;
-import unnamed.RefreshLayout;
-import unnamed.RxViewClicks;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 public class DepositListActivity extends BaseActivity<ActivityDepositListBinding, DepositListModel> {
@@ -122,7 +122,7 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
             }
         });
 
-        RxViewClicks.clicks(binding.retryView).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.retryView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.successLayout.setVisibility(View.GONE);

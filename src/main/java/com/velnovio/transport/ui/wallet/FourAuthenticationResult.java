@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MessageTextBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Result screen opened by InputBankNumFragment for one server response code. It keeps no state,
@@ -32,7 +32,7 @@ public class FourAuthenticationResult extends BaseActivity<MessageTextBinding, B
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.messageText).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.messageText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();

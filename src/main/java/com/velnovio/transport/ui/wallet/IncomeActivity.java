@@ -33,19 +33,19 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ArrayWheelAdapter;
-import unnamed.Consumer;
-import unnamed.CustomLayoutListener;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import io.reactivex.functions.Consumer;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.KeepFlowAdapter;
 import unnamed.ListPageBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnTimeSelectChangedListener2;
-import unnamed.OnTimeSelectListener;
-import unnamed.PickerPopup;
-import unnamed.RefreshLayout;
-import unnamed.RxViewClicks;
-import unnamed.TimePickerBuilder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.ToastUtils;
 
 /**
@@ -61,7 +61,7 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
      */
     private List<QuerySummaryDetailBean.StatByMonthBean.KeepFlowListBean> mAllDetailsBean = new ArrayList<>();
     private int mType; //选择查询类型：0全交易类型、1银行卡、2微信、3支付宝
-    private PickerPopup pvTime;
+    private TimePickerView pvTime;
     /**
      * The order here matters. The selected index becomes mType and is sent as paymentMethod, so
      * indexes 1 to 3 must match the server's type codes, and index 0 means no filter.
@@ -172,14 +172,14 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
      */
     private void initOnClick() {
         //时间选择器
-        RxViewClicks.clicks(binding.contentLayout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.contentLayout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 initTimePicker();
             }
         });
         //收入类型选择
-        RxViewClicks.clicks(binding.bottomLayout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.bottomLayout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showSelectTypeDialog();
@@ -230,12 +230,12 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
                 currentPage = 1;
                 getData();
             }
-        }).setTimeSelectChangeListener(new OnTimeSelectChangedListener2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 Log.i("pvTime", "onTimeSelectChanged");
             }
-        }).setLayoutRes(2131493170, new CustomLayoutListener() {
+        }).setLayoutRes(2131493170, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = v.findViewById(R.id.btn_done);
@@ -363,7 +363,7 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
             }
         });
         binding.listView.setAdapter(mIncomeListAdapter);
-        RxViewClicks.clicks(binding.toolbar.backView).subscribe(o -> finishActivity(o));
+        RxView.clicks(binding.toolbar.backView).subscribe(o -> finishActivity(o));
         initOnClick();
         getData();
     }

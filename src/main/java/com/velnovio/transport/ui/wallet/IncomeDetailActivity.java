@@ -11,9 +11,9 @@ import com.velnovio.transport.ui.PreviewPhotoActivity;
 import com.velnovio.transport.utils.FileManager;
 import com.velnovio.transport.utils.FormatValidateUtils;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.OrderDetailBinding3;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TimeUtils;
 
 /**
@@ -72,14 +72,14 @@ public class IncomeDetailActivity extends BaseActivity<OrderDetailBinding3, Base
                 initView(mDetailsBean);
         }
 
-        RxViewClicks.clicks(binding.icon).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.icon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
 
-        RxViewClicks.clicks(binding.remark).subscribe(o -> openReceipt(o));
+        RxView.clicks(binding.remark).subscribe(o -> openReceipt(o));
     }
 
     @Override

@@ -17,10 +17,10 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 import com.velnovio.transport.viewmodel.login.InputBankCardViewModel;
 import com.velnovio.transport.widget.RequiredInputWatcher;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.InputBankNumBinding;
 import unnamed.MessageDialog;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -130,7 +130,7 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
      * 绑定点击事件
      */
     private void initOnClick() {
-        RxViewClicks.clicks(binding.submitButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.submitButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Taps within 1000 ms of the previous one are ignored, so one tap sends one check.
@@ -143,7 +143,7 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
             }
         });
 
-        RxViewClicks.clicks(binding.backView).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.backView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mOnCallback != null) {

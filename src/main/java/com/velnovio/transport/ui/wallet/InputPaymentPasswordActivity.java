@@ -18,12 +18,12 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 import com.velnovio.transport.viewmodel.wallet.InputPaymentPasswordModel;
 import com.velnovio.transport.widget.PasswordCode;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DateValidator;
 import unnamed.MessageDialog;
 import unnamed.PasswordInputBinding;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 /**
@@ -124,7 +124,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
         });
 
         // 返回
-        RxViewClicks.clicks(binding.backView).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.backView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 goBack();

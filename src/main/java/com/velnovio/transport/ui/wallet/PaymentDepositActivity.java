@@ -35,12 +35,12 @@ import unnamed.ConsultDetailDialog;
 import unnamed.MessageDialog;
 import unnamed.PaymentDepositBinding;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, PaymentDepositModel> {
 
@@ -178,7 +178,7 @@ public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, 
      * 点击事件
      */
     private void initOnClick() {
-        RxViewClicks.clicks(binding.title.llBack).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.title.llBack).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -223,7 +223,7 @@ public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, 
             }
         });
         //提交
-        RxViewClicks.clicks(binding.commitTv).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.commitTv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (binding.balcRuleIv.isChecked()) {

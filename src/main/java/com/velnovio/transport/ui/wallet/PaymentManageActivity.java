@@ -11,9 +11,9 @@ import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.viewmodel.wallet.PaymentManageViewModel;
 
 import unnamed.ImageRowBinding;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MessageDialog;
 
 /**
@@ -39,19 +39,19 @@ public class PaymentManageActivity extends BaseActivity<ImageRowBinding, Payment
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.changePayment).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.changePayment).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 checkHasPayPwd("change");
             }
         });
-        RxViewClicks.clicks(binding.forgetPayment).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.forgetPayment).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 checkHasPayPwd("forget");
             }
         });
-        RxViewClicks.clicks(binding.back).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.back).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();

@@ -23,7 +23,7 @@ import com.velnovio.transport.widget.PasswordCode;
 import com.velnovio.transport.widget.PaymentCodeDialog;
 
 import unnamed.DensityUtils;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 import unnamed.TransitItemBinding;
 import unnamed.MessageDialog;
@@ -55,10 +55,10 @@ public class UnbindBankCardActivity extends BaseActivity<TransitItemBinding, UnB
 
         initView();
 
-        RxViewClicks.clicks(binding.noteText)
+        RxView.clicks(binding.noteText)
                 .subscribe(this::onUnbindClick);
 
-        RxViewClicks.clicks(binding.titleBar.backView)
+        RxView.clicks(binding.titleBar.backView)
                 .subscribe(this::onBackClick);
 
     }

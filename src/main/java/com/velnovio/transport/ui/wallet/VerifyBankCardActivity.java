@@ -20,13 +20,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BankCardListAdapter;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RecyclerLayoutBinding;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 
 public class VerifyBankCardActivity extends BaseActivity<RecyclerLayoutBinding, VerifyBankCardViewModel> {
 
@@ -129,14 +129,14 @@ public class VerifyBankCardActivity extends BaseActivity<RecyclerLayoutBinding, 
             }
         });
 
-        RxViewClicks.clicks(binding.image).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.image).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
 
-        RxViewClicks.clicks(binding.container).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.container).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(VerifyBankCardActivity.this, VerifyAllMsgActivity.class);

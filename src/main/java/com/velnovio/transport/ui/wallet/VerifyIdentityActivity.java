@@ -17,11 +17,11 @@ import com.velnovio.transport.widget.RequiredInputWatcher;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.VerifyIdentityBinding;
 
@@ -76,7 +76,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding, 
         binding.nameInput.addTextChangedListener(watcher);
         binding.idNumberInput.addTextChangedListener(watcher);
 
-        RxViewClicks.clicks(binding.submitText)
+        RxView.clicks(binding.submitText)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -16,12 +16,12 @@ import com.velnovio.transport.widget.RequiredInputWatcher;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.InputRowBinding;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
@@ -69,7 +69,7 @@ public class VerifyPhoneCodeActivity extends BaseActivity<InputRowBinding, Verif
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.clearButton)
+        RxView.clicks(binding.clearButton)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -77,7 +77,7 @@ public class VerifyPhoneCodeActivity extends BaseActivity<InputRowBinding, Verif
                     }
                 });
 
-        RxViewClicks.clicks(binding.labelView)
+        RxView.clicks(binding.labelView)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -85,7 +85,7 @@ public class VerifyPhoneCodeActivity extends BaseActivity<InputRowBinding, Verif
                     }
                 });
 
-        RxViewClicks.clicks(binding.hintView)
+        RxView.clicks(binding.hintView)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

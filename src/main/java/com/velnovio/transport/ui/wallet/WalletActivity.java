@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.HomeActivityBinding;
 import unnamed.MessageDialog;
-import unnamed.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TabPagerAdapter;
 import unnamed.ToastUtils;
 
@@ -71,7 +71,7 @@ public class WalletActivity extends BaseActivity<HomeActivityBinding, WalletView
 
         StatusBarUtil.setDarkMode(this);
 
-        tabTitles = this.getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_lbs_navi_fragment_textture);
+        tabTitles = this.getResources().getStringArray(R.array.amap_navi_lbs_navi_fragment_textture);
 
         // Page order is fixed: USABLE at 0 and FREEZE at 1. onPageSelected shows usableLayout only
         // at 0, and updateAmount writes the withdrawable amount to tab 0 and the frozen amount to
@@ -143,7 +143,7 @@ public class WalletActivity extends BaseActivity<HomeActivityBinding, WalletView
 
             }
         });
-        RxViews.clicks(binding.bankCardText)
+        RxView.clicks(binding.bankCardText)
                 .subscribe(o -> gotoBankCard(o));
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
         binding.toolbar.setTitleTextColor(Color.WHITE);
@@ -177,7 +177,7 @@ public class WalletActivity extends BaseActivity<HomeActivityBinding, WalletView
                     // Fade example for the collapsed half: with a range of 400, an offset of 300
                     // gives (300 - 200) / 200 = 0.5, and a fully collapsed 400 gives 1.0.
                     binding.toolbar.setAlpha(alpha);
-                    binding.toolbar.setNavigationIcon(com.artifex.mupdf.R.drawable.icon_back_black);
+                    binding.toolbar.setNavigationIcon(R.drawable.icon_back_black);
                     binding.titleText.setTextColor(Color.BLACK);
                     binding.bankCardText.setTextColor(Color.BLACK);
                     StatusBarUtil.setLightMode(WalletActivity.this);

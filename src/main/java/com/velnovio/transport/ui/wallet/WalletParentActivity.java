@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.lorvinix.lib.base.BaseActivity;
 import com.velnovio.transport.viewmodel.wallet.WalletParentViewModel;
 
-import unnamed.Consumer;
-import unnamed.RxViews;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ShipmentInfoBinding2;
 
 /**
@@ -40,31 +40,31 @@ public class WalletParentActivity extends BaseActivity<ShipmentInfoBinding2, Wal
     private void initOnClick() {
         // Click targets: icon closes, header opens wallet details, footer opens deposit, content
         // opens bank cards, and title opens income.
-        RxViews.clicks(binding.icon).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.icon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 WalletParentActivity.this.finish();
             }
         });
-        RxViews.clicks(binding.headerLayout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.headerLayout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 startActivity(WalletActivity.class);
             }
         });
-        RxViews.clicks(binding.footerLayout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.footerLayout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 startActivity(DepositActivity.class);
             }
         });
-        RxViews.clicks(binding.contentLayout).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.contentLayout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 startActivity(BankCardActivity.class);
             }
         });
-        RxViews.clicks(binding.titleText).subscribe(o -> gotoIncome(o));
+        RxView.clicks(binding.titleText).subscribe(o -> gotoIncome(o));
     }
 
     private void gotoIncome(Object o) throws Exception {

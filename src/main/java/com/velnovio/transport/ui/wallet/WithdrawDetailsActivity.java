@@ -14,7 +14,7 @@ import com.velnovio.transport.utils.FormatValidateUtils;
 
 import unnamed.DetailInfoBinding;
 import unnamed.TimeUtils;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 
 /**
  * 提现详情
@@ -124,7 +124,7 @@ public class WithdrawDetailsActivity extends BaseActivity<DetailInfoBinding, Bas
         // Must run after the update time is set, because for a withdrawal still processing it
         // replaces that text with the expected arrival, derived from the transaction time with 2.
         if ("usable".equals(type) && status== 4) {
-            binding.tvUpdateTime.setText("预计到账时间："+TimeUtils2.getFutureTime(Long.parseLong(staTime), 2));
+            binding.tvUpdateTime.setText("预计到账时间："+TimeFormatUtils.getFutureTime(Long.parseLong(staTime), 2));
 
         }
 

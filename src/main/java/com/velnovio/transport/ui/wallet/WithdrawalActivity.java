@@ -47,9 +47,9 @@ import com.velnovio.transport.widget.VerifyWidget;
 import java.util.List;
 
 import unnamed.BankCardAdapter;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MessageDialog;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.WithdrawalBinding;
@@ -126,7 +126,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Withdraw
     private void initOnClick() {
 
 
-        RxViewClicks.clicks(binding.bankCardWidget.getEtContent()).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.bankCardWidget.getEtContent()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getBankCardList(false);
@@ -134,7 +134,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Withdraw
         });
 
         //提现
-        RxViewClicks.clicks(binding.btnWithdraw).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.btnWithdraw).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (binding.bankCardWidget.checkInputSuccess()  && checkWithdrawMoney()) {
@@ -144,7 +144,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Withdraw
         });
 
         //全部提现金额
-        RxViewClicks.clicks(binding.tvAllWithdraw).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.tvAllWithdraw).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.etMoney.setText(mBalanceWithdrawableCent);
@@ -182,7 +182,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Withdraw
             }
         });
 
-        RxViewClicks.clicks(binding.back).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.back).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 WithdrawalActivity.this.finish();

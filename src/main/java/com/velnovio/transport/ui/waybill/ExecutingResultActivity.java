@@ -21,11 +21,11 @@ import com.velnovio.transport.widget.PicturePickDialog;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.ActivityExecutingResultBinding;
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 
 /**
@@ -259,12 +259,12 @@ public class ExecutingResultActivity extends BaseActivity<ActivityExecutingResul
         }
         initView();
 
-        RxViewClicks.clicks(binding.finishButton).subscribe(this::onFinishEvent);
-        RxViewClicks.clicks(binding.uploadFaceImageButton).subscribe(this::openVerifyListFinish);
-        RxViewClicks.clicks(binding.bindCardButton).subscribe(this::openBankCard);
-        RxViewClicks.clicks(binding.vehicleCertificateLayout).subscribe(this::openMyVehicle);
-        RxViewClicks.clicks(binding.driverCertificateLayout).subscribe(this::openDriverVerifyList);
-        RxViewClicks.clicks(binding.signContractButton).subscribe(this::openContract);
+        RxView.clicks(binding.finishButton).subscribe(this::onFinishEvent);
+        RxView.clicks(binding.uploadFaceImageButton).subscribe(this::openVerifyListFinish);
+        RxView.clicks(binding.bindCardButton).subscribe(this::openBankCard);
+        RxView.clicks(binding.vehicleCertificateLayout).subscribe(this::openMyVehicle);
+        RxView.clicks(binding.driverCertificateLayout).subscribe(this::openDriverVerifyList);
+        RxView.clicks(binding.signContractButton).subscribe(this::openContract);
         // This subscriber receives every String posted on the bus and handles it on the main
         // thread before calling finish().
         messageEvent = RxBus.getDefault().toObservable(String.class)

@@ -32,12 +32,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ToastUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ClockRecordAdapter;
 import unnamed.ListBinding;
 import unnamed.MessageDialog;
@@ -94,7 +94,7 @@ public class OperationRecordActivity extends BaseActivity<ListBinding, Operation
         }
 
         binding.toolbar.titleText.setText("到达/发车记录");
-        RxViewClicks.clicks(binding.toolbar.backButton)
+        RxView.clicks(binding.toolbar.backButton)
                 .subscribe(this::onBackClick);   //通过lambda将具体的点击事件就行实现
 
         // The adapter starts with no data. Rows call back with the type and ids used by the
@@ -112,7 +112,7 @@ public class OperationRecordActivity extends BaseActivity<ListBinding, Operation
         binding.emptyText.setText(AppApplication.currentEnvironment);
         mLocationUtil = new LocationHelper();
 
-        RxViewClicks.clicks(binding.contentLayout).subscribe(this::onLocationClick);
+        RxView.clicks(binding.contentLayout).subscribe(this::onLocationClick);
 
         mLocationUtil.setLocationCallBack(new LocationHelper.LocationCallback() {
             @Override

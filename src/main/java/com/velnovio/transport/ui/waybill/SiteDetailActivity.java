@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.entity.GetGoodsListBean;
@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MultipartBody;
 
-import unnamed.ch;
-import unnamed.d40;
-import unnamed.n40;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.GoodsListAdapter2;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
@@ -104,7 +104,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
     @Override
     public void initParam() {
         super.initParam();
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_api_zoom_button_view);
+        tabTitles = getResources().getStringArray(R.array.amap_navi_api_zoom_button_view);
         Intent intent = getIntent();
         if (intent != null) {
             // Every numeric extra falls back to 0 and every string extra to null, so the tracking
@@ -163,8 +163,8 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
     }
 
     private void initOnClick() {
-        ch.clicks(binding.backButton)
-                .subscribe(new n40<Object>() {
+        RxView.clicks(binding.backButton)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         beforeFinish();
@@ -410,9 +410,9 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
                      * 延迟800ms后刷新状态
                      *
                      */
-                    io.reactivex.z.timer(800, TimeUnit.MILLISECONDS)
-                            .observeOn(d40.mainThread())
-                            .subscribe(new n40<Long>() {
+                    io.reactivex.Observable.timer(800, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     updateReceiptStatus();

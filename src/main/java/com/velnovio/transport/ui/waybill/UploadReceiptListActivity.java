@@ -27,13 +27,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MultipartBody;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingBaseUpload;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.GoodsListAdapter;
 import unnamed.GoodsListAdapter2;
 import unnamed.ImageCompressor;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 /**
@@ -124,14 +124,14 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
     }
 
     private void initOnClick() {
-        RxViewClicks.clicks(binding.backButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.backButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 beforeFinish();
                 finish();
             }
         });
-        RxViewClicks.clicks(binding.executeButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.executeButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();

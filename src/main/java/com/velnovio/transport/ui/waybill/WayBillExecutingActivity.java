@@ -46,7 +46,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.track.AMapTrackClient;
 import com.amap.api.track.TrackParam;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.d;
+import com.hjq.permissions.OnPermissionCallback;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.BR;
@@ -98,15 +98,15 @@ import okhttp3.RequestBody;
 
 import unnamed.LaterOperationDialog;
 import unnamed.MapPagerBinding;
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TimeUtils;
 import unnamed.DensityUtils;
 import unnamed.ToastUtils;
 import unnamed.TransitPointAdapter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.TimeUtils3;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
@@ -178,7 +178,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
         }
 
         //-------------------------权限检查---------------------
-        XXPermissions.with(this).permission(PermissionUtils.getPermissionsGroup()).request(new d() {
+        XXPermissions.with(this).permission(PermissionUtils.getPermissionsGroup()).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
 
@@ -975,9 +975,9 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
      */
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxViewClicks.clicks(binding.secondIcon).subscribe(o -> finishWithResult(o));
-        RxViewClicks.clicks(binding.firstIcon).subscribe(o -> finishActivity(o));
-        RxViewClicks.clicks(binding.thirdIcon).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.secondIcon).subscribe(o -> finishWithResult(o));
+        RxView.clicks(binding.firstIcon).subscribe(o -> finishActivity(o));
+        RxView.clicks(binding.thirdIcon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mDialog == null) {
@@ -994,7 +994,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
                 mDialog.show();
             }
         });
-        RxViewClicks.clicks(binding.rightPanel).subscribe(o -> openOperationRecord(o));
+        RxView.clicks(binding.rightPanel).subscribe(o -> openOperationRecord(o));
     }
 
     /**

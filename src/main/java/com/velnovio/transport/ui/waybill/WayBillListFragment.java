@@ -20,13 +20,13 @@ import com.velnovio.transport.viewmodel.waybill.WayBillListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxBus;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.TransportOrderAdapter;
 import unnamed.WayBillListBinding;
@@ -199,7 +199,7 @@ public class WayBillListFragment extends BaseFragment<WayBillListBinding, WayBil
             }
         });
 
-        RxViewClicks.clicks(binding.goHomeButton)
+        RxView.clicks(binding.goHomeButton)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

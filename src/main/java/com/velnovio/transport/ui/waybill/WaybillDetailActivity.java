@@ -86,31 +86,31 @@ import okhttp3.RequestBody;
 import unnamed.DateValidator;
 import unnamed.WaybillDetailBinding;
 import unnamed.CardTransportRequireBinding;
-import unnamed.RxViewClicks;
-import unnamed.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SpUtils;
 import unnamed.OrderDetailBinding;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.AddTerminalRequest;
-import unnamed.Schedulers;
-import unnamed.AddTerminalResponse;
-import unnamed.AddTrackRequest;
+import com.amap.api.track.query.model.AddTerminalRequest;
+import io.reactivex.schedulers.Schedulers;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.AddTrackRequest;
 import unnamed.VehicleCardBinding;
-import unnamed.AddTrackResponse;
+import com.amap.api.track.query.model.AddTrackResponse;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.InfoRowsBinding;
 import unnamed.ItemImageLinearBinding;
 import unnamed.ItemRowBinding;
 import unnamed.AppraiseDialog;
 import unnamed.RecyclerBinding;
 import unnamed.ChangeVehicleDialog;
-import unnamed.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalRequest;
 import unnamed.ExpireRemindDialog;
-import unnamed.QueryTerminalResponse;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
 import unnamed.TransitPointAdapter2;
@@ -513,7 +513,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                     }
                 }
                 updateAppraise();
-                RxViewClicks.clicks(mWaybillInfoBinding.e).subscribe(new Consumer<Object>() {
+                RxView.clicks(mWaybillInfoBinding.e).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         showAppraiseDialog(o);
@@ -625,7 +625,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             public void onChanged(@android.support.annotation.Nullable BaseResponse<String> stringBaseResponse) {
                 if (stringBaseResponse != null) {
                     String url = stringBaseResponse.getData();
-                    RxViewClicks.clicks(mWaybillInfoBinding.c).subscribe(new Consumer<Object>() {
+                    RxView.clicks(mWaybillInfoBinding.c).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             openContract(url, o);
@@ -699,42 +699,42 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
     @SuppressLint("CheckResult")
     private void initClick() {
         //货物详情
-        RxViewClicks.clicks(mWaybillInfoBinding.f).subscribe(new Consumer<Object>() {
+        RxView.clicks(mWaybillInfoBinding.f).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showGoodsList(o);
             }
         });
         //招募协议
-        RxViewClicks.clicks(mWaybillInfoBinding.b).subscribe(new Consumer<Object>() {
+        RxView.clicks(mWaybillInfoBinding.b).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 openRecruitContract(o);
             }
         });
         //复制运单号
-        RxViewClicks.clicks(mWaybillInfoBinding.i).subscribe(new Consumer<Object>() {
+        RxView.clicks(mWaybillInfoBinding.i).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 copyShipmentNo(o);
             }
         });
         //关闭页面
-        RxViewClicks.clicks(binding.a.a).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.a.a).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 closePage(o);
             }
         });
         //换车
-        RxViewClicks.clicks(mCarBinding.b).subscribe(new Consumer<Object>() {
+        RxView.clicks(mCarBinding.b).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showChangeVehicleDialog(o);
             }
         });
         //查看详情
-        RxViewClicks.clicks(binding.c).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.c).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 openExecutingPage(o);
@@ -746,7 +746,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
         // Sets the SDK gather and pack intervals to 5 and 30 seconds.
         mAMapTrackClient.setInterval(5, 30);
         //底部按钮：开始执行运单或处理回单
-        RxViewClicks.clicks(binding.d).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.d).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onStartClick(o);
@@ -1225,7 +1225,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                         }
                     } else {
                         itemRowBinding.a.setText(DictionaryLookupUtils.findCostItemValue(costItems.get(i).getCostItem()));
-                        itemRowBinding.c.setText("创建时间：" + TimeUtils2.getTime2(costItems.get(i).getCreateTime()));
+                        itemRowBinding.c.setText("创建时间：" + TimeFormatUtils.getTime2(costItems.get(i).getCreateTime()));
                         itemRowBinding.c.setVisibility(View.VISIBLE);
                         if (MoneyUtils.changeF2Y(costItems.get(i).getCostCent()).equals("0.00")) {
                             itemRowBinding.b.setText("¥ 0");
@@ -1314,7 +1314,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
         }
 
         //运单信息
-        mWaybillInfoBinding.j.setText(TimeUtils2.getTime2(data.getCreateTime()));
+        mWaybillInfoBinding.j.setText(TimeFormatUtils.getTime2(data.getCreateTime()));
         mWaybillInfoBinding.n.setText(data.getShipmentNo());
         mWaybillInfoBinding.o.setText(DictionaryLookupUtils.findTradeTypeValue(String.valueOf(data.getTradeType())));
         // The agreement row shows only when the trade type label contains "优选".
@@ -1407,7 +1407,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             }
 
             //取消时间
-            mCloseBinding.e.setText(TimeUtils2.getTime2(data.getOperationHistory().getTime()));
+            mCloseBinding.e.setText(TimeFormatUtils.getTime2(data.getOperationHistory().getTime()));
             //取消人
             String name = data.getOperationHistory().getName();
             // The last two characters are cut. For example, "ABCDE" shows "ABC", and a name of
@@ -1434,7 +1434,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                                 .into((ImageView) mCloseBinding.a.getChildAt(i));
 
                         String finalUrl = url;
-                        RxViewClicks.clicks(mCloseBinding.a.getChildAt(i)).subscribe(new Consumer<Object>() {
+                        RxView.clicks(mCloseBinding.a.getChildAt(i)).subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 previewPhoto(finalUrl, o);
@@ -1460,7 +1460,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
         getData(true);
 
         //退出页面
-        RxViewClicks.clicks(binding.a.a).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.a.a).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 exitPage(o);

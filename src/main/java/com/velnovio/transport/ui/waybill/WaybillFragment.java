@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.amap.api.navi.R;
+import com.velnovio.transport.R;
 import com.lorvinix.lib.base.BaseFragment;
 import com.lorvinix.lib.base.BaseViewModel;
 
@@ -41,7 +41,7 @@ public class WaybillFragment extends BaseFragment<TabPagerBindingBase, BaseViewM
         super.initData();
         // The tab count follows the length of this string array. Tab i is created with type i,
         // starting at 0.
-        tabTitles = getResources().getStringArray(R.layout.amap_navi_lbs_naviguide_item_child);
+        tabTitles = getResources().getStringArray(R.array.amap_navi_lbs_naviguide_item_child);
         for (int i = 0; i < tabTitles.length; i++) {
             WayBillListFragment fragment = WayBillListFragment.newInstance(i);
             fragments.add(fragment);

@@ -9,8 +9,8 @@ import com.velnovio.transport.utils.SslUtils;
 import com.velnovio.transport.utils.http.logging.Level;
 import com.velnovio.transport.utils.http.logging.LoggingInterceptor;
 
-import io.reactivex.g0;
-import io.reactivex.z;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,13 +29,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.ContextInterceptor;
 import unnamed.CookieJarAdapter;
 import unnamed.HeaderInterceptor;
 import unnamed.LogUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 
 public class RetrofitClient {
@@ -47,7 +47,7 @@ public class RetrofitClient {
 
     private static Context appContext = AppUtils.getContext();
 
-    public static <T> T execute(z<T> observable, g0<T> observer) {
+    public static <T> T execute(Observable<T> observable, Observer<T> observer) {
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         return null;

@@ -21,7 +21,7 @@ import unnamed.AesUtils;
 import unnamed.CipherUtils;
 import unnamed.RsaUtils;
 import unnamed.SpUtils;
-import unnamed.TimeUtils2;
+import unnamed.TimeFormatUtils;
 
 public class SignInterceptor implements Interceptor {
     @Override
@@ -32,7 +32,7 @@ public class SignInterceptor implements Interceptor {
                 return chain.proceed(request);
             }
             String requestMethod = request.method().toLowerCase().trim();
-            String requestTime = TimeUtils2.getTime5(System.currentTimeMillis());
+            String requestTime = TimeFormatUtils.getTime5(System.currentTimeMillis());
             String randomStr = CipherUtils.getRandom();
             Log.e("devuser","publicKey = "+ClickUtils.getPublicKey());
             String encrypteKey = RsaUtils.encrypt(CipherUtils.hexStringToBytes(ClickUtils.getPublicKey()), randomStr.getBytes()).toUpperCase();

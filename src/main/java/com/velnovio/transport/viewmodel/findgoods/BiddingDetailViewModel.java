@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class BiddingDetailViewModel extends BaseViewModel {
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ConfirmGrabOrderViewModel extends BaseViewModel {
 

@@ -12,7 +12,7 @@ import com.velnovio.transport.entity.SearchBiddingBean;
 import com.velnovio.transport.entity.body.SearchBiddingBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

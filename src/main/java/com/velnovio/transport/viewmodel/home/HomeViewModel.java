@@ -17,7 +17,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 import java.util.List;
 
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

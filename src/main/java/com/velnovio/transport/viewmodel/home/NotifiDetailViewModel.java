@@ -15,7 +15,7 @@ import com.velnovio.transport.entity.body.UpdateMsgStatusBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

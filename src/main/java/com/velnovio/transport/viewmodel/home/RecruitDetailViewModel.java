@@ -12,7 +12,7 @@ import com.velnovio.transport.entity.body.CommitApplyBody;
 import com.velnovio.transport.entity.body.GetRecruitDetailBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

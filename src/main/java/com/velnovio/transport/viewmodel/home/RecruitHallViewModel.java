@@ -10,7 +10,7 @@ import com.velnovio.transport.entity.SearchRecruitBean;
 import com.velnovio.transport.entity.body.SearchRecruitBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

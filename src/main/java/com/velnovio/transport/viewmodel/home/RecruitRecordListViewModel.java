@@ -10,7 +10,7 @@ import com.velnovio.transport.entity.SearchRecruitBiddingBean;
 import com.velnovio.transport.entity.body.SearchRecruitBiddingBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

@@ -13,7 +13,7 @@ import com.velnovio.transport.entity.body.FourAuthenticationBody;
 import com.velnovio.transport.entity.body.GetBankNameBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

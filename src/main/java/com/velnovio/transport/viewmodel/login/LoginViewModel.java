@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.ActionCommand;
 import unnamed.RxTransformers;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
 import unnamed.ToastUtils;

@@ -13,10 +13,10 @@ import com.velnovio.transport.entity.body.ConfirmAddBankCardBody;
 import com.velnovio.transport.entity.body.GetVerificationCodeBody;
 import com.velnovio.transport.ui.base.viewmodel.ToolbarViewModel;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient;
-import unnamed.RxUtils;
-import unnamed.ThrowingConsumer;
+import unnamed.TransportApi;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.RxTransformers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the add-card flow: request an SMS code, check it, then confirm the card. Each method
@@ -36,11 +36,11 @@ public class AddBankCardViewModel extends ToolbarViewModel {
         // Unlike the other two calls, any response is passed through as is, including unsuccessful
         // ones. Only a failed request yields null, so observers must check isSuccess themselves.
         MutableLiveData<BaseResponse<GetVerificationCodeBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .getVerificationCode(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(getVerificationCodeBeanBaseResponse -> {
                     liveData.setValue(getVerificationCodeBeanBaseResponse);
                 }, throwable -> {
@@ -56,11 +56,11 @@ public class AddBankCardViewModel extends ToolbarViewModel {
         // Null stands for every failure: a null response, an unsuccessful one, or an error. The
         // caller cannot tell these apart.
         MutableLiveData<BaseResponse<CheckSMSCodeBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .checkSMSCode(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(bankCardBeanBaseResponse -> {
                     if (bankCardBeanBaseResponse == null || !bankCardBeanBaseResponse.isSuccess()) {
                         liveData.setValue(null);
@@ -80,12 +80,12 @@ public class AddBankCardViewModel extends ToolbarViewModel {
         MutableLiveData<BaseResponse<Long>> liveData = new MutableLiveData<>();
         // Same contract as checkSMSCode: observers get the response only when isSuccess is true,
         // and null otherwise.
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .confirmAddBankCard(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ThrowingConsumer<BaseResponse<Long>>() {
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(new Consumer<BaseResponse<Long>>() {
                     @SuppressLint("CheckResult")
                     @Override
                     public void accept(BaseResponse<Long> longBaseResponse) throws Exception {

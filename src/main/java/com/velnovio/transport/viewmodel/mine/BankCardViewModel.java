@@ -14,9 +14,9 @@ import com.velnovio.transport.ui.base.viewmodel.ToolbarViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient;
-import unnamed.RxUtils;
+import unnamed.TransportApi;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.RxTransformers;
 
 /**
  * Nothing here copies the result of searchBankCardList into bankCardItems; the rows and the query
@@ -55,11 +55,11 @@ public class BankCardViewModel extends ToolbarViewModel {
         // A null or unsuccessful response leaves the LiveData unset, so observers are not called
         // at all. Only a failed request posts null.
         MutableLiveData<BaseResponse<SearchBankCardBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .searchBankCardList(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(bankCardBeanBaseResponse -> {
                     if (bankCardBeanBaseResponse != null && bankCardBeanBaseResponse.isSuccess()) {
                         liveData.setValue(bankCardBeanBaseResponse);

@@ -10,7 +10,7 @@ import com.velnovio.transport.entity.body.ChangePasswordBody;
 import com.velnovio.transport.entity.body.GetSmsBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

@@ -11,7 +11,7 @@ import com.velnovio.transport.entity.body.CreateConsultOrComplaintBody;
 import com.velnovio.transport.entity.body.GetConsultOrComplaintBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;

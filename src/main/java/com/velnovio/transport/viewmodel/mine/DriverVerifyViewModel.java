@@ -18,7 +18,7 @@ import okhttp3.MultipartBody;
 
 import unnamed.ActionCommand;
 import unnamed.RxTransformers;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils;
 import unnamed.TransportApi;
 

@@ -20,7 +20,7 @@ import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.TransportApi;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 人图面像认证界面使用的ViewModel

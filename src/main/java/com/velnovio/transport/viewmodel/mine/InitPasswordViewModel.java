@@ -11,7 +11,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 初始化密码界面使用的ViewModel

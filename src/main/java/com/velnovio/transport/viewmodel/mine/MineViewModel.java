@@ -18,7 +18,7 @@ import unnamed.SpUtils;
 import unnamed.ActionCommand;
 import unnamed.ToastUtils;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 我的界面使用的ViewModel

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 我的车辆详情ViewModel

@@ -12,7 +12,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 我的招募列表使用的ViewModel

@@ -20,7 +20,7 @@ import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.TransportApi;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the driver qualification screen. Each request returns a new LiveData that the

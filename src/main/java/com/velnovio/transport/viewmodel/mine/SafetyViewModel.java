@@ -14,7 +14,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Account security requests. None of these calls shows a loading dialog. Each method starts a new

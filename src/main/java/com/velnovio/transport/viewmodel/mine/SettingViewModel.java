@@ -17,10 +17,10 @@ import com.velnovio.transport.ui.wallet.PaymentManageActivity;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.ActionCommand;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Settings screen. Every command only finishes the screen or opens another one; none of them sends
@@ -34,7 +34,7 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * Closes the settings screen itself, not the app.
      */
-    public ActionCommand closeCommand = new ActionCommand(new Action() {
+    public ActionCommand closeCommand = new ActionCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -43,7 +43,7 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * 注销账号
      */
-    public ActionCommand cancellationCommand = new ActionCommand(new Action() {
+    public ActionCommand cancellationCommand = new ActionCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(CancellationActivity.class);
@@ -52,7 +52,7 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * 关于
      */
-    public ActionCommand aboutCommand = new ActionCommand(new Action() {
+    public ActionCommand aboutCommand = new ActionCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(AboutActivity.class);
@@ -61,7 +61,7 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * 信息填报
      */
-    public ActionCommand taxReportCommand = new ActionCommand(new Action() {
+    public ActionCommand taxReportCommand = new ActionCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(TaxReportActivity.class);
@@ -70,19 +70,19 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * 安全设置
      */
-    public ActionCommand safetyCommand = new ActionCommand(new Action() {
+    public ActionCommand safetyCommand = new ActionCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(SafetyActivity.class);
         }
     });
-    public ActionCommand infoUploadCommand = new ActionCommand<>(new Action() {
+    public ActionCommand infoUploadCommand = new ActionCommand<>(new BindingAction() {
         @Override
         public void call() {
             startActivity(InfoUploadActivity.class);
         }
     });
-    public ActionCommand paymentManageCommand = new ActionCommand<>(new Action() {
+    public ActionCommand paymentManageCommand = new ActionCommand<>(new BindingAction() {
         @Override
         public void call() {
             startActivity(PaymentManageActivity.class);

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tax report requests. These chains compose no exceptionTransformer, unlike the other view models

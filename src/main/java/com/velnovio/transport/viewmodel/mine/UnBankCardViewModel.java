@@ -8,9 +8,9 @@ import com.lorvinix.lib.base.BaseModel;
 import com.lorvinix.lib.base.BaseViewModel;
 import com.lorvinix.lib.http.BaseResponse;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient;
-import unnamed.RxUtils;
+import unnamed.TransportApi;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.RxTransformers;
 
 public class UnBankCardViewModel extends BaseViewModel {
     public UnBankCardViewModel(@NonNull Application application) {
@@ -32,11 +32,11 @@ public class UnBankCardViewModel extends BaseViewModel {
         // A null response and a failed request both end as null. An unsuccessful response still
         // arrives, so observers check isSuccess before treating the card as deleted.
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .deleteBankCard(cardId)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(removeBankCardBeanBaseResponse -> {
                     if (removeBankCardBeanBaseResponse == null) {
                         liveData.setValue(null);

@@ -24,7 +24,7 @@ import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.TransportApi;
 import unnamed.RxBus;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Vehicle verification requests. queryVehicleDetail and vehiclePropFit post only the response

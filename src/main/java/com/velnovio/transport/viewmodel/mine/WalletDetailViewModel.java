@@ -14,9 +14,9 @@ import com.velnovio.transport.entity.body.GetAcctBalanceAndStreamBody;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient;
-import unnamed.RxUtils;
+import unnamed.TransportApi;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.RxTransformers;
 
 public class WalletDetailViewModel extends BaseViewModel {
     //给RecyclerView添加ObservableList
@@ -46,11 +46,11 @@ public class WalletDetailViewModel extends BaseViewModel {
         // A loading dialog is shown on subscribe and dismissed on both paths. An unsuccessful
         // response posts nothing and only dismisses the dialog; an error posts null.
         MutableLiveData<BaseResponse<AcctBalanceAndStreamBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .getAcctBalanceAndStream(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .subscribe(acctBalanceAndStreamBeanBaseResponse -> {
                     if (acctBalanceAndStreamBeanBaseResponse != null && acctBalanceAndStreamBeanBaseResponse.isSuccess()) {

@@ -10,9 +10,9 @@ import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.entity.GetTaxStatusBean;
 import com.velnovio.transport.entity.HasBindBankCardBean;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient;
-import unnamed.RxUtils;
+import unnamed.TransportApi;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.RxTransformers;
 
 /**
  * 我的钱包Model
@@ -34,11 +34,11 @@ public class WalletViewModel extends BaseViewModel {
         // Observers get the response only when isSuccess is true. A null response, an unsuccessful
         // one, and an error all post null.
         MutableLiveData<BaseResponse<HasBindBankCardBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .hasBindBankCard()
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(hasBindBankCardBeanBaseResponse -> {
                     if (hasBindBankCardBeanBaseResponse == null || !hasBindBankCardBeanBaseResponse.isSuccess()) {
                         liveData.setValue(null);
@@ -56,10 +56,10 @@ public class WalletViewModel extends BaseViewModel {
         // unsuccessful ones; only an error posts null. The dialog shown on subscribe is dismissed
         // on both paths.
         MutableLiveData<BaseResponse<GetTaxStatusBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .getTaxStatus()
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .subscribe(response -> {
                     // Dismissed before setValue, so observers run with the dialog already gone.

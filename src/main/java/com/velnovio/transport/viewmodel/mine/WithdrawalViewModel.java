@@ -10,9 +10,9 @@ import com.velnovio.transport.entity.body.SearchBankCardListBody;
 import com.velnovio.transport.entity.body.WithdrawDepositBody;
 import com.velnovio.transport.ui.base.viewmodel.ToolbarViewModel;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient;
-import unnamed.RxUtils;
+import unnamed.TransportApi;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.RxTransformers;
 
 /**
  * Withdrawal page. Each call starts a new request and returns its own LiveData.
@@ -34,11 +34,11 @@ public class WithdrawalViewModel extends ToolbarViewModel {
         // Same contract as in BankCardViewModel: a null or unsuccessful response posts nothing,
         // and observers are not called. Only an error posts null.
         MutableLiveData<BaseResponse<SearchBankCardBean>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .searchBankCardList(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(bankCardBeanBaseResponse -> {
                     if (bankCardBeanBaseResponse != null && bankCardBeanBaseResponse.isSuccess()) {
                         liveData.setValue(bankCardBeanBaseResponse);
@@ -55,11 +55,11 @@ public class WithdrawalViewModel extends ToolbarViewModel {
         // The response is posted as is, including an unsuccessful one, so the caller must check
         // isSuccess before treating the withdrawal as done. A failed request posts null.
         MutableLiveData<BaseResponse<String>> liveData = new MutableLiveData<>();
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .withdrawDeposit(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(response -> {
                     liveData.setValue(response);
                 }, throwable -> {

@@ -19,7 +19,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the card list screen: it holds the list items and loads the cards, lists them and

@@ -11,7 +11,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class DepositDetailViewModel extends ToolbarViewModel {
     public DepositDetailViewModel(@NonNull Application application) {

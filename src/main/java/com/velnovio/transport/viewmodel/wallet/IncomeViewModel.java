@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the wallet home queries. None of these calls shows a loading dialog.

@@ -12,7 +12,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for checking the old payment password and setting a payment password. No dialog is

@@ -11,7 +11,7 @@ import com.velnovio.transport.entity.body.CheckOldPwdBody;
 import com.velnovio.transport.entity.body.UnBandCardBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

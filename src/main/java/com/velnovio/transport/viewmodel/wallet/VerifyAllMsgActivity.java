@@ -21,11 +21,11 @@ import com.velnovio.transport.widget.RequiredInputWatcher;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
-import unnamed.RxView;
-import unnamed.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.VehicleFormBinding;
 

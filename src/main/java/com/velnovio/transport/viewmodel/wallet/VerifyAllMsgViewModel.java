@@ -12,7 +12,7 @@ import com.velnovio.transport.entity.body.GetBankNameBody;
 import com.velnovio.transport.ui.base.viewmodel.ToolbarViewModel;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

@@ -9,7 +9,7 @@ import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.entity.body.ForgetPayPwdByGetSmsCodeBody;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

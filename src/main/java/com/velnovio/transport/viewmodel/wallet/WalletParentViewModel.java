@@ -10,7 +10,7 @@ import com.velnovio.transport.entity.GetAcctBalanceBean;
 import com.velnovio.transport.entity.QuerySummaryAmtByMonthBean;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
 

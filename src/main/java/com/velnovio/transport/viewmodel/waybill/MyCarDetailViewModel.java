@@ -1,7 +1,7 @@
 package com.velnovio.transport.viewmodel.waybill;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
@@ -13,10 +13,10 @@ import com.velnovio.transport.entity.CarDetailBean;
 
 import java.util.ArrayList;
 
-import unnamed.Consumer;
-import unnamed.RetrofitManager;
-import unnamed.ApiService;
-import unnamed.RxUtils;
+import io.reactivex.functions.Consumer;
+import com.velnovio.transport.utils.http.RetrofitClient;
+import unnamed.TransportApi;
+import unnamed.RxTransformers;
 
 public class MyCarDetailViewModel extends BaseViewModel<BaseModel> {
     public ObservableList<BaseViewModel> models=new ObservableArrayList<>();
@@ -28,18 +28,18 @@ public class MyCarDetailViewModel extends BaseViewModel<BaseModel> {
             models.add(model);
         }
     }
-    public l<BaseResponse<ArrayList<CarDetailBean>>> getVehicleAccessInfo(){
+    public MutableLiveData<BaseResponse<ArrayList<CarDetailBean>>> getVehicleAccessInfo(){
         // A new holder is made on each call, so callers must observe the one returned. Earlier
         // holders get no further values.
-        l<BaseResponse<ArrayList<CarDetailBean>>> liveData = new l<>();
+        MutableLiveData<BaseResponse<ArrayList<CarDetailBean>>> liveData = new MutableLiveData<>();
         MyCarDetailViewModel viewModel=this;
         // The loading dialog is shown on subscribe and is closed in both the success and the error
         // callback.
-        RetrofitManager.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .getVehicleAccessInfo()
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> viewModel.showDialog(""))
                 .subscribe(new Consumer<BaseResponse<ArrayList<CarDetailBean>>>() {
                     @Override

@@ -21,7 +21,7 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 

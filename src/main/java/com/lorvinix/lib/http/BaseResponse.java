@@ -1,0 +1,40 @@
+package com.lorvinix.lib.http;
+
+import java.io.Serializable;
+
+/**
+ * The envelope of every backend reply: a code (200 on success), a message and the data.
+ */
+public class BaseResponse<T> implements Serializable {
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return code == 200;
+    }
+}

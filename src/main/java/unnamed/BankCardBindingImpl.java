@@ -169,7 +169,7 @@ public class BankCardBindingImpl extends BankCardDataBinding {
             this.toolbarBinding.setToolbarViewModel(viewModelToolbar);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         // This runs last, so the toolbar binds with the view model set just above.
         executeBindingsOn(toolbarBinding);

@@ -190,9 +190,9 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
 
     @Override
     public BiddingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Rows are inflated from item_list_bidding and cast to TextGridBinding in
+        // Rows are inflated from item_find_goods_detail and cast to TextGridBinding in
         // onBindViewHolder.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_list_bidding, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_find_goods_detail, parent, false);
         BiddingViewHolder viewHolder = new BiddingViewHolder(binding);
         return viewHolder;
     }

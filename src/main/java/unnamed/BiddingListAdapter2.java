@@ -128,7 +128,7 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
 
     @Override
     public BiddingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.info_card, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_meeting_place_detail, parent, false);
         return new BiddingViewHolder(binding);
     }
 

@@ -116,7 +116,7 @@ public class CarDetailAdapter extends BaseBindingAdapter<CarDetailBean,CarDetail
 
     @Override
     protected int getLayoutId() {
-        return R.layout.item_car_detail;
+        return R.layout.item_my_car_detail;
     }
 
     /**

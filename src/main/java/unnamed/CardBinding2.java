@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.item_card2, exposing three of its views.
+ * Binding for R.layout.activity_pay_result, exposing three of its views.
  */
 public abstract class CardBinding2 extends ViewDataBinding {
   @NonNull
@@ -50,15 +50,15 @@ public abstract class CardBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static CardBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from item_card2.
-    return (CardBinding2)bind(component, view, R.layout.item_card2);
+    // The cast assumes the view was inflated from activity_pay_result.
+    return (CardBinding2)bind(component, view, R.layout.activity_pay_result);
   }
 
   @Deprecated
   @NonNull
   public static CardBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CardBinding2)inflateInternal(inflater, R.layout.item_card2, root, attachToRoot, component);
+    return (CardBinding2)inflateInternal(inflater, R.layout.activity_pay_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class CardBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, attachToRoot is false and no container layout params are applied, so the
     // caller adds the view later.
-    return (CardBinding2)inflateInternal(inflater, R.layout.item_card2, null, false, component);
+    return (CardBinding2)inflateInternal(inflater, R.layout.activity_pay_result, null, false, component);
   }
 }

@@ -17,55 +17,59 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.clock_record_detail. Each public field is a view from that layout and is
+ * Binding for R.layout.activity_bidding_confirm. Each public field is a view from that layout and is
  * assigned once, in the constructor.
  */
 public abstract class ClockRecordDetailBinding extends ViewDataBinding {
 
    @NonNull
-   public final View divider;
+   public final View viBlank;
    @NonNull
    public final CheckBox checkBox;
    @NonNull
    public final ImageView arriveImage;
    @NonNull
-   public final TextView arriveLabel;
+   public final TextView tvTip;
    @NonNull
-   public final EditText remarkEdit;
+   public final EditText etDetail;
    @NonNull
-   public final ImageView addressText;
+   public final ImageView ivBack;
    @NonNull
-   public final RelativeLayout arriveRow;
+   public final RelativeLayout llLayout;
    @NonNull
-   public final LinearLayout indicatorLayout;
+   public final LinearLayout clAdjust;
    @NonNull
-   public final LinearLayout leaveRow;
+   public final LinearLayout rlNoVehicle;
    @NonNull
    public final RelativeLayout siteNumberText;
    @NonNull
-   public final RecyclerView bottomLine;
+   public final RelativeLayout fm;
    @NonNull
-   public final RelativeLayout selectedMarker;
+   public final TextView tvConfirm;
    @NonNull
-   public final TextView topLine;
+   public final RecyclerView rvVehicle;
    @NonNull
-   public final TextView sortLabel;
+   public final RelativeLayout flBg;
    @NonNull
-   public final TextView statusLabel;
+   public final TextView tvAdd;
    @NonNull
-   public final TextView headerLabel;
+   public final TextView tvAgree;
    @NonNull
-   public final TextView subtitleLabel;
+   public final TextView tvDetermine;
    @NonNull
-   public final TextView timeLabel;
+   public final TextView tvPriceTimes;
    @NonNull
-   public final TextView durationLabel;
+   public final TextView tvPriceInfo;
    @NonNull
-   public final TextView distanceLabel;
+   public final TextView tvAddress;
    @NonNull
-   public final TextView noteLabel;
+   public final TextView tvLastPrice;
    @NonNull
-   public final TextView footerLabel;
+   public final TextView tvTime;
+   @NonNull
+   public final TextView tvVehicleLength;
+   @NonNull
+   public final TextView tvVehicleType;
 
 
    /**
@@ -74,33 +78,35 @@ public abstract class ClockRecordDetailBinding extends ViewDataBinding {
     */
    protected ClockRecordDetailBinding(Object bindingComponent, View root, int localFieldCount, View divider, CheckBox checkBox, ImageView arriveImage, TextView arriveLabel, EditText remarkEdit, TextView textView1, ImageView addressText, RelativeLayout arriveRow, LinearLayout indicatorLayout, LinearLayout leaveRow, RelativeLayout relativeLayout1, RelativeLayout relativeLayout2, RelativeLayout siteNumberText, RecyclerView bottomLine, RelativeLayout selectedMarker, TextView topLine, TextView sortLabel, TextView statusLabel, TextView headerLabel, TextView subtitleLabel, TextView textView2, TextView timeLabel, TextView durationLabel, TextView textView3, TextView distanceLabel, TextView textView4, TextView textView5, TextView noteLabel, TextView textView6, TextView footerLabel) {
       super(bindingComponent, root, localFieldCount);
-      this.divider = divider;
+      this.viBlank = divider;
       this.checkBox = checkBox;
       this.arriveImage = arriveImage;
-      this.arriveLabel = arriveLabel;
-      this.remarkEdit = remarkEdit;
-      this.addressText = addressText;
-      this.arriveRow = arriveRow;
-      this.indicatorLayout = indicatorLayout;
-      this.leaveRow = leaveRow;
+      this.tvTip = arriveLabel;
+      this.etDetail = remarkEdit;
+      this.ivBack = addressText;
+      this.llLayout = arriveRow;
+      this.clAdjust = indicatorLayout;
+      this.rlNoVehicle = leaveRow;
       this.siteNumberText = siteNumberText;
-      this.bottomLine = bottomLine;
-      this.selectedMarker = selectedMarker;
-      this.topLine = topLine;
-      this.sortLabel = sortLabel;
-      this.statusLabel = statusLabel;
-      this.headerLabel = headerLabel;
-      this.subtitleLabel = subtitleLabel;
-      this.timeLabel = timeLabel;
-      this.durationLabel = durationLabel;
-      this.distanceLabel = distanceLabel;
-      this.noteLabel = noteLabel;
-      this.footerLabel = footerLabel;
+      this.fm = relativeLayout2;
+      this.tvConfirm = textView1;
+      this.rvVehicle = bottomLine;
+      this.flBg = selectedMarker;
+      this.tvAdd = topLine;
+      this.tvAgree = sortLabel;
+      this.tvDetermine = statusLabel;
+      this.tvPriceTimes = headerLabel;
+      this.tvPriceInfo = subtitleLabel;
+      this.tvAddress = timeLabel;
+      this.tvLastPrice = durationLabel;
+      this.tvTime = distanceLabel;
+      this.tvVehicleLength = noteLabel;
+      this.tvVehicleType = footerLabel;
    }
 
    public static ClockRecordDetailBinding bind(@NonNull View view) {
       // Uses DataBindingUtil's default component. The view must already be inflated from
-      // clock_record_detail.
+      // activity_bidding_confirm.
       return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
@@ -113,13 +119,13 @@ public abstract class ClockRecordDetailBinding extends ViewDataBinding {
    @Deprecated
    public static ClockRecordDetailBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast relies on the layout id resolving to a binding of this type.
-      return (ClockRecordDetailBinding)ViewDataBinding.bind(component, view, R.layout.clock_record_detail);
+      return (ClockRecordDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_bidding_confirm);
    }
 
    @Deprecated
    @NonNull
    public static ClockRecordDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (ClockRecordDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.clock_record_detail, parent, attachToParent, component);
+      return (ClockRecordDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bidding_confirm, parent, attachToParent, component);
    }
 
    @NonNull
@@ -132,6 +138,6 @@ public abstract class ClockRecordDetailBinding extends ViewDataBinding {
    @NonNull
    public static ClockRecordDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Null parent and no attach: the caller must add the root view itself.
-      return (ClockRecordDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.clock_record_detail, (ViewGroup)null, false, component);
+      return (ClockRecordDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bidding_confirm, (ViewGroup)null, false, component);
    }
 }

@@ -13,7 +13,7 @@ import com.velnovio.transport.R;
  * Binding with no variables. It only casts the mapped views into fields, and a rebind sets no
  * values.
  */
-public class DetailBinding extends DetailBindingBase {
+public class DetailBinding extends PasswordFormBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velnovio.transport.widget.CustomEditText;
+import com.velnovio.transport.widget.PxxEditText;
 import com.velnovio.transport.R;
 
 /**
@@ -57,7 +57,7 @@ public class EditTextFormBinding extends InputFormBinding2  {
         // There is 1 observed local field, the title bar. The views are passed in the superclass's
         // field order, not in slot order.
         super(bindingComponent, root, 1
-            , (CustomEditText) bindings[9]
+            , (PxxEditText) bindings[9]
             , (TitleBarBinding) bindings[2]
             , (ImageView) bindings[8]
             , (View) bindings[7]

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.velnovio.transport.R;
 
 /**
- * Holds a FlexboxLayout of tags and a title text for R.layout.layout_shipment_price.
+ * Holds a FlexboxLayout of tags and a title text for R.layout.item_screen.
  */
 public abstract class FlexTagsBinding2 extends ViewDataBinding {
   @NonNull
@@ -47,15 +47,15 @@ public abstract class FlexTagsBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static FlexTagsBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.layout_shipment_price.
-    return (FlexTagsBinding2)bind(component, view, R.layout.layout_shipment_price);
+    // The cast assumes the view was inflated from R.layout.item_screen.
+    return (FlexTagsBinding2)bind(component, view, R.layout.item_screen);
   }
 
   @Deprecated
   @NonNull
   public static FlexTagsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FlexTagsBinding2)inflateInternal(inflater, R.layout.layout_shipment_price, root, attachToRoot, component);
+    return (FlexTagsBinding2)inflateInternal(inflater, R.layout.item_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class FlexTagsBinding2 extends ViewDataBinding {
   public static FlexTagsBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with a null parent and not attached, so the caller adds the root where it belongs.
-    return (FlexTagsBinding2)inflateInternal(inflater, R.layout.layout_shipment_price, null, false, component);
+    return (FlexTagsBinding2)inflateInternal(inflater, R.layout.item_screen, null, false, component);
   }
 }

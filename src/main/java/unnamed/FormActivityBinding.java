@@ -67,7 +67,7 @@ public class FormActivityBinding extends ClockRecordDetailBinding {
         // that slot has that type, otherwise construction fails with a ClassCastException.
         super(bindingComponent, root, 0, ((android.view.View) bindings[18]), ((android.widget.CheckBox) bindings[21]), ((android.widget.ImageView) bindings[14]), ((android.widget.TextView) bindings[15]), ((android.widget.EditText) bindings[25]), ((android.widget.TextView) bindings[24]), ((android.widget.ImageView) bindings[2]), ((android.widget.RelativeLayout) bindings[19]), ((android.widget.LinearLayout) bindings[4]), ((android.widget.LinearLayout) bindings[13]), ((android.widget.RelativeLayout) bindings[23]), ((android.widget.RelativeLayout) bindings[1]), ((android.widget.RelativeLayout) bindings[20]), ((android.support.v7.widget.RecyclerView) bindings[17]), ((android.widget.RelativeLayout) bindings[0]), ((android.widget.TextView) bindings[16]), ((android.widget.TextView) bindings[22]), ((android.widget.TextView) bindings[26]), ((android.widget.TextView) bindings[29]), ((android.widget.TextView) bindings[27]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[6]), ((android.widget.TextView) bindings[28]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[8]), ((android.widget.TextView) bindings[3]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[12]), ((android.widget.TextView) bindings[9]), ((android.widget.TextView) bindings[10]));
         // initialize fields
-        selectedMarker.setTag(null);
+        flBg.setTag(null);
         this.setRootTag(root);
         // finished
         invalidateAll();

@@ -23,8 +23,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.velnovio.transport.R;
 
 /**
- * Bottom dialog that lists shipment goods using R.layout.icon_recycler. Both the close and confirm
- * clicks just dismiss it.
+ * Bottom dialog that lists shipment goods using R.layout.dialog_goods_info_hide. Both the close
+ * and confirm clicks just dismiss it.
  */
 public class GoodsDetailDialog extends Dialog {
   private Context context;
@@ -83,7 +83,7 @@ public class GoodsDetailDialog extends Dialog {
     super.onCreate(savedInstanceState);
     // Inflated without a parent. setContentView then makes the binding root the dialog content.
     binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-            R.layout.icon_recycler, null, false);
+            R.layout.dialog_goods_info_hide, null, false);
     setContentView(binding.getRoot());
 
     // binding has to be assigned before initView, which dereferences it.

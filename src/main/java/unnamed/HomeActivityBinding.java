@@ -22,7 +22,7 @@ import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.activity_home. Besides the views it carries one bindable viewModel
+ * Binding for R.layout.activity_wallet. Besides the views it carries one bindable viewModel
  * property.
  */
 public abstract class HomeActivityBinding extends ViewDataBinding {
@@ -103,14 +103,14 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomeActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeActivityBinding)bind(component, view, R.layout.activity_home);
+    return (HomeActivityBinding)bind(component, view, R.layout.activity_wallet);
   }
 
   @Deprecated
   @NonNull
   public static HomeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HomeActivityBinding)inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
+    return (HomeActivityBinding)inflateInternal(inflater, R.layout.activity_wallet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,6 +124,6 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Detached inflate with a null root and no attach, so the caller must add the root view to a
     // window or parent.
-    return (HomeActivityBinding)inflateInternal(inflater, R.layout.activity_home, null, false, component);
+    return (HomeActivityBinding)inflateInternal(inflater, R.layout.activity_wallet, null, false, component);
   }
 }

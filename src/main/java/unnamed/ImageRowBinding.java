@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for layout layout_image_row, exposing the arrow icon and both containers.
+ * Binding for layout activity_payment_manage, exposing the arrow icon and both containers.
  */
 public abstract class ImageRowBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
   }
 
   /**
-   * v must be the root of an inflated layout_image_row layout.
+   * v must be the root of an inflated activity_payment_manage layout.
    */
   public static ImageRowBinding bind(@NonNull View v) {
     return bind(v, DataBindingUtil.getDefaultComponent());
@@ -60,7 +60,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
   @NonNull
   public static ImageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ImageRowBinding>inflateInternal(inflater, R.layout.layout_image_row, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ImageRowBinding>inflateInternal(inflater, R.layout.activity_payment_manage, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -68,11 +68,11 @@ public abstract class ImageRowBinding extends ViewDataBinding {
   public static ImageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the root gets no layout params.
-    return ViewDataBinding.<ImageRowBinding>inflateInternal(inflater, R.layout.layout_image_row, null, false, bindingComponent);
+    return ViewDataBinding.<ImageRowBinding>inflateInternal(inflater, R.layout.activity_payment_manage, null, false, bindingComponent);
   }
 
   @Deprecated
   public static ImageRowBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
-    return (ImageRowBinding)bind(bindingComponent, v, R.layout.layout_image_row);
+    return (ImageRowBinding)bind(bindingComponent, v, R.layout.activity_payment_manage);
   }
 }

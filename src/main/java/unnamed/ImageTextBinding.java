@@ -23,6 +23,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView title;
     @NonNull
     public final TextView subtitle;
+    @NonNull
+    public final ImageView payArrowView;
+    @NonNull
+    public final RelativeLayout depositLayout;
+    @NonNull
+    public final TextView depositAmountView;
+    @NonNull
+    public final TextView depositStatusView;
 
     /**
      * Arguments are matched by position. title and subtitle share a type, so swapping them still
@@ -31,10 +39,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView image, RelativeLayout container, TextView title, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
-        this.container = container;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.image = this.payArrowView = image;
+        this.container = this.depositLayout = container;
+        this.title = this.depositAmountView = title;
+        this.subtitle = this.depositStatusView = subtitle;
     }
 
     public static ImageTextBinding bind(@NonNull View root) {

@@ -40,7 +40,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     @Deprecated
     public static ImageTextItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_image_text_item.
-        return (ImageTextItemBinding)bind(bindingComponent, view, R.layout.activity_image_text_item);
+        return (ImageTextItemBinding)bind(bindingComponent, view, R.layout.activity_log);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root is neither attached nor given layout params from a parent.
-        return (ImageTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_text_item, null, false, bindingComponent);
+        return (ImageTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_log, null, false, bindingComponent);
     }
 
     @NonNull
@@ -63,6 +63,6 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The root is added to parent only when attachToParent is true.
-        return (ImageTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_text_item, parent, attachToParent, bindingComponent);
+        return (ImageTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_log, parent, attachToParent, bindingComponent);
     }
 }

@@ -79,7 +79,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
   @NonNull
   public static InputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<InputFormBinding>inflateInternal(inflater, R.layout.layout_input_form, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<InputFormBinding>inflateInternal(inflater, R.layout.activity_init_password, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -87,11 +87,11 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public static InputFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the root gets no layout params from a parent.
-    return ViewDataBinding.<InputFormBinding>inflateInternal(inflater, R.layout.layout_input_form, null, false, bindingComponent);
+    return ViewDataBinding.<InputFormBinding>inflateInternal(inflater, R.layout.activity_init_password, null, false, bindingComponent);
   }
 
   @Deprecated
   public static InputFormBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
-    return (InputFormBinding)bind(bindingComponent, v, R.layout.layout_input_form);
+    return (InputFormBinding)bind(bindingComponent, v, R.layout.activity_init_password);
   }
 }

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velnovio.transport.widget.CustomEditText;
+import com.velnovio.transport.widget.PxxEditText;
 
 /**
- * Binding for an input form with a title bar, a CustomEditText, a divider, a container and four
+ * Binding for an input form with a title bar, a PxxEditText, a divider, a container and four
  * labels.
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
   @NonNull
-  public final CustomEditText input;
+  public final PxxEditText input;
 
   @NonNull
   public final TitleBarBinding titleBar;
@@ -46,7 +46,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
    * progress is accepted to match the layout's views but not stored, so no field exposes it.
    */
   protected InputFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomEditText input, TitleBarBinding titleBar, ImageView progress, View divider,
+      PxxEditText input, TitleBarBinding titleBar, ImageView progress, View divider,
       RelativeLayout container, TextView label1, TextView label2, TextView label3,
       TextView label4) {
     super(_bindingComponent, _root, _localFieldCount);

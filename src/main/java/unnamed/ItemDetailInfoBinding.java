@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.item_detail_info. divider is a plain View; the other fields are six
+ * Binding for R.layout.item_route_info_hide. divider is a plain View; the other fields are six
  * TextView fields and one RelativeLayout.
  */
 public abstract class ItemDetailInfoBinding extends ViewDataBinding {
@@ -70,15 +70,15 @@ public abstract class ItemDetailInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDetailInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes item_detail_info was the source layout.
-    return (ItemDetailInfoBinding)bind(component, view, R.layout.item_detail_info);
+    // The cast assumes item_route_info_hide was the source layout.
+    return (ItemDetailInfoBinding)bind(component, view, R.layout.item_route_info_hide);
   }
 
   @Deprecated
   @NonNull
   public static ItemDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDetailInfoBinding)inflateInternal(inflater, R.layout.item_detail_info, root, attachToRoot, component);
+    return (ItemDetailInfoBinding)inflateInternal(inflater, R.layout.item_route_info_hide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class ItemDetailInfoBinding extends ViewDataBinding {
   public static ItemDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller adds the view.
-    return (ItemDetailInfoBinding)inflateInternal(inflater, R.layout.item_detail_info, null, false, component);
+    return (ItemDetailInfoBinding)inflateInternal(inflater, R.layout.item_route_info_hide, null, false, component);
   }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for the item_image_linear layout, exposing an icon, a linear container and two text
- * views. All four constructor views are kept.
+ * Binding for R.layout.card_cost_info, exposing an icon, a linear container and two text views.
+ * The grab-order screen calls the price text priceView and the icon tipView.
  */
 public abstract class ItemImageLinearBinding extends ViewDataBinding {
   @NonNull
@@ -29,20 +29,26 @@ public abstract class ItemImageLinearBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final TextView priceView;
+
+  @NonNull
+  public final ImageView tipView;
+
   /**
    * firstText and secondText share a type, so their argument order alone decides which is which.
    */
   protected ItemImageLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container, TextView firstText, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.icon = this.tipView = icon;
     this.container = container;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.secondText = this.priceView = secondText;
   }
 
   /**
-   * The view must be the root of an item_image_linear layout, bound with the default component.
+   * The view must be the root of a card_cost_info layout, bound with the default component.
    */
   public static ItemImageLinearBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -63,7 +69,7 @@ public abstract class ItemImageLinearBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemImageLinearBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemImageLinearBinding)bind(component, view, R.layout.item_image_linear);
+    return (ItemImageLinearBinding)bind(component, view, R.layout.card_cost_info);
   }
 
   /**
@@ -73,7 +79,7 @@ public abstract class ItemImageLinearBinding extends ViewDataBinding {
   @NonNull
   public static ItemImageLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemImageLinearBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_linear, root, attachToRoot, component);
+    return (ItemImageLinearBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_cost_info, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +97,6 @@ public abstract class ItemImageLinearBinding extends ViewDataBinding {
   @NonNull
   public static ItemImageLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemImageLinearBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_linear, null, false, component);
+    return (ItemImageLinearBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_cost_info, null, false, component);
   }
 }

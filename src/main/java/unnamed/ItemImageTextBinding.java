@@ -51,7 +51,7 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemImageTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemImageTextBinding)bind(component, view, R.layout.item_image_text);
+    return (ItemImageTextBinding)bind(component, view, R.layout.activity_add_car_result);
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
   @NonNull
   public static ItemImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemImageTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_text, root, attachToRoot, component);
+    return (ItemImageTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_car_result, root, attachToRoot, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
   @NonNull
   public static ItemImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemImageTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_text, null, false, component);
+    return (ItemImageTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_car_result, null, false, component);
   }
 }

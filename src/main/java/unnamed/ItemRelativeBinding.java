@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for the item_relative layout. It keeps the icon, the two side panels and two text views.
+ * Binding for the activity_safety layout. It keeps the icon, the two side panels and two text views.
  * The two other text views passed in are not stored.
  */
 public abstract class ItemRelativeBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class ItemRelativeBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an item_relative layout, bound with the default component.
+   * The view must be the root of an activity_safety layout, bound with the default component.
    */
   public static ItemRelativeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -69,7 +69,7 @@ public abstract class ItemRelativeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemRelativeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRelativeBinding)bind(component, view, R.layout.item_relative);
+    return (ItemRelativeBinding)bind(component, view, R.layout.activity_safety);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class ItemRelativeBinding extends ViewDataBinding {
   @NonNull
   public static ItemRelativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_relative, root, attachToRoot, component);
+    return (ItemRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_safety, root, attachToRoot, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ItemRelativeBinding extends ViewDataBinding {
   @NonNull
   public static ItemRelativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_relative, null, false, component);
+    return (ItemRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_safety, null, false, component);
   }
 }

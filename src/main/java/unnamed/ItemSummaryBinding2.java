@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.item_product_summary. The class name and layout name differ, so trace
+ * Binding for R.layout.item_confirm_vehicle. The class name and layout name differ, so trace
  * usages by the layout.
  */
 public abstract class ItemSummaryBinding2 extends ViewDataBinding {
@@ -50,14 +50,14 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
   @Deprecated
   public static ItemSummaryBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast expects a view from item_product_summary.
-    return (ItemSummaryBinding2)bind(component, view, R.layout.item_product_summary);
+    return (ItemSummaryBinding2)bind(component, view, R.layout.item_confirm_vehicle);
   }
 
   @Deprecated
   @NonNull
   public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSummaryBinding2)inflateInternal(inflater, R.layout.item_product_summary, root, attachToRoot, component);
+    return (ItemSummaryBinding2)inflateInternal(inflater, R.layout.item_confirm_vehicle, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
   public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach: the view is returned alone, without a parent's layout params.
-    return (ItemSummaryBinding2)inflateInternal(inflater, R.layout.item_product_summary, null, false, component);
+    return (ItemSummaryBinding2)inflateInternal(inflater, R.layout.item_confirm_vehicle, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.item_two_label with two text views.
+ * Binding for R.layout.item_goods_list_adapter with two text views.
  */
 public abstract class ItemTwoLabelBinding extends ViewDataBinding {
   @NonNull
@@ -44,15 +44,15 @@ public abstract class ItemTwoLabelBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTwoLabelBinding bind(@NonNull View view, @Nullable Object component) {
-    // Valid only for views inflated from item_two_label.
-    return (ItemTwoLabelBinding)bind(component, view, R.layout.item_two_label);
+    // Valid only for views inflated from item_goods_list_adapter.
+    return (ItemTwoLabelBinding)bind(component, view, R.layout.item_goods_list_adapter);
   }
 
   @Deprecated
   @NonNull
   public static ItemTwoLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTwoLabelBinding)inflateInternal(inflater, R.layout.item_two_label, root, attachToRoot, component);
+    return (ItemTwoLabelBinding)inflateInternal(inflater, R.layout.item_goods_list_adapter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class ItemTwoLabelBinding extends ViewDataBinding {
   public static ItemTwoLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns the view unattached, without layout params from a parent.
-    return (ItemTwoLabelBinding)inflateInternal(inflater, R.layout.item_two_label, null, false, component);
+    return (ItemTwoLabelBinding)inflateInternal(inflater, R.layout.item_goods_list_adapter, null, false, component);
   }
 }

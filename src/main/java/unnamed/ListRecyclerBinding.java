@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.fragment_list_recycler, holding only its RecyclerView.
+ * Binding for R.layout.card_line_info_hide, holding only its RecyclerView.
  */
 public abstract class ListRecyclerBinding extends ViewDataBinding {
   @NonNull
@@ -40,14 +40,14 @@ public abstract class ListRecyclerBinding extends ViewDataBinding {
   public static ListRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects a view inflated from fragment_list_recycler. A view from another layout
     // does not yield this type.
-    return (ListRecyclerBinding)bind(component, view, R.layout.fragment_list_recycler);
+    return (ListRecyclerBinding)bind(component, view, R.layout.card_line_info_hide);
   }
 
   @Deprecated
   @NonNull
   public static ListRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ListRecyclerBinding)inflateInternal(inflater, R.layout.fragment_list_recycler, root, attachToRoot, component);
+    return (ListRecyclerBinding)inflateInternal(inflater, R.layout.card_line_info_hide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,6 +60,6 @@ public abstract class ListRecyclerBinding extends ViewDataBinding {
   public static ListRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached view with no parent layout params, for a caller that attaches it itself.
-    return (ListRecyclerBinding)inflateInternal(inflater, R.layout.fragment_list_recycler, null, false, component);
+    return (ListRecyclerBinding)inflateInternal(inflater, R.layout.card_line_info_hide, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import com.velnovio.transport.viewmodel.login.LoginViewModel;
 /**
  * Connects the commands of a LoginViewModel to the check and click listeners of the login views.
  */
-public class LoginFragmentBinding extends LoginFragmentBindingBase {
+public class LoginFragmentBinding extends LoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -95,13 +95,13 @@ public class LoginFragmentBinding extends LoginFragmentBindingBase {
             );
         // These eight views get listeners in executeBindings; the other views are only held as
         // fields.
-        this.checkboxAgreement.setTag(null);
+        this.agreementCheckBox.setTag(null);
         this.checkboxCommit.setTag(null);
         this.clearPhone.setTag(null);
         this.passwordDeleteBtn.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.smsLoginView.setTag(null);
-        this.passwordLoginView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.smsModeSwitch.setTag(null);
+        this.passwordModeSwitch.setTag(null);
         this.oneKeyLoginView.setTag(null);
 
         setRootTag(root);
@@ -194,12 +194,12 @@ public class LoginFragmentBinding extends LoginFragmentBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The two check boxes report their checked state through commands typed on Boolean.
-            CheckedBindingAdapter.setCheckedChanged(this.checkboxAgreement, viewModelPolicyCheckCommand);
+            CheckedBindingAdapter.setCheckedChanged(this.agreementCheckBox, viewModelPolicyCheckCommand);
             CheckedBindingAdapter.setCheckedChanged(this.checkboxCommit, viewModelAgreementCheckCommand);
             ClickBindingAdapter.onClickCommand(this.clearPhone, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.passwordDeleteBtn, viewModelBackCommand, false);
-            ClickBindingAdapter.onClickCommand(this.smsLoginView, viewModelSmsLoginCommand, false);
-            ClickBindingAdapter.onClickCommand(this.passwordLoginView, viewModelPasswordLoginCommand, false);
+            ClickBindingAdapter.onClickCommand(this.smsModeSwitch, viewModelSmsLoginCommand, false);
+            ClickBindingAdapter.onClickCommand(this.passwordModeSwitch, viewModelPasswordLoginCommand, false);
             ClickBindingAdapter.onClickCommand(this.oneKeyLoginView, viewModelOneKeyLoginCommand, false);
         }
     }

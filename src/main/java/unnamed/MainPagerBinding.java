@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.activity_main_pager. Seven views are held as non-null final fields for the
+ * Binding for R.layout.activity_tax_guide. Seven views are held as non-null final fields for the
  * life of the binding.
  */
 public abstract class MainPagerBinding extends ViewDataBinding {
@@ -75,14 +75,14 @@ public abstract class MainPagerBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainPagerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainPagerBinding)bind(component, view, R.layout.activity_main_pager);
+    return (MainPagerBinding)bind(component, view, R.layout.activity_tax_guide);
   }
 
   @Deprecated
   @NonNull
   public static MainPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MainPagerBinding)inflateInternal(inflater, R.layout.activity_main_pager, root, attachToRoot, component);
+    return (MainPagerBinding)inflateInternal(inflater, R.layout.activity_tax_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class MainPagerBinding extends ViewDataBinding {
   @NonNull
   public static MainPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MainPagerBinding)inflateInternal(inflater, R.layout.activity_main_pager, null, false, component);
+    return (MainPagerBinding)inflateInternal(inflater, R.layout.activity_tax_guide, null, false, component);
   }
 }

@@ -113,7 +113,7 @@ public abstract class MapPagerBinding extends ViewDataBinding {
   @NonNull
   public static MapPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<MapPagerBinding>inflateInternal(inflater, R.layout.fragment_pager_map, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<MapPagerBinding>inflateInternal(inflater, R.layout.activity_executing, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -121,11 +121,11 @@ public abstract class MapPagerBinding extends ViewDataBinding {
   public static MapPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the root gets no layout params from a parent.
-    return ViewDataBinding.<MapPagerBinding>inflateInternal(inflater, R.layout.fragment_pager_map, null, false, bindingComponent);
+    return ViewDataBinding.<MapPagerBinding>inflateInternal(inflater, R.layout.activity_executing, null, false, bindingComponent);
   }
 
   @Deprecated
   public static MapPagerBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
-    return (MapPagerBinding)bind(bindingComponent, v, R.layout.fragment_pager_map);
+    return (MapPagerBinding)bind(bindingComponent, v, R.layout.activity_executing);
   }
 }

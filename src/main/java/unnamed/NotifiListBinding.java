@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.activity_notifi_list with two bindable properties, adapter and viewModel,
+ * Binding for R.layout.fragment_notifi_detail with two bindable properties, adapter and viewModel,
  * each null until its setter runs.
  */
 public abstract class NotifiListBinding extends ViewDataBinding {
@@ -83,14 +83,14 @@ public abstract class NotifiListBinding extends ViewDataBinding {
 
   @Deprecated
   public static NotifiListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NotifiListBinding)bind(component, view, R.layout.activity_notifi_list);
+    return (NotifiListBinding)bind(component, view, R.layout.fragment_notifi_detail);
   }
 
   @Deprecated
   @NonNull
   public static NotifiListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NotifiListBinding)inflateInternal(inflater, R.layout.activity_notifi_list, root, attachToRoot, component);
+    return (NotifiListBinding)inflateInternal(inflater, R.layout.fragment_notifi_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,6 +103,6 @@ public abstract class NotifiListBinding extends ViewDataBinding {
   public static NotifiListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflate with no parent layout params.
-    return (NotifiListBinding)inflateInternal(inflater, R.layout.activity_notifi_list, null, false, component);
+    return (NotifiListBinding)inflateInternal(inflater, R.layout.fragment_notifi_detail, null, false, component);
   }
 }

@@ -49,6 +49,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final TextView valueFour;
 
   @NonNull
+  public final TextView actionTextOne;
+
+  @NonNull
   public final TextView valueOne;
 
   @NonNull
@@ -86,6 +89,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
     this.valueFour = valueFour;
+    this.actionTextOne = actionTextOne;
   }
 
   public static OrderDetailBinding bind(@NonNull View view) {

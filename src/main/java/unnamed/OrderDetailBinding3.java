@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Typed view holder for R.layout.item_order_detail. Every static bind and inflate method below
+ * Typed view holder for R.layout.activity_income_detail. Every static bind and inflate method below
  * resolves to that one layout.
  */
 public abstract class OrderDetailBinding3 extends ViewDataBinding {
@@ -75,14 +75,14 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
   @Deprecated
   public static OrderDetailBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from item_order_detail.
-    return (OrderDetailBinding3)bind(component, view, R.layout.item_order_detail);
+    return (OrderDetailBinding3)bind(component, view, R.layout.activity_income_detail);
   }
 
   @Deprecated
   @NonNull
   public static OrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OrderDetailBinding3)inflateInternal(inflater, R.layout.item_order_detail, root, attachToRoot, component);
+    return (OrderDetailBinding3)inflateInternal(inflater, R.layout.activity_income_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,6 +96,6 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with attachToRoot false: the view comes back detached and no parent layout params
     // are applied.
-    return (OrderDetailBinding3)inflateInternal(inflater, R.layout.item_order_detail, null, false, component);
+    return (OrderDetailBinding3)inflateInternal(inflater, R.layout.activity_income_detail, null, false, component);
   }
 }

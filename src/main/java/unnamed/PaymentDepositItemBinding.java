@@ -144,7 +144,7 @@ public class PaymentDepositItemBinding extends PaymentDepositBinding  {
 
     @Override
     public void setViewModel(@Nullable PaymentDepositModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.fragment_record_list, with an avatar, two text views and a list.
+ * Binding for R.layout.dialog_vehicle_info_select, with an avatar, two text views and a list.
  */
 public abstract class RecordListBinding extends ViewDataBinding {
   @NonNull
@@ -54,14 +54,14 @@ public abstract class RecordListBinding extends ViewDataBinding {
   @Deprecated
   public static RecordListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid only for a view inflated from fragment_record_list.
-    return (RecordListBinding)bind(component, view, R.layout.fragment_record_list);
+    return (RecordListBinding)bind(component, view, R.layout.dialog_vehicle_info_select);
   }
 
   @Deprecated
   @NonNull
   public static RecordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecordListBinding)inflateInternal(inflater, R.layout.fragment_record_list, root, attachToRoot, component);
+    return (RecordListBinding)inflateInternal(inflater, R.layout.dialog_vehicle_info_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class RecordListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view comes back unattached and without any parent's layout params, so the caller
     // attaches it.
-    return (RecordListBinding)inflateInternal(inflater, R.layout.fragment_record_list, null, false, component);
+    return (RecordListBinding)inflateInternal(inflater, R.layout.dialog_vehicle_info_select, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 /**
  * Binding with no variables. Its only work is giving recyclerView a linear layout manager.
  */
-public class RecyclerBinding2 extends LineInfoBinding {
+public class RecyclerBinding2 extends ListRecyclerBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -74,7 +74,7 @@ public class RefreshListBinding5 extends ListPageBinding  {
         this.rootLayout.setTag(null);
         // lv has no entry in sViewsWithIds; it is found by its tag, and the tag is cleared once
         // mapped.
-        this.lv.setTag(null);
+        this.listView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -149,7 +149,7 @@ public class RefreshListBinding5 extends ListPageBinding  {
         // the layout manager is set only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // A linear layout manager is installed only when the full-rebind bit is set.
-            BindingRecyclerViewAdapters.setLayoutManager(this.lv, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.listView, LayoutManagers.linear());
         }
         // The toolbar is rebound on every pass, whichever bits were dirty.
         executeBindingsOn(toolbar);

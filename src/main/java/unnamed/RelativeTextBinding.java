@@ -12,20 +12,30 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Binding for a row layout exposing only its container and title text. There is no view model.
+ * Binding for R.layout.card_goods_info: its row container, title and summary text. There is no
+ * view model.
  */
 public abstract class RelativeTextBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final RelativeLayout goodsDetail;
+    @NonNull
+    public final RelativeLayout goodsDetailView;
+    @NonNull
+    public final TextView goodsSummary;
+    @NonNull
+    public final TextView goodsSummaryView;
 
     protected RelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView, RelativeLayout container, TextView valueText, TextView titleText) {
-        // Runs before the two final fields are assigned. Both must be set here, exactly once.
+        // Runs before the final fields are assigned. Each must be set here, exactly once.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.container = this.goodsDetail = this.goodsDetailView = container;
         this.titleText = titleText;
+        this.goodsSummary = this.goodsSummaryView = valueText;
     }
 
     public static RelativeTextBinding bind(@NonNull View view) {

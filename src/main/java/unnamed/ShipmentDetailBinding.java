@@ -42,7 +42,7 @@ public class ShipmentDetailBinding extends WayBillActionBinding {
         super(bindingComponent, root, 7, (TitleBarBinding) data[2], (ItemImageLinearBinding) data[5], (ImageTextBinding) data[6], (RelativeTextBinding) data[4], (ListRecyclerBinding) data[3], (CardTransportRequireBinding) data[7], (TitleOnlyBinding) data[8], (LinearLayout) data[1], (TextView) data[9]);
         this.mDirtyFlags = -1;
         // Each include is registered so its changes are routed back through onFieldChange.
-        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.toolbar);
         this.setContainedBinding(this.headerView);
         this.setContainedBinding(this.bodyView);
         this.setContainedBinding(this.footerView);
@@ -66,7 +66,7 @@ public class ShipmentDetailBinding extends WayBillActionBinding {
         }
 
         // Any include with pending bindings counts; the checks stop at the first true.
-        return this.toolbarBinding.hasPendingBindings() || this.sideView.hasPendingBindings() || this.footerView.hasPendingBindings() || this.headerView.hasPendingBindings() || this.bodyView.hasPendingBindings() || this.bottomView.hasPendingBindings() || this.extraView.hasPendingBindings();
+        return this.toolbar.hasPendingBindings() || this.sideView.hasPendingBindings() || this.footerView.hasPendingBindings() || this.headerView.hasPendingBindings() || this.bodyView.hasPendingBindings() || this.bottomView.hasPendingBindings() || this.extraView.hasPendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ShipmentDetailBinding extends WayBillActionBinding {
         }
 
         // Every include is invalidated too, so one call refreshes the whole page.
-        this.toolbarBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         this.sideView.invalidateAll();
         this.footerView.invalidateAll();
         this.headerView.invalidateAll();
@@ -95,7 +95,7 @@ public class ShipmentDetailBinding extends WayBillActionBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.sideView.setLifecycleOwner(lifecycleOwner);
         this.footerView.setLifecycleOwner(lifecycleOwner);
         this.headerView.setLifecycleOwner(lifecycleOwner);
@@ -230,7 +230,7 @@ public class ShipmentDetailBinding extends WayBillActionBinding {
         }
 
         // Includes are bound in a fixed order, each only if it has pending work.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(this.sideView);
         executeBindingsOn(this.footerView);
         executeBindingsOn(this.headerView);

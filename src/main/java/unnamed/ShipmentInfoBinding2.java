@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Typed holder for the views of R.layout.shipment_info. Every field is set once in the constructor
+ * Typed holder for the views of R.layout.activity_wallet_parent. Every field is set once in the constructor
  * and is declared non-null.
  */
 public abstract class ShipmentInfoBinding2 extends ViewDataBinding {
@@ -75,15 +75,15 @@ public abstract class ShipmentInfoBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static ShipmentInfoBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The cast only holds if the view was inflated from R.layout.shipment_info.
-    return (ShipmentInfoBinding2)bind(component, view, R.layout.shipment_info);
+    // The cast only holds if the view was inflated from R.layout.activity_wallet_parent.
+    return (ShipmentInfoBinding2)bind(component, view, R.layout.activity_wallet_parent);
   }
 
   @Deprecated
   @NonNull
   public static ShipmentInfoBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShipmentInfoBinding2)inflateInternal(inflater, R.layout.shipment_info, root, attachToRoot, component);
+    return (ShipmentInfoBinding2)inflateInternal(inflater, R.layout.activity_wallet_parent, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class ShipmentInfoBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root to a
     // hierarchy.
-    return (ShipmentInfoBinding2)inflateInternal(inflater, R.layout.shipment_info, null, false, component);
+    return (ShipmentInfoBinding2)inflateInternal(inflater, R.layout.activity_wallet_parent, null, false, component);
   }
 }

@@ -62,11 +62,11 @@ public class ShipmentListBinding extends WayBillStopsBinding {
         // Every bit is set until invalidateAll narrows the flags to 2.
         this.mDirtyFlags = -1;
         // Registers the include so its changes reach onFieldChange as local field 0.
-        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.titleBar);
         this.mboundView0 = (RelativeLayout) data[0];
         // Mapped views have their binding tag cleared.
         this.mboundView0.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        this.vehicleRecyclerView.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ShipmentListBinding extends WayBillStopsBinding {
             }
         }
 
-        return this.toolbarBinding.hasPendingBindings();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
@@ -98,14 +98,14 @@ public class ShipmentListBinding extends WayBillStopsBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.titleBar.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class ShipmentListBinding extends WayBillStopsBinding {
         if ((dirtyFlags & 2L) != 0L) {
             // A linear layout manager is installed only on full invalidation: at construction or
             // after invalidateAll.
-            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.vehicleRecyclerView, LayoutManagers.linear());
         }
 
         // The include is bound after this binding's own views.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.titleBar);
     }
 }

@@ -60,7 +60,7 @@ public class ShipmentPointAdapter extends RecyclerView.Adapter<ShipmentPointAdap
     @Override
     @NonNull
     public ShipmentPointViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_shipment_point, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_route_info_hide, parent, false);
         ShipmentPointViewHolder holder = new ShipmentPointViewHolder(binding);
         return holder;
     }
@@ -72,7 +72,7 @@ public class ShipmentPointAdapter extends RecyclerView.Adapter<ShipmentPointAdap
 
     @Override
     public void onBindViewHolder(@NonNull ShipmentPointViewHolder holder, int position) {
-        // The cast assumes item_shipment_point inflates to ItemDetailInfoBinding.
+        // The cast assumes item_route_info_hide inflates to ItemDetailInfoBinding.
         ItemDetailInfoBinding binding = (ItemDetailInfoBinding) holder.getBinding();
         ShipmentPointListBean item = null;
         if (expanded) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.velnovio.transport.R;
 
 /**
- * Holds the root LinearLayout, the TabLayout and the ViewPager of R.layout.tab_viewpager.
+ * Holds the root LinearLayout, the TabLayout and the ViewPager of R.layout.fragment_recruit_record.
  */
 public abstract class TabPagerBinding5 extends ViewDataBinding {
   @NonNull
@@ -51,15 +51,15 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
 
   @Deprecated
   public static TabPagerBinding5 bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.tab_viewpager.
-    return (TabPagerBinding5)bind(component, view, R.layout.tab_viewpager);
+    // The cast assumes the view was inflated from R.layout.fragment_recruit_record.
+    return (TabPagerBinding5)bind(component, view, R.layout.fragment_recruit_record);
   }
 
   @Deprecated
   @NonNull
   public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TabPagerBinding5)inflateInternal(inflater, R.layout.tab_viewpager, root, attachToRoot, component);
+    return (TabPagerBinding5)inflateInternal(inflater, R.layout.fragment_recruit_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
   public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false, so the caller attaches the returned root.
-    return (TabPagerBinding5)inflateInternal(inflater, R.layout.tab_viewpager, null, false, component);
+    return (TabPagerBinding5)inflateInternal(inflater, R.layout.fragment_recruit_record, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Binding with no variables for a title bar. executeBindings only clears flags.
  */
-public class ThumbTextBinding extends TitleBarBinding {
+public class ThumbTextBinding extends LayoutTitleBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

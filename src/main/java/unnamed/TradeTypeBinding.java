@@ -11,11 +11,16 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Holds the views of R.layout.trade_type__shipment. Only titleText is exposed.
+ * Holds the views of R.layout.card_trade_type. titleText, the settle type, is exposed under the
+ * names the screens use.
  */
 public abstract class TradeTypeBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView settleType;
+  @NonNull
+  public final TextView settleTypeView;
 
   /**
    * labelText is accepted but not stored, so it cannot be reached through a field of this binding.
@@ -23,7 +28,7 @@ public abstract class TradeTypeBinding extends ViewDataBinding {
   protected TradeTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.titleText = this.settleType = this.settleTypeView = titleText;
   }
 
   /**
@@ -41,14 +46,14 @@ public abstract class TradeTypeBinding extends ViewDataBinding {
 
   @Deprecated
   public static TradeTypeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TradeTypeBinding)bind(component, view, R.layout.trade_type__shipment);
+    return (TradeTypeBinding)bind(component, view, R.layout.card_trade_type);
   }
 
   @Deprecated
   @NonNull
   public static TradeTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TradeTypeBinding)inflateInternal(inflater, R.layout.trade_type__shipment, root, attachToRoot, component);
+    return (TradeTypeBinding)inflateInternal(inflater, R.layout.card_trade_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,6 +66,6 @@ public abstract class TradeTypeBinding extends ViewDataBinding {
   public static TradeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false, so the caller places the root itself.
-    return (TradeTypeBinding)inflateInternal(inflater, R.layout.trade_type__shipment, null, false, component);
+    return (TradeTypeBinding)inflateInternal(inflater, R.layout.card_trade_type, null, false, component);
   }
 }

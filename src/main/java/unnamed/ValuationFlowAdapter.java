@@ -29,12 +29,12 @@ public class ValuationFlowAdapter extends BaseBindingAdapter<GetRecruitContractD
     @Override
     protected void bindItem(BaseBindingAdapter<GetRecruitContractDetailBean.FlowListBean, FlowItemBinding>.BindingViewHolder holder, int position, GetRecruitContractDetailBean.FlowListBean iData, FlowItemBinding iItem) {
         if (iData != null) {
-            iItem.routeView.setText(CityDataManager.findProvinceForArea(iData.getStartPointCode()) + " — " +
+            iItem.routeText.setText(CityDataManager.findProvinceForArea(iData.getStartPointCode()) + " — " +
                 CityDataManager.findProvinceForArea(iData.getEndPointCode()));
 
             // The fee is divided by 100 before display, for example 1500 gives 15.0 before
             // formatting.
-            iItem.priceView.setText(NumberFormatUtils.formatDouble(iData.getFee() / 100d) + "元/" +
+            iItem.feeText.setText(NumberFormatUtils.formatDouble(iData.getFee() / 100d) + "元/" +
                 DictionaryLookupUtils.findAdditionalValuationUnitValue(String.valueOf(valuationUnit)));
         }
     }

@@ -298,7 +298,7 @@ public class VehicleFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TreeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tree_item, parent, false);
+        TreeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_vehicle_info, parent, false);
         PropertyViewHolder vh = new PropertyViewHolder(binding.getRoot());
         return vh;
     }
@@ -381,8 +381,8 @@ public class VehicleFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             TextView[] views = new TextView[data.getTrees().size()];
             for (int i = 0; i < data.getTrees().size(); i++) {
-                TextView textView = createTextView(data, position, binding.flexboxLayout, i);
-                binding.flexboxLayout.addView(textView);
+                TextView textView = createTextView(data, position, binding.treeLayout, i);
+                binding.treeLayout.addView(textView);
                 views[i] = textView;
             }
 

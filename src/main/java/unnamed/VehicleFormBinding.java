@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for the vehicle_form layout. It keeps five inputs, the photo, the form container and the
+ * Binding for the activity_verify_allmsg layout. It keeps five inputs, the photo, the form container and the
  * submit and hint texts. The four containers and seven other text views passed in are not stored.
  */
 public abstract class VehicleFormBinding extends ViewDataBinding {
@@ -70,7 +70,7 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a vehicle_form layout, bound with the default component.
+   * The view must be the root of an activity_verify_allmsg layout, bound with the default component.
    */
   public static VehicleFormBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,7 +91,7 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
    */
   @Deprecated
   public static VehicleFormBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VehicleFormBinding)bind(component, view, R.layout.vehicle_form);
+    return (VehicleFormBinding)bind(component, view, R.layout.activity_verify_allmsg);
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
   @NonNull
   public static VehicleFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VehicleFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_form, root, attachToRoot, component);
+    return (VehicleFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_allmsg, root, attachToRoot, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
   @NonNull
   public static VehicleFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VehicleFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_form, null, false, component);
+    return (VehicleFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_allmsg, null, false, component);
   }
 }

@@ -102,7 +102,7 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
    */
   @Deprecated
   public static VehicleInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VehicleInfoBinding)bind(component, view, R.layout.vehicle_info);
+    return (VehicleInfoBinding)bind(component, view, R.layout.activity_deposit_detail);
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public static VehicleInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VehicleInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_info, root, attachToRoot, component);
+    return (VehicleInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_deposit_detail, root, attachToRoot, component);
   }
 
   /**
@@ -131,6 +131,6 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public static VehicleInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VehicleInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_info, null, false, component);
+    return (VehicleInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_deposit_detail, null, false, component);
   }
 }

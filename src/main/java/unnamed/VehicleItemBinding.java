@@ -68,7 +68,7 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
     @Deprecated
     public static VehicleItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_item_vehicles.
-        return (VehicleItemBinding)bind(bindingComponent, view, R.layout.activity_item_vehicles);
+        return (VehicleItemBinding)bind(bindingComponent, view, R.layout.activity_car_prepare);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
     @NonNull
     public static VehicleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root is neither attached nor given layout params from a parent.
-        return (VehicleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_item_vehicles, null, false, bindingComponent);
+        return (VehicleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_car_prepare, null, false, bindingComponent);
     }
 
     @NonNull
@@ -91,6 +91,6 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
     @NonNull
     public static VehicleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The root is added to parent only when attachToParent is true.
-        return (VehicleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_item_vehicles, parent, attachToParent, bindingComponent);
+        return (VehicleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_car_prepare, parent, attachToParent, bindingComponent);
     }
 }

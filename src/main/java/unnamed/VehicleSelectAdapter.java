@@ -62,11 +62,11 @@ public class VehicleSelectAdapter extends BaseBindingAdapter<ConfirmVehicleBean,
             iItem.title.setTextSize(14f);
             // Color strings are #AARRGGBB, so the alpha CC here gives about 80% opacity.
             iItem.title.setTextColor(Color.parseColor("#CC1A2B4E"));
-            iItem.divider.setVisibility(View.GONE);
+            iItem.separator.setVisibility(View.GONE);
         } else {
             holder.itemView.setEnabled(true);
             iItem.title.setTextSize(16f);
-            iItem.divider.setVisibility(View.VISIBLE);
+            iItem.separator.setVisibility(View.VISIBLE);
             if (iData.getEffective() == 0) {
                 iItem.title.setTextColor(Color.parseColor("#1A2B4E"));
                 iItem.image.setEnabled(true);

@@ -97,7 +97,7 @@ public abstract class VehicleVerifyBinding extends ViewDataBinding {
   @NonNull
   public static VehicleVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<VehicleVerifyBinding>inflateInternal(inflater, R.layout.ac_vehicle_verify, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<VehicleVerifyBinding>inflateInternal(inflater, R.layout.activity_business_verify, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -105,11 +105,11 @@ public abstract class VehicleVerifyBinding extends ViewDataBinding {
   public static VehicleVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the root gets no layout params from a parent.
-    return ViewDataBinding.<VehicleVerifyBinding>inflateInternal(inflater, R.layout.ac_vehicle_verify, null, false, bindingComponent);
+    return ViewDataBinding.<VehicleVerifyBinding>inflateInternal(inflater, R.layout.activity_business_verify, null, false, bindingComponent);
   }
 
   @Deprecated
   public static VehicleVerifyBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
-    return (VehicleVerifyBinding)bind(bindingComponent, v, R.layout.ac_vehicle_verify);
+    return (VehicleVerifyBinding)bind(bindingComponent, v, R.layout.activity_business_verify);
   }
 }

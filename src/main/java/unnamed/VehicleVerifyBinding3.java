@@ -78,7 +78,7 @@ public class VehicleVerifyBinding3 extends VehicleVerifyBinding2 {
         setContainedBinding(this.titleBar);
         setContainedBinding(this.bottomBar);
         // contentLayout is slot 1, the parent of the error-hint include.
-        this.contentLayout.setTag(null);
+        ((View) bindings[1]).setTag(null);
 
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -56,7 +56,7 @@ public abstract class VerifyInfoBinding extends ViewDataBinding {
     @Deprecated
     public static VerifyInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_verify_info.
-        return (VerifyInfoBinding) bind(bindingComponent, view, R.layout.activity_verify_info);
+        return (VerifyInfoBinding) bind(bindingComponent, view, R.layout.activity_face_image_verify);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class VerifyInfoBinding extends ViewDataBinding {
     @NonNull
     public static VerifyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root is neither attached nor given layout params from a parent.
-        return (VerifyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_info, null, false, bindingComponent);
+        return (VerifyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_face_image_verify, null, false, bindingComponent);
     }
 
     @NonNull
@@ -79,6 +79,6 @@ public abstract class VerifyInfoBinding extends ViewDataBinding {
     @NonNull
     public static VerifyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The root is added to parent only when attachToParent is true.
-        return (VerifyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_info, parent, attachToParent, bindingComponent);
+        return (VerifyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_face_image_verify, parent, attachToParent, bindingComponent);
     }
 }

@@ -15,28 +15,28 @@ public abstract class WayBillActionBinding extends ViewDataBinding {
     public final TitleLayoutBinding toolbar;
     @NonNull
 
-    public final CostInfoBinding cost;
+    public final ItemImageLinearBinding headerView;
     @NonNull
 
-    public final DepositInfoBinding deposit;
+    public final ImageTextBinding bodyView;
     @NonNull
 
-    public final GoodsInfoBinding goods;
+    public final RelativeTextBinding footerView;
     @NonNull
 
-    public final LineInfoBinding line;
+    public final ListRecyclerBinding sideView;
     @NonNull
 
-    public final RequirementsBinding requirement;
+    public final CardTransportRequireBinding bottomView;
     @NonNull
 
-    public final TradeTypeBinding tradeType;
+    public final TradeTypeBinding extraView;
     @NonNull
 
-    public final android.widget.LinearLayout llButtonLine;
+    public final android.widget.LinearLayout buttonLayout;
     @NonNull
 
-    public final android.widget.TextView tvSubmit;
+    public final android.widget.TextView submitText;
 
     /**
      * Parameter order must match the subclass that calls this constructor. Each argument is stored
@@ -44,25 +44,25 @@ public abstract class WayBillActionBinding extends ViewDataBinding {
      */
     protected WayBillActionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TitleLayoutBinding toolbar
-        , CostInfoBinding cost
-        , DepositInfoBinding deposit
-        , GoodsInfoBinding goods
-        , LineInfoBinding line
-        , RequirementsBinding requirement
+        , ItemImageLinearBinding cost
+        , ImageTextBinding deposit
+        , RelativeTextBinding goods
+        , ListRecyclerBinding line
+        , CardTransportRequireBinding requirement
         , TradeTypeBinding tradeType
         , android.widget.LinearLayout llButtonLine
         , android.widget.TextView tvSubmit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.cost = cost;
-        this.deposit = deposit;
-        this.goods = goods;
-        this.line = line;
-        this.requirement = requirement;
-        this.tradeType = tradeType;
-        this.llButtonLine = llButtonLine;
-        this.tvSubmit = tvSubmit;
+        this.headerView = cost;
+        this.bodyView = deposit;
+        this.footerView = goods;
+        this.sideView = line;
+        this.bottomView = requirement;
+        this.extraView = tradeType;
+        this.buttonLayout = llButtonLine;
+        this.submitText = tvSubmit;
     }
 
     /**

@@ -12,40 +12,40 @@ import android.view.View;
 public abstract class WayBillStopsBinding extends ViewDataBinding {
     @NonNull
 
-    public final android.widget.CheckBox cbCheckAll;
+    public final android.widget.CheckBox agreementCheckBox;
     @NonNull
 
-    public final TitleLayoutBinding toolbar;
+    public final TitleLayoutBinding titleBar;
     @NonNull
 
-    public final android.widget.LinearLayout llWaybillStops;
+    public final android.widget.LinearLayout emptyView;
     @NonNull
 
-    public final android.support.v7.widget.RecyclerView rvWaybillStops;
+    public final android.support.v7.widget.RecyclerView vehicleRecyclerView;
     @NonNull
 
-    public final android.widget.TextView tvAddress;
+    public final android.widget.TextView addVehicleView;
     @NonNull
 
-    public final android.widget.TextView tvAddressTime;
+    public final android.widget.TextView priceText;
     @NonNull
 
-    public final android.widget.TextView tvCurrentStatus;
+    public final android.widget.TextView agreementText;
     @NonNull
 
-    public final android.widget.TextView tvGoodsNumber;
+    public final android.widget.TextView provinceText;
     @NonNull
 
-    public final android.widget.TextView tvGrabDistance;
+    public final android.widget.TextView confirmButton;
     @NonNull
 
-    public final android.widget.TextView tvGrabPrice;
+    public final android.widget.TextView arriveTimeText;
     @NonNull
 
-    public final android.widget.TextView tvRemark;
+    public final android.widget.TextView vehicleLengthText;
     @NonNull
 
-    public final android.widget.TextView tvToArrive;
+    public final android.widget.TextView vehicleTypeText;
 
     /**
      * Parameters follow the binding's view order, and not every view passed in is kept as a field.
@@ -72,18 +72,18 @@ public abstract class WayBillStopsBinding extends ViewDataBinding {
         , android.widget.TextView tvToArrive
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbCheckAll = cbCheckAll;
-        this.toolbar = toolbar;
-        this.llWaybillStops = llWaybillStops;
-        this.rvWaybillStops = rvWaybillStops;
-        this.tvAddress = tvAddress;
-        this.tvAddressTime = tvAddressTime;
-        this.tvCurrentStatus = tvCurrentStatus;
-        this.tvGoodsNumber = tvGoodsNumber;
-        this.tvGrabDistance = tvGrabDistance;
-        this.tvGrabPrice = tvGrabPrice;
-        this.tvRemark = tvRemark;
-        this.tvToArrive = tvToArrive;
+        this.agreementCheckBox = cbCheckAll;
+        this.titleBar = toolbar;
+        this.emptyView = llWaybillStops;
+        this.vehicleRecyclerView = rvWaybillStops;
+        this.addVehicleView = tvAddress;
+        this.priceText = tvAddressTime;
+        this.agreementText = tvCurrentStatus;
+        this.provinceText = tvGoodsNumber;
+        this.confirmButton = tvGrabDistance;
+        this.arriveTimeText = tvGrabPrice;
+        this.vehicleLengthText = tvRemark;
+        this.vehicleTypeText = tvToArrive;
     }
 
     /**

@@ -35,7 +35,7 @@ public class WebViewBinding3 extends WebViewBinding2 {
         // of the cast type.
         super(bindingComponent, root, 0, ((android.widget.LinearLayout) bindings[0]), ((android.webkit.WebView) bindings[1]));
         // initialize fields
-        rootLayout.setTag(null);
+        container.setTag(null);
         this.setRootTag(root);
         // finished
         invalidateAll();

@@ -14,7 +14,7 @@ import com.contrarywind.view.WheelView;
 import com.velnovio.transport.R;
 
 /**
- * Binding for R.layout.dialog_wheel_picker that keeps no view fields.
+ * Binding for R.layout.dialog_income_type that keeps no view fields.
  */
 public abstract class WheelPickerDialogBinding extends ViewDataBinding {
   /**
@@ -39,14 +39,14 @@ public abstract class WheelPickerDialogBinding extends ViewDataBinding {
   @Deprecated
   public static WheelPickerDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from dialog_wheel_picker.
-    return (WheelPickerDialogBinding)bind(component, view, R.layout.dialog_wheel_picker);
+    return (WheelPickerDialogBinding)bind(component, view, R.layout.dialog_income_type);
   }
 
   @Deprecated
   @NonNull
   public static WheelPickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WheelPickerDialogBinding)inflateInternal(inflater, R.layout.dialog_wheel_picker, root, attachToRoot, component);
+    return (WheelPickerDialogBinding)inflateInternal(inflater, R.layout.dialog_income_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,6 +60,6 @@ public abstract class WheelPickerDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Detached inflate with a null root and no attach, so a dialog can take the root view as its
     // content.
-    return (WheelPickerDialogBinding)inflateInternal(inflater, R.layout.dialog_wheel_picker, null, false, component);
+    return (WheelPickerDialogBinding)inflateInternal(inflater, R.layout.dialog_income_type, null, false, component);
   }
 }

@@ -13,7 +13,7 @@ import android.util.Log
 
 import com.google.gson.internal.LinkedTreeMap
 import com.hdgq.locationlib.LocationOpenApi
-import com.lorvinix.lib.base.ActivityStackManager
+import com.lorvinix.lib.base.AppManager as ActivityStackManager
 import com.lorvinix.lib.base.BaseActivity
 import com.lorvinix.lib.base.BaseApplication
 import com.lorvinix.lib.crash.CaocConfig

@@ -20,6 +20,7 @@ public class GetUnReadMsgCountBean {
     private int msgCount13;
     @SerializedName("14")
     private int msgCount14;
+    private int unReadCount;
 
     public int getMsgCount0() {
         return msgCount0;
@@ -67,5 +68,9 @@ public class GetUnReadMsgCountBean {
 
     public void setMsgCount14(int msgCount14) {
         this.msgCount14 = msgCount14;
+    }
+
+    public int getUnReadCount() {
+        return unReadCount;
     }
 }

@@ -73,7 +73,7 @@ public class OneKeyLoginManager {
      */
     public void prefetchMobileNumber(final Activity activity) {
         //1.获取单例
-        quickLogin = ((AppApplication) activity.getApplication()).quickLogin;
+        quickLogin = ((AppApplication) activity.getApplication()).mQuickLogin;
         quickLogin.setUnifyUiConfig(QuickLoginUiConfig.getUiConfig(activity.getApplicationContext()));//授权页定制化参考本类
         //预取号结果回调
         quickLogin.prefetchMobileNumber(new QuickLoginPreMobileListener() {

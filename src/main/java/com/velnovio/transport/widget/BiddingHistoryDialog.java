@@ -88,7 +88,7 @@ public class BiddingHistoryDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_bidding_history, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_quote_record_list, null, false);
         setContentView(binding.getRoot());
         initView();
     }

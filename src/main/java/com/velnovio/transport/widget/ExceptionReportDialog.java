@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import unnamed.EditTextFormBinding;
+import unnamed.EditTextFormBinding2;
 import unnamed.ImageGridAdapter;
 import unnamed.ItemListAdapter;
 import unnamed.MessageDialog;
@@ -50,7 +50,7 @@ import unnamed.ToastUtils;
 public class ExceptionReportDialog extends Dialog {
 
     private Context context;
-    private EditTextFormBinding binding;
+    private EditTextFormBinding2 binding;
     private OnCommitListener commitListener;
     private ImageGridAdapter picAdapter;
     private List<String> picPathList = new ArrayList<>();

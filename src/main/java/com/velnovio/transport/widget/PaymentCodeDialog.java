@@ -27,7 +27,7 @@ import okhttp3.Response;
 import io.reactivex.functions.Consumer;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
-import unnamed.PasswordInputBinding;
+import unnamed.PasswordInputBinding2;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -38,7 +38,7 @@ import unnamed.ToastUtils;
 
 public class PaymentCodeDialog extends Dialog {
 
-    private PasswordInputBinding binding;
+    private PasswordInputBinding2 binding;
     private PasswordCode.InputListener callback;
     private Context context;
 

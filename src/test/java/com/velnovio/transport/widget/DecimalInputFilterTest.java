@@ -2,6 +2,7 @@ package com.velnovio.transport.widget;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -9,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The money fields (withdrawal amount, bid price, vehicle load) take at most two decimals through this filter. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DecimalInputFilterTest {
 
     private EditText moneyField() {

@@ -53,7 +53,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.base_refresh_list_layout;
+        return R.layout.fragment_bidding_record_list;
     }
 
     @Override

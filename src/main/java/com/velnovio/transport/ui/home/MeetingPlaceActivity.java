@@ -79,7 +79,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.find_goods_fragment;
+        return R.layout.activity_meeting_place;
     }
 
     @Override

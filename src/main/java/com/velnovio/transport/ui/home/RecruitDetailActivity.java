@@ -75,7 +75,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_recruit_detail2;
+        return R.layout.activity_recruit_detail;
     }
 
     @Override

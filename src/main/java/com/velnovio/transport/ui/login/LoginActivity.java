@@ -551,7 +551,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
     public void initParam() {
         super.initParam();
         dismissDialog();
-        mLogin = ((AppApplication) getApplication()).quickLogin;
+        mLogin = ((AppApplication) getApplication()).mQuickLogin;
         if (ClickUtils.hasSimCard(this)) {
             if (OneKeyLoginManager.getInstance().getLoginType().equals("login_quick") &&
                     OneKeyLoginManager.getInstance().getPrefetchStatus() == "success") {

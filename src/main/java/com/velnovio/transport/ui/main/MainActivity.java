@@ -41,7 +41,7 @@ import com.velnovio.transport.ui.mine.GuideActivity;
 import com.velnovio.transport.ui.mine.MineFragment;
 import com.velnovio.transport.ui.waybill.WaybillFragment;
 import com.velnovio.transport.utils.AgreementLinks;
-import com.velnovio.transport.utils.CommonUtils;
+import com.velnovio.transport.utils.ClickUtils;
 import com.velnovio.transport.utils.NetworkUtils;
 import com.velnovio.transport.widget.NetWorkChangeReceiver;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AgreementDialog;
-import unnamed.BindingBaseTabPager;
+import unnamed.BindingBaseTabMenu;
 import unnamed.MessageDialog;
 import unnamed.RxBus;
 import unnamed.RxSubscriptions;
@@ -65,7 +65,7 @@ import io.reactivex.functions.Consumer;
  * Hosts the four bottom tabs. No tab or fragment is built and no push, service or network work
  * starts until the privacy agreement has been accepted.
  */
-public class MainActivity extends BaseActivity<BindingBaseTabPager, MainViewModel> {
+public class MainActivity extends BaseActivity<BindingBaseTabMenu, MainViewModel> {
 
     public String[] mTabTitle;
     public int mIndex;
@@ -404,12 +404,12 @@ public class MainActivity extends BaseActivity<BindingBaseTabPager, MainViewMode
     }
 
     /**
-     * Logged-in version check. Calls that CommonUtils.isFastDoubleClick rejects within 1000 ms
+     * Logged-in version check. Calls that ClickUtils.isFastDoubleClick rejects within 1000 ms
      * send no request, which damps repeated network-change broadcasts.
      */
     private void checkVersion() {
         // 防止快速点击
-        if (CommonUtils.isFastDoubleClick(1000)) {
+        if (ClickUtils.isFastDoubleClick(1000)) {
             return;
         }
         CheckVersionBody checkVersionBody = new CheckVersionBody();
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity<BindingBaseTabPager, MainViewMode
      */
     private void checkVersionNoLogin() {
         // 防止快速点击
-        if (CommonUtils.isFastDoubleClick(1000)) {
+        if (ClickUtils.isFastDoubleClick(1000)) {
             return;
         }
         CheckVersionBody checkVersionBody = new CheckVersionBody();
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity<BindingBaseTabPager, MainViewMode
                                         @Override
                                         public void onClick(View view) {
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("url", CommonUtils.getH5BaseUrl() + "/native/#/pages/contract/index");
+                                            bundle.putString("url", ClickUtils.getH5BaseUrl() + "/native/#/pages/contract/index");
                                             bundle.putString("title", "我的合同");
                                             startActivity(WebViewActivity.class, bundle);
                                             dialog.dismiss();

@@ -9,13 +9,13 @@ import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.R;
 
-import unnamed.ActivityAddBankcardBinding;
+import unnamed.FrameLayoutBinding;
 
 /**
- * Hosts the two-step add-card flow in R.id.frameLayout. The number-entry step comes first and the
+ * Hosts the two-step add-card flow in R.id.container. The number-entry step comes first and the
  * verification step second. The tags let each step find the other.
  */
-public class AddBankCardActivity extends BaseActivity<ActivityAddBankcardBinding, BaseViewModel> {
+public class AddBankCardActivity extends BaseActivity<FrameLayoutBinding, BaseViewModel> {
     private FragmentManager mSupportFragmentManager;
     public static final String FRAGMENT_INPUT = "FRAGMENT_INPUT";
     public static final String FRAGMENT_ADD = "FRAGMENT_ADD";
@@ -63,7 +63,7 @@ public class AddBankCardActivity extends BaseActivity<ActivityAddBankcardBinding
                 // The entry step is hidden rather than removed. This keeps its typed values, and
                 // onBack of the second step can show it again by the FRAGMENT_INPUT tag.
                 fragmentTransaction.hide(f);
-                fragmentTransaction.add(R.id.frameLayout, fragment, FRAGMENT_ADD).commit();
+                fragmentTransaction.add(R.id.container, fragment, FRAGMENT_ADD).commit();
             }
 
             @Override
@@ -75,7 +75,7 @@ public class AddBankCardActivity extends BaseActivity<ActivityAddBankcardBinding
                 }
             }
         });
-        mSupportFragmentManager.beginTransaction().add(R.id.frameLayout, inputBankNumFragment, FRAGMENT_INPUT).commit();
+        mSupportFragmentManager.beginTransaction().add(R.id.container, inputBankNumFragment, FRAGMENT_INPUT).commit();
     }
 
     @Override

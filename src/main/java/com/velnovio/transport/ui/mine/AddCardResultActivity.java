@@ -7,13 +7,13 @@ import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.base.BaseViewModel;
 import com.velnovio.transport.R;
 
-import unnamed.ActivityAddCarResultBinding;
+import unnamed.ItemImageTextBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Result screen where both the back icon and the finish button just close the activity.
  */
-public class AddCardResultActivity extends BaseActivity<ActivityAddCarResultBinding, BaseViewModel> {
+public class AddCardResultActivity extends BaseActivity<ItemImageTextBinding, BaseViewModel> {
 
     @Override
     public int initVariableId() {
@@ -24,8 +24,8 @@ public class AddCardResultActivity extends BaseActivity<ActivityAddCarResultBind
     @Override
     public void initData() {
         super.initData();
-        RxView.clicks(binding.ivBack).subscribe(o -> finish());
-        RxView.clicks(binding.btFinish).subscribe(o -> finish());
+        RxView.clicks(binding.icon).subscribe(o -> finish());
+        RxView.clicks(binding.title).subscribe(o -> finish());
     }
 
     @Override

@@ -94,7 +94,7 @@ public class BusinessVerifyActivity extends BaseActivity<VehicleVerifyBinding, V
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.vehicle_verify;
+        return R.layout.activity_business_verify;
     }
 
     @Override

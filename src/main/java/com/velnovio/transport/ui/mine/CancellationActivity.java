@@ -67,9 +67,9 @@ public class CancellationActivity extends BaseActivity<ReceiptBinding, Cancellat
         initView();
 
         //左边返回点击
-        RxView.clicks(binding.titleLayout.ivBack).subscribe(this::onCloseClick);
+        RxView.clicks(binding.titleBar.ivBack).subscribe(this::onCloseClick);
         //点击注销
-        RxView.clicks(binding.btnCancellation).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.statusText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showConfirmDialog();
@@ -132,9 +132,9 @@ public class CancellationActivity extends BaseActivity<ReceiptBinding, Cancellat
      * 初始化view
      */
     private void initView() {
-        binding.titleLayout.tvTitle.setText("注销账号");
+        binding.titleBar.tvTitle.setText("注销账号");
         String phone = SpUtils.getInstance().getString("user_phone");
-        binding.tvPhoneTip.setText("将 " + FormatValidateUtils.showPhoneNumber(phone) + "\n所绑定的账户注销");
+        binding.actionText.setText("将 " + FormatValidateUtils.showPhoneNumber(phone) + "\n所绑定的账户注销");
 
         // 创建点击协议的SpannableString
         SpannableString agreement = new SpannableString("《用户注销协议》");
@@ -155,9 +155,9 @@ public class CancellationActivity extends BaseActivity<ReceiptBinding, Cancellat
         spannable.append("点击【注销账号】即代表您同意");
         spannable.append(agreement);
         // 设置TextView文本并开启点击监听
-        binding.tvAgreement.setText(spannable);
+        binding.titleText.setText(spannable);
         // Without LinkMovementMethod the span is drawn but taps on it are never delivered.
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

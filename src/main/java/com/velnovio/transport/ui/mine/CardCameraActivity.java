@@ -50,7 +50,7 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.order_item_layout;
+        return R.layout.activity_transparent_card;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ConsultOrComplaintActivity extends BaseActivity<ActivityConsultOrCo
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return com.velnovio.transport.R.layout.activity_consult_or_complaint;
+        return com.velnovio.transport.R.layout.activity_consult_or_complain;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_verify_info;
+        return R.layout.activity_face_image_verify;
     }
 
     @Override
@@ -154,9 +154,9 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
         //提交
         RxView.clicks(binding.titleText).subscribe(o -> onSubmitClick(o));
         // 预览、打开图片选择器、拍摄
-        RxView.clicks(binding.photoView).subscribe(o -> onPhotoClick(o));
+        RxView.clicks(binding.verifyPhotoView).subscribe(o -> onPhotoClick(o));
         // 图片清除时，人像标识置为未上传
-        binding.photoView.setCallBack(() -> resetUploadFlag());
+        binding.verifyPhotoView.setCallBack(() -> resetUploadFlag());
     }
 
     /**
@@ -188,13 +188,13 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
     private void onPhotoClick(Object o) throws Exception {
         // Capture opens when no image is shown, or when the status is 2 and the view is marked
         // type 2. Otherwise the tap goes to preview.
-        if (binding.photoView.getIvPhoto().getDrawable() == null ||
-                (mFaceImageStatus == 2 && binding.photoView.getType() == 2)) {
+        if (binding.verifyPhotoView.getIvPhoto().getDrawable() == null ||
+                (mFaceImageStatus == 2 && binding.verifyPhotoView.getType() == 2)) {
             //打开拍照
             gotoExampleActivity();
         } else {
             //预览照片
-            previewPhoto(binding.photoView.getPath());
+            previewPhoto(binding.verifyPhotoView.getPath());
         }
     }
 
@@ -257,9 +257,9 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
                         binding.headerInfo.headerText.setText("1、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(mBean.getLicenseAuditRemark())));
                         //审核不通过时标记照片状态
                         if (mBean.getLicenseAuditRemark() != 0) {
-                            binding.photoView.setType(2);
+                            binding.verifyPhotoView.setType(2);
                         } else {
-                            binding.photoView.setType(1);
+                            binding.verifyPhotoView.setType(1);
                         }
                     }
                 }
@@ -269,8 +269,8 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
             for (int i = 0; i < fileList.size(); i++) {
                 //人像照片
                 if (fileList.get(i).getFileType() == 1015L) {
-                    binding.photoView.setRlContainerBgNull();
-                    binding.photoView.setImage(this, fileList.get(i).getFileUrl(), true);
+                    binding.verifyPhotoView.setRlContainerBgNull();
+                    binding.verifyPhotoView.setImage(this, fileList.get(i).getFileUrl(), true);
                     // In status 2 an image loaded from the server does not count as uploaded, so
                     // the driver must capture a new photo through OCR before submit is accepted.
                     if (mFaceImageStatus != 2) {
@@ -355,7 +355,7 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
                     //人像照片
                     if (fileType == 1015) {
                         //显示
-                        binding.photoView.setImage(FaceImageVerifyActivity.this, compressedFile.getAbsolutePath(), false);
+                        binding.verifyPhotoView.setImage(FaceImageVerifyActivity.this, compressedFile.getAbsolutePath(), false);
                         //标记已上传
                         mIsFaceImageUpload = true;
                         try {
@@ -395,9 +395,9 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
             binding.toolbar.title.setText("个人照片");
             //不需要补充
             if (mFaceImageStatus == 0) {
-                binding.photoView.setType(1);
+                binding.verifyPhotoView.setType(1);
             } else {
-                binding.photoView.setType(3);
+                binding.verifyPhotoView.setType(3);
             }
             binding.titleText.setVisibility(View.GONE);
         }

@@ -19,7 +19,7 @@ import com.velnovio.transport.ui.WebViewActivity;
 import com.velnovio.transport.ui.wallet.WalletParentActivity;
 import com.velnovio.transport.utils.ClickUtils;
 import com.velnovio.transport.utils.FormatValidateUtils;
-import com.velnovio.transport.utils.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.velnovio.transport.viewmodel.mine.MineViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -67,7 +67,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         // is converted to pixels so the rounding looks the same at any screen density.
         Glide.with(getActivity())  // 上下文
                 .load(getDrawable())             // 按手机尾号选择头像
-                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(DensityUtils.dp2px(getActivity(), 28))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(getActivity(), 28))))
                 .into(binding.avatarView);
 
         initOnClick();

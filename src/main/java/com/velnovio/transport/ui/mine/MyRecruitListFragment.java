@@ -48,7 +48,7 @@ public class MyRecruitListFragment extends BaseFragment<BaseRefreshBinding, MyRe
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.base_refresh_layout;
+        return R.layout.fragment_my_recruit_list;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_portrait_camera;
+        return R.layout.activity_transparent_portrait;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.amap.api.track.TrackParam;
-import com.lorvinix.lib.base.ActivityStackManager;
+import com.lorvinix.lib.base.AppManager;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.http.BaseResponse;
 import com.lorvinix.lib.versionupdate.CheckVersionBean;
@@ -125,7 +125,7 @@ public class SettingActivity
                                 }
                                 // The stack is cleared before LoginActivity starts, and this page
                                 // then finishes, so Back cannot return to a logged-in screen.
-                                ActivityStackManager.getAppManager().finishAllActivity(SettingActivity.this);
+                                AppManager.getAppManager().finishAllActivity(SettingActivity.this);
                                 SettingActivity.this.startActivity(LoginActivity.class);
                                 SettingActivity.this.finish();
                             }

@@ -166,7 +166,7 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.vehicle_verify;
+        return R.layout.activity_transport_verify;
     }
 
     /**

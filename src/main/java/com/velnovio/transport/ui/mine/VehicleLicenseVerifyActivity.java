@@ -100,7 +100,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_vehicle_verify4;
+        return R.layout.activity_vehicle_license_verify;
     }
 
 

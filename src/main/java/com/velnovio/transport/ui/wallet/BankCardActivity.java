@@ -299,7 +299,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             }
         });
 
-        this.setSupportActionBar(((BankCardDataBinding) this.binding).titleBar.toolbar);
+        this.setSupportActionBar(((BankCardDataBinding) this.binding).toolbarBinding.toolbar);
         ((BankCardViewModel) this.viewModel).initToolbar();
         RxView.clicks(((BankCardDataBinding) this.binding).addCardButton).subscribe((o) -> {
             this.onAddCardClick(o);

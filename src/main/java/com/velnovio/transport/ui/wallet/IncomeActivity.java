@@ -294,7 +294,7 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
         dialog.setContentView(2131493018);
         String titleView = binding.countView.getText().toString();
         DialogUtils.dialogSetting(dialog);
-        WheelView wheelView = dialog.findViewById(R.id.wheel_view);
+        WheelView wheelView = dialog.findViewById(R.id.wv_type);
         wheelView.setCyclic(false);
         wheelView.setDividerColor(Color.parseColor("#F5F6F9"));
         wheelView.setTextColorCenter(Color.parseColor("#1E56FF"));
@@ -307,7 +307,7 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
         wheelView.setLineSpacingMultiplier(3);
         wheelView.setAdapter(new ArrayWheelAdapter(list));
         ImageView ivCancel = dialog.findViewById(R.id.iv_close);
-        TextView tvConfirm = dialog.findViewById(R.id.btn_done);
+        TextView tvConfirm = dialog.findViewById(R.id.tv_confirm);
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

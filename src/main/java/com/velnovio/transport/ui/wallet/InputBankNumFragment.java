@@ -75,19 +75,19 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
         String idCard = SpUtils.getInstance().getString("user_id_card");
         // A stored name or ID locks its field. An empty one leaves the field editable.
         if (TextUtils.isEmpty(name)) {
-            binding.formLayout.nameInput.setText("");
-            binding.formLayout.nameInput.setEnabled(true);
+            binding.formLayout.name.setText("");
+            binding.formLayout.name.setEnabled(true);
         } else {
-            binding.formLayout.nameInput.setText(name);
-            binding.formLayout.nameInput.setEnabled(false);
+            binding.formLayout.name.setText(name);
+            binding.formLayout.name.setEnabled(false);
         }
         if (TextUtils.isEmpty(idCard)) {
-            binding.formLayout.idCardInput.setText("");
-            binding.formLayout.idCardInput.setEnabled(true);
+            binding.formLayout.idCard.setText("");
+            binding.formLayout.idCard.setEnabled(true);
         } else {
-            binding.formLayout.idCardInput.getEtContent().setFilters(new InputFilter[]{});//清除输入过滤，以便显示脱敏后的身份证号
-            binding.formLayout.idCardInput.setText(FormatValidateUtils.showIDCard(idCard));
-            binding.formLayout.idCardInput.setEnabled(false);
+            binding.formLayout.idCard.getEtContent().setFilters(new InputFilter[]{});//清除输入过滤，以便显示脱敏后的身份证号
+            binding.formLayout.idCard.setText(FormatValidateUtils.showIDCard(idCard));
+            binding.formLayout.idCard.setEnabled(false);
         }
     }
 
@@ -106,12 +106,12 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
                 }
             }
         });
-        binding.formLayout.bankCardInput.getEtContent().addTextChangedListener(watcher);
-        binding.formLayout.idCardInput.getEtContent().addTextChangedListener(watcher);
-        binding.formLayout.nameInput.getEtContent().addTextChangedListener(watcher);
-        binding.formLayout.phoneInput.getEtContent().addTextChangedListener(watcher);
-        binding.formLayout.phoneInput.setInputRuleType(1);
-        binding.formLayout.bankCardInput.setInputRuleType(4);
+        binding.formLayout.bankNum.getEtContent().addTextChangedListener(watcher);
+        binding.formLayout.idCard.getEtContent().addTextChangedListener(watcher);
+        binding.formLayout.name.getEtContent().addTextChangedListener(watcher);
+        binding.formLayout.phone.getEtContent().addTextChangedListener(watcher);
+        binding.formLayout.phone.setInputRuleType(1);
+        binding.formLayout.bankNum.setInputRuleType(4);
     }
 
     /**
@@ -122,8 +122,8 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
     private boolean checkInput() {
         // Only the phone and card formats are checked here. The watcher only requires name and ID
         // to be non-empty.
-        return binding.formLayout.phoneInput.checkInputSuccess()
-                && binding.formLayout.bankCardInput.checkInputSuccess();
+        return binding.formLayout.phone.checkInputSuccess()
+                && binding.formLayout.bankNum.checkInputSuccess();
     }
 
     /**
@@ -159,8 +159,8 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
     private void checkBankCard() {
         FourAuthenticationBody body = new FourAuthenticationBody();
         // Only the card number and phone are sent. Name and ID go to the callback only.
-        body.setBankCardNo(binding.formLayout.bankCardInput.getText());
-        body.setTelephone(binding.formLayout.phoneInput.getText());
+        body.setBankCardNo(binding.formLayout.bankNum.getText());
+        body.setTelephone(binding.formLayout.phone.getText());
         viewModel.checkBankCard(body).observe(this, new Observer<BaseResponse<FourAuthenticationBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<FourAuthenticationBean> response) {
@@ -178,8 +178,8 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
                                 // Arguments are positional: the ID card text goes to cardNum and
                                 // the bank card text goes to bankNo.
                                 mOnCallback.onNext(InputBankNumFragment.this, authenticationBean.getBankShort(),
-                                        binding.formLayout.phoneInput.getText(), binding.formLayout.nameInput.getText(),
-                                        binding.formLayout.idCardInput.getText(), binding.formLayout.bankCardInput.getText(),
+                                        binding.formLayout.phone.getText(), binding.formLayout.name.getText(),
+                                        binding.formLayout.idCard.getText(), binding.formLayout.bankNum.getText(),
                                         authenticationBean.getBankName());
                             }
                         } else {
@@ -196,11 +196,11 @@ public class InputBankNumFragment extends BaseFragment<InputBankNumBinding, Inpu
                 } else if (response.getCode() == 10000002) {
                     startActivity(FourAuthenticationResult.class);
                 } else if (response.getCode() == 10000003) {
-                    binding.formLayout.phoneInput.setTvErrorReason(response.getMsg());
-                    binding.formLayout.phoneInput.setHttpErrorAndBg(true);
+                    binding.formLayout.phone.setTvErrorReason(response.getMsg());
+                    binding.formLayout.phone.setHttpErrorAndBg(true);
                 } else if (response.getCode() == 10000004) {
-                    binding.formLayout.bankCardInput.setTvErrorReason(response.getMsg());
-                    binding.formLayout.bankCardInput.setHttpErrorAndBg(true);
+                    binding.formLayout.bankNum.setTvErrorReason(response.getMsg());
+                    binding.formLayout.bankNum.setHttpErrorAndBg(true);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

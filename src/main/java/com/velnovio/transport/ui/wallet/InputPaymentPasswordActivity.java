@@ -71,7 +71,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
     }
 
     private void initOnclick() {
-        binding.passwordCode.setOnInputListener(new PasswordCode.InputListener() {
+        binding.passwordInput.setOnInputListener(new PasswordCode.InputListener() {
             @Override
             public void onInput() {
                 binding.errorText.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
         });
 
         // 返回
-        RxView.clicks(binding.backView).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.icon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 goBack();
@@ -144,9 +144,9 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
         if (mInputType == TYPE_NEW_AGAIN_PAYMENT_PASSWOAD || mInputType == TYPE_AGAIN_PAYMENT_PASSWOAD) {
             tv = "确认支付密码";
         }
-        binding.titleText.setText(tv);
-        binding.tipText.setText(tip);
-        binding.passwordCode.clear();
+        binding.submitText.setText(tv);
+        binding.hintText.setText(tip);
+        binding.passwordInput.clear();
     }
 
     /**
@@ -201,7 +201,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
                     }
                     //发送通知
                     RxBus.getDefault().post(new ForgetPayPwdByGetSmsCodeBody());
-                    binding.passwordCode.hideSoftInput();
+                    binding.passwordInput.hideSoftInput();
                     finish();
                 } else if (10000005 == statusResponse.getCode()) {
                     showLockDialog(statusResponse.getMsg());
@@ -243,7 +243,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
      */
     private void goBack() {
         if (mInputType == TYPE_OLD_PAYMENT_PASSWOAD || mInputType == TYPE_PAYMENT_PASSWOAD) {
-            binding.passwordCode.hideSoftInput();
+            binding.passwordInput.hideSoftInput();
             finish();
         } else {
             if (mInputType == TYPE_NEW_PAYMENT_PASSWOAD) {

@@ -35,7 +35,7 @@ public class UnbindBankCardActivity extends BaseActivity<TransitItemBinding, UnB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_unbind_card;
+        return R.layout.activity_unbind_bankcard;
     }
 
     @Override

@@ -52,12 +52,12 @@ import unnamed.MessageDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
-import unnamed.WithdrawalBinding;
+import unnamed.WithdrawalPageBinding;
 
 /**
  * 提现到银行卡
  */
-public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, WithdrawalViewModel> {
+public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, WithdrawalViewModel> {
     private String mBankNum;
     private List<SearchBankCardBeanV2> mBankCardDatas;
     private int mSelectPosition = 0;

@@ -69,7 +69,7 @@ public class OperationRecordActivity extends BaseActivity<ListBinding, Operation
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.listxml;
+        return R.layout.activity_operation_record;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return com.velnovio.transport.R.layout.activity_site_detaill;
+        return com.velnovio.transport.R.layout.activity_site_detail;
     }
 
     @Override

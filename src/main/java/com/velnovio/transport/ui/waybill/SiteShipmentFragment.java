@@ -36,7 +36,7 @@ public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, Good
     public int initContentView(LayoutInflater inflater,
                                @Nullable ViewGroup container,
                                @Nullable Bundle savedInstanceState) {
-        return com.velnovio.transport.R.layout.fragment_site_shipment;
+        return com.velnovio.transport.R.layout.fragment_site_shipment_detail;
     }
 
     @Override

@@ -157,7 +157,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_excuting;
+        return R.layout.activity_executing;
     }
 
     @Override

@@ -55,7 +55,7 @@ import com.velnovio.transport.ui.PreviewPhotoActivity;
 import com.velnovio.transport.ui.WebViewActivity;
 import com.velnovio.transport.ui.home.RecruitContractDetailActivity;
 import com.velnovio.transport.utils.ClickUtils;
-import com.velnovio.transport.utils.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.velnovio.transport.utils.FileUtils;
 import com.velnovio.transport.utils.LocationHelper;
 import com.velnovio.transport.utils.FileManager;
@@ -398,7 +398,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
      */
     private void copyShipmentNo(Object o) throws Exception {
         // Copies the displayed shipment number, which updateUi fills from the data.
-        ClickUtils.addToClipboard(mWaybillInfoBinding.n.getText().toString());
+        ClickUtils.addToClipboard(mWaybillInfoBinding.valueOne.getText().toString());
     }
 
     /**
@@ -513,7 +513,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                     }
                 }
                 updateAppraise();
-                RxView.clicks(mWaybillInfoBinding.e).subscribe(new Consumer<Object>() {
+                RxView.clicks(mWaybillInfoBinding.rowLayoutFour).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         showAppraiseDialog(o);
@@ -625,7 +625,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             public void onChanged(@android.support.annotation.Nullable BaseResponse<String> stringBaseResponse) {
                 if (stringBaseResponse != null) {
                     String url = stringBaseResponse.getData();
-                    RxView.clicks(mWaybillInfoBinding.c).subscribe(new Consumer<Object>() {
+                    RxView.clicks(mWaybillInfoBinding.rowLayoutTwo).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             openContract(url, o);
@@ -652,11 +652,11 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                     // Changing the vehicle is offered only with candidates, shipment status 0 and
                     // business type above 10. A null list leaves the earlier state.
                     if (mVehicleList == null || mVehicleList.size() == 0 || mData.getShipmentStatus() != 0 || mData.getOrderBusinessType() <= 10) {
-                        mCarBinding.a.setVisibility(View.GONE);
-                        mCarBinding.b.setEnabled(false);
+                        mCarBinding.arrowImage.setVisibility(View.GONE);
+                        mCarBinding.vehicleLayout.setEnabled(false);
                     } else {
-                        mCarBinding.a.setVisibility(View.VISIBLE);
-                        mCarBinding.b.setEnabled(true);
+                        mCarBinding.arrowImage.setVisibility(View.VISIBLE);
+                        mCarBinding.vehicleLayout.setEnabled(true);
                     }
                 }
             }
@@ -680,7 +680,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                         public void onChanged(@Nullable BaseResponse<Long> longBaseResponse) {
                             if (longBaseResponse != null) {
                                 if (longBaseResponse.isSuccess()) {
-                                    mCarBinding.c.setText(vehicle.getVehicleNumber());
+                                    mCarBinding.vehicleText.setText(vehicle.getVehicleNumber());
                                     mData.getTaskRespBo().setVehicleNumber(vehicle.getVehicleNumber());
                                     // The server may return a new task id. Storing it makes a
                                     // later start use the changed task.
@@ -699,21 +699,21 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
     @SuppressLint("CheckResult")
     private void initClick() {
         //货物详情
-        RxView.clicks(mWaybillInfoBinding.f).subscribe(new Consumer<Object>() {
+        RxView.clicks(mWaybillInfoBinding.rowLayoutFive).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showGoodsList(o);
             }
         });
         //招募协议
-        RxView.clicks(mWaybillInfoBinding.b).subscribe(new Consumer<Object>() {
+        RxView.clicks(mWaybillInfoBinding.rowLayoutOne).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 openRecruitContract(o);
             }
         });
         //复制运单号
-        RxView.clicks(mWaybillInfoBinding.i).subscribe(new Consumer<Object>() {
+        RxView.clicks(mWaybillInfoBinding.actionTextOne).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 copyShipmentNo(o);
@@ -727,7 +727,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             }
         });
         //换车
-        RxView.clicks(mCarBinding.b).subscribe(new Consumer<Object>() {
+        RxView.clicks(mCarBinding.vehicleLayout).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showChangeVehicleDialog(o);
@@ -1120,17 +1120,17 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
      */
     private void updateAppraise() {
         if (level == 1) {
-            mWaybillInfoBinding.l.setText("糟糕");
-            mWaybillInfoBinding.l.setTextColor(Color.parseColor("#FF19264B"));
+            mWaybillInfoBinding.labelFour.setText("糟糕");
+            mWaybillInfoBinding.labelFour.setTextColor(Color.parseColor("#FF19264B"));
         } else if (level == 2) {
-            mWaybillInfoBinding.l.setText("一般");
-            mWaybillInfoBinding.l.setTextColor(Color.parseColor("#FF19264B"));
+            mWaybillInfoBinding.labelFour.setText("一般");
+            mWaybillInfoBinding.labelFour.setTextColor(Color.parseColor("#FF19264B"));
         } else if (level == 3) {
-            mWaybillInfoBinding.l.setText("满意");
-            mWaybillInfoBinding.l.setTextColor(Color.parseColor("#FF19264B"));
+            mWaybillInfoBinding.labelFour.setText("满意");
+            mWaybillInfoBinding.labelFour.setTextColor(Color.parseColor("#FF19264B"));
         } else {
-            mWaybillInfoBinding.l.setText("去评价");
-            mWaybillInfoBinding.l.setTextColor(Color.parseColor("#FF0256FF"));
+            mWaybillInfoBinding.labelFour.setText("去评价");
+            mWaybillInfoBinding.labelFour.setTextColor(Color.parseColor("#FF0256FF"));
         }
     }
 
@@ -1147,8 +1147,8 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
                 //设置运输点Adapter
                 TransitPointAdapter2 adapter = new TransitPointAdapter2(this, transitPoints);
                 adapter.setShipmentStatus(data.getShipmentStatus());
-                mLineBinding.a.setAdapter(adapter);
-                mLineBinding.a.setNestedScrollingEnabled(false);
+                mLineBinding.recyclerView.setAdapter(adapter);
+                mLineBinding.recyclerView.setNestedScrollingEnabled(false);
                 adapter.setOnItemClick(new TransitPointAdapter2.OnItemClickListener() {
                     @Override
                     public void clickItem(int pos) {
@@ -1193,51 +1193,51 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             } else {
                 vehicleLine = data.getTaskRespBo().getVehicleNumber() + "(" + data.getTaskRespBo().getTrailerVehicleNumber() + ")";
             }
-            mCarBinding.c.setText(vehicleLine);
+            mCarBinding.vehicleText.setText(vehicleLine);
         }
 
         //费用明细
         if (data.getShipmentPriceCent() != null) {
-            mCostBinding.c.setText("合计");
+            mCostBinding.firstText.setText("合计");
             // Amounts come in the *Cent fields. A formatted value of "0.00" is shown as "¥ 0", not
             // "¥ 0.00".
             if (MoneyUtils.changeF2Y(data.getShipmentPriceCent()).equals("0.00")) {
-                mCostBinding.d.setText("¥ 0");
+                mCostBinding.secondText.setText("¥ 0");
             } else {
-                mCostBinding.d.setText("¥ " + MoneyUtils.changeF2Y(data.getShipmentPriceCent()));
+                mCostBinding.secondText.setText("¥ " + MoneyUtils.changeF2Y(data.getShipmentPriceCent()));
             }
 
             List<WayBillDetailBean.ShipmentCostListBean> costItems = data.getShipmentCostList();
             // Rows are rebuilt on each refresh, so repeated getData calls do not stack rows.
-            mCostBinding.b.removeAllViews();
+            mCostBinding.container.removeAllViews();
             if (costItems != null) {
                 for (int i = 0; i < costItems.size(); i++) {
-                    ItemRowBinding itemRowBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_row, mCostBinding.b, false);
+                    ItemRowBinding itemRowBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_cost_item, mCostBinding.container, false);
                     // Cost type 10 shows the tax-excluded amount. Every other type shows costCent
                     // with its dictionary label and creation time.
                     if (costItems.get(i).getCostType() == 10) {
                         //运费
-                        itemRowBinding.a.setText("承运费");
+                        itemRowBinding.nameText.setText("承运费");
                         if (MoneyUtils.changeF2Y(costItems.get(i).getExcludeTaxCent()).equals("0.00")) {
-                            itemRowBinding.b.setText("¥ 0");
+                            itemRowBinding.amountText.setText("¥ 0");
                         } else {
-                            itemRowBinding.b.setText("¥ " + MoneyUtils.changeF2Y(costItems.get(i).getExcludeTaxCent()));
+                            itemRowBinding.amountText.setText("¥ " + MoneyUtils.changeF2Y(costItems.get(i).getExcludeTaxCent()));
                         }
                     } else {
-                        itemRowBinding.a.setText(DictionaryLookupUtils.findCostItemValue(costItems.get(i).getCostItem()));
-                        itemRowBinding.c.setText("创建时间：" + TimeFormatUtils.getTime2(costItems.get(i).getCreateTime()));
-                        itemRowBinding.c.setVisibility(View.VISIBLE);
+                        itemRowBinding.nameText.setText(DictionaryLookupUtils.findCostItemValue(costItems.get(i).getCostItem()));
+                        itemRowBinding.timeText.setText("创建时间：" + TimeFormatUtils.getTime2(costItems.get(i).getCreateTime()));
+                        itemRowBinding.timeText.setVisibility(View.VISIBLE);
                         if (MoneyUtils.changeF2Y(costItems.get(i).getCostCent()).equals("0.00")) {
-                            itemRowBinding.b.setText("¥ 0");
+                            itemRowBinding.amountText.setText("¥ 0");
                         } else {
-                            itemRowBinding.b.setText("¥ " + MoneyUtils.changeF2Y(costItems.get(i).getCostCent()));
+                            itemRowBinding.amountText.setText("¥ " + MoneyUtils.changeF2Y(costItems.get(i).getCostCent()));
                         }
                     }
-                    mCostBinding.b.addView(itemRowBinding.getRoot());
+                    mCostBinding.container.addView(itemRowBinding.getRoot());
                 }
             }
         } else {
-            mCostBinding.d.setText("¥ --");
+            mCostBinding.secondText.setText("¥ --");
         }
 
         //回单信息界面
@@ -1288,14 +1288,14 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             }
         }
 
-        mTransportBinding.d.setText(text);
+        mTransportBinding.receipt.setText(text);
         StringBuffer buffer = new StringBuffer();
         if (data.getShipmentAttachList() != null) {
             for (int i = 0; i < data.getShipmentAttachList().size(); i++) {
                 // A group 40 item sets the note text. With several, the last one wins. Group 10
                 // items are joined with "、".
                 if (data.getShipmentAttachList().get(i).getAttachGroup() == 40) {
-                    mTransportBinding.e.setText(data.getShipmentAttachList().get(i).getAttachValue());
+                    mTransportBinding.remark.setText(data.getShipmentAttachList().get(i).getAttachValue());
                 }
                 if (data.getShipmentAttachList().get(i).getAttachGroup() == 10) {
                     buffer.append(DictionaryLookupUtils.findRequirementValue(data.getShipmentAttachList().get(i).getAttachItem()));
@@ -1308,24 +1308,24 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
         // gives "无要求".
         if (!TextUtils.isEmpty(buffer)) {
             buffer.deleteCharAt(buffer.length() - 1);
-            mTransportBinding.c.setText(buffer);
+            mTransportBinding.requirement.setText(buffer);
         } else {
-            mTransportBinding.c.setText("无要求");
+            mTransportBinding.requirement.setText("无要求");
         }
 
         //运单信息
-        mWaybillInfoBinding.j.setText(TimeFormatUtils.getTime2(data.getCreateTime()));
-        mWaybillInfoBinding.n.setText(data.getShipmentNo());
-        mWaybillInfoBinding.o.setText(DictionaryLookupUtils.findTradeTypeValue(String.valueOf(data.getTradeType())));
+        mWaybillInfoBinding.valueTwo.setText(TimeFormatUtils.getTime2(data.getCreateTime()));
+        mWaybillInfoBinding.valueOne.setText(data.getShipmentNo());
+        mWaybillInfoBinding.valueThree.setText(DictionaryLookupUtils.findTradeTypeValue(String.valueOf(data.getTradeType())));
         // The agreement row shows only when the trade type label contains "优选".
         // openRecruitContract uses the same agreement number.
         if (DictionaryLookupUtils.findTradeTypeValue(String.valueOf(data.getTradeType())).contains("优选")) {
-            mWaybillInfoBinding.b.setVisibility(View.VISIBLE);
-            mWaybillInfoBinding.g.setText(data.getAgreementNo());
+            mWaybillInfoBinding.rowLayoutOne.setVisibility(View.VISIBLE);
+            mWaybillInfoBinding.labelOne.setText(data.getAgreementNo());
         } else {
-            mWaybillInfoBinding.b.setVisibility(View.GONE);
+            mWaybillInfoBinding.rowLayoutOne.setVisibility(View.GONE);
         }
-        mWaybillInfoBinding.h.setText(TextUtils.isEmpty(data.getConsignorCompanyName()) ? "--" : data.getConsignorCompanyName());
+        mWaybillInfoBinding.valueFour.setText(TextUtils.isEmpty(data.getConsignorCompanyName()) ? "--" : data.getConsignorCompanyName());
 
         if (data.getShipmentRequestGoodsList() != null && data.getShipmentRequestGoodsList().size() > 0) {
             //货物详情
@@ -1356,36 +1356,36 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             }
 
             // Example result: "1.5kg/2.5m³/3件". Any zero total shows "--" in its place.
-            mWaybillInfoBinding.m.setText(weightToString + "kg/" + cubeToString + "m³/" + num + "件");
+            mWaybillInfoBinding.labelFive.setText(weightToString + "kg/" + cubeToString + "m³/" + num + "件");
         } else {
-            mWaybillInfoBinding.m.setText("暂无货物信息");
-            mWaybillInfoBinding.a.setVisibility(View.GONE);
+            mWaybillInfoBinding.labelFive.setText("暂无货物信息");
+            mWaybillInfoBinding.headerIcon.setVisibility(View.GONE);
         }
 
         //运单头部保证金信息
         if (data.getTradeType() != 0 && data.getNeedDeposit() == 1) {
             // Shown only when tradeType is not 0 and needDeposit is 1.
-            mWaybillInfoBinding.d.setVisibility(View.VISIBLE);
-            mWaybillInfoBinding.k.setText(MoneyUtils.changeF2Y(data.getDeposit()));
+            mWaybillInfoBinding.rowLayoutThree.setVisibility(View.VISIBLE);
+            mWaybillInfoBinding.labelThree.setText(MoneyUtils.changeF2Y(data.getDeposit()));
         } else {
-            mWaybillInfoBinding.d.setVisibility(View.GONE);
+            mWaybillInfoBinding.rowLayoutThree.setVisibility(View.GONE);
         }
 
         //评价布局隐藏展示
         if (mType == 20 || mType == 30) {
             // The evaluation row exists only for statuses 20 and 30, matching where getData loads
             // the evaluation.
-            mWaybillInfoBinding.e.setVisibility(View.VISIBLE);
+            mWaybillInfoBinding.rowLayoutFour.setVisibility(View.VISIBLE);
         } else {
-            mWaybillInfoBinding.e.setVisibility(View.GONE);
+            mWaybillInfoBinding.rowLayoutFour.setVisibility(View.GONE);
         }
 
         // The contract row shows for order business types above 10, the same condition under which
         // getData fetches the contract link.
         if (mData.getOrderBusinessType() > 10) {
-            mWaybillInfoBinding.c.setVisibility(View.VISIBLE);
+            mWaybillInfoBinding.rowLayoutTwo.setVisibility(View.VISIBLE);
         } else {
-            mWaybillInfoBinding.c.setVisibility(View.GONE);
+            mWaybillInfoBinding.rowLayoutTwo.setVisibility(View.GONE);
         }
 
         if (data.getOperationHistory() != null) {
@@ -1394,20 +1394,20 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             if (data.getOperationHistory().getName().contains("司机")) {
                 //取消与取消类型
                 String cancelType = DictionaryLookupUtils.findDriverCancelTypeValue(data.getOperationHistory().getCancelType());
-                mCloseBinding.d.setText(data.getOperationHistory().getReason() + (StringUtils.isEmpty(cancelType) ? "" : ("（" + cancelType + "）")));
+                mCloseBinding.subtitleText.setText(data.getOperationHistory().getReason() + (StringUtils.isEmpty(cancelType) ? "" : ("（" + cancelType + "）")));
             } else {
                 String cancelType = DictionaryLookupUtils.findCancelTypeValue(data.getOperationHistory().getCancelType());
                 // For the general table, only the "其他" type shows the free-text reason. Other
                 // types show the type alone.
                 if (!TextUtils.isEmpty(cancelType) && cancelType.equals("其他")) {
-                    mCloseBinding.d.setText(data.getOperationHistory().getReason() + (StringUtils.isEmpty(cancelType) ? "" : ("（" + cancelType + "）")));
+                    mCloseBinding.subtitleText.setText(data.getOperationHistory().getReason() + (StringUtils.isEmpty(cancelType) ? "" : ("（" + cancelType + "）")));
                 } else {
-                    mCloseBinding.d.setText(cancelType);
+                    mCloseBinding.subtitleText.setText(cancelType);
                 }
             }
 
             //取消时间
-            mCloseBinding.e.setText(TimeFormatUtils.getTime2(data.getOperationHistory().getTime()));
+            mCloseBinding.valueText.setText(TimeFormatUtils.getTime2(data.getOperationHistory().getTime()));
             //取消人
             String name = data.getOperationHistory().getName();
             // The last two characters are cut. For example, "ABCDE" shows "ABC", and a name of
@@ -1415,26 +1415,26 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
             if (!TextUtils.isEmpty(name) && name.length() >= 2) {
                 name = name.substring(0, name.length() - 2);
             }
-            mCloseBinding.c.setText(name);
+            mCloseBinding.titleText.setText(name);
 
             List<String> urls = data.getOperationHistory().getUrl();
             if (urls == null || urls.size() == 0) {
-                mCloseBinding.b.setVisibility(View.GONE);
+                mCloseBinding.rightRow.setVisibility(View.GONE);
             } else {
-                mCloseBinding.b.setVisibility(View.VISIBLE);
+                mCloseBinding.rightRow.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < urls.size(); i++) {
                     String url = urls.get(i);
-                    // Only the first three URLs are shown. The container a must hold at least
+                    // Only the first three URLs are shown. The container leftRow must hold at least
                     // three ImageView children at indexes 0 to 2.
                     if (i < 3) {
                         Glide.with(this)
                                 .load(url)
-                                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(DensityUtils.dp2px(this, 10))))
-                                .into((ImageView) mCloseBinding.a.getChildAt(i));
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 10))))
+                                .into((ImageView) mCloseBinding.leftRow.getChildAt(i));
 
                         String finalUrl = url;
-                        RxView.clicks(mCloseBinding.a.getChildAt(i)).subscribe(new Consumer<Object>() {
+                        RxView.clicks(mCloseBinding.leftRow.getChildAt(i)).subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 previewPhoto(finalUrl, o);

@@ -1,0 +1,225 @@
+package com.velnovio.transport.entity;
+
+import java.util.List;
+
+/**
+ * 账户余额与流水
+ */
+public class AcctBalanceAndStreamBean {
+
+    private long balanceFrozenCent;
+    private long balanceUsableCent;
+    private long balanceWithdrawableCent;
+    private long bondAmt;
+    private long withdrawalFrozedCent;
+    private AcctStreamBean acctStream;
+    private FreezeStreamBean freezeStream;
+
+    public long getBalanceFrozenCent() {
+        return balanceFrozenCent;
+    }
+
+    public void setBalanceFrozenCent(long balanceFrozenCent) {
+        this.balanceFrozenCent = balanceFrozenCent;
+    }
+
+    public long getBalanceUsableCent() {
+        return balanceUsableCent;
+    }
+
+    public void setBalanceUsableCent(long balanceUsableCent) {
+        this.balanceUsableCent = balanceUsableCent;
+    }
+
+    public long getBalanceWithdrawableCent() {
+        return balanceWithdrawableCent;
+    }
+
+    public void setBalanceWithdrawableCent(long balanceWithdrawableCent) {
+        this.balanceWithdrawableCent = balanceWithdrawableCent;
+    }
+
+    public long getBondAmt() {
+        return bondAmt;
+    }
+
+    public void setBondAmt(long bondAmt) {
+        this.bondAmt = bondAmt;
+    }
+
+    public long getWithdrawalFrozedCent() {
+        return withdrawalFrozedCent;
+    }
+
+    public void setWithdrawalFrozedCent(long withdrawalFrozedCent) {
+        this.withdrawalFrozedCent = withdrawalFrozedCent;
+    }
+
+    public AcctStreamBean getAcctStream() {
+        return acctStream;
+    }
+
+    public void setAcctStream(AcctStreamBean acctStream) {
+        this.acctStream = acctStream;
+    }
+
+    public FreezeStreamBean getFreezeStream() {
+        return freezeStream;
+    }
+
+    public void setFreezeStream(FreezeStreamBean freezeStream) {
+        this.freezeStream = freezeStream;
+    }
+
+    public static class BaseRowsBean {
+        private String businessId;
+        private String businessType;
+        private String createTime;
+        private long depositAmount;
+        private String freezeType;
+        private long fundAmtCent;
+        private int incomeForIn;
+        private String operateTime;
+        private long tranAmtCent;
+        private int tranCategory;
+        private String tranId;
+        private int tranStatus;
+        private String tranTime;
+
+        public String getBusinessId() {
+            return businessId;
+        }
+
+        public void setBusinessId(String businessId) {
+            this.businessId = businessId;
+        }
+
+        public String getBusinessType() {
+            return businessType;
+        }
+
+        public void setBusinessType(String businessType) {
+            this.businessType = businessType;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public long getDepositAmount() {
+            return depositAmount;
+        }
+
+        public void setDepositAmount(long depositAmount) {
+            this.depositAmount = depositAmount;
+        }
+
+        public String getFreezeType() {
+            return freezeType;
+        }
+
+        public void setFreezeType(String freezeType) {
+            this.freezeType = freezeType;
+        }
+
+        public long getFundAmtCent() {
+            return fundAmtCent;
+        }
+
+        public void setFundAmtCent(long fundAmtCent) {
+            this.fundAmtCent = fundAmtCent;
+        }
+
+        public int getIncomeForIn() {
+            return incomeForIn;
+        }
+
+        public void setIncomeForIn(int incomeForIn) {
+            this.incomeForIn = incomeForIn;
+        }
+
+        public String getOperateTime() {
+            return operateTime;
+        }
+
+        public void setOperateTime(String operateTime) {
+            this.operateTime = operateTime;
+        }
+
+        public long getTranAmtCent() {
+            return tranAmtCent;
+        }
+
+        public void setTranAmtCent(long tranAmtCent) {
+            this.tranAmtCent = tranAmtCent;
+        }
+
+        public int getTranCategory() {
+            return tranCategory;
+        }
+
+        public void setTranCategory(int tranCategory) {
+            this.tranCategory = tranCategory;
+        }
+
+        public String getTranId() {
+            return tranId;
+        }
+
+        public void setTranId(String tranId) {
+            this.tranId = tranId;
+        }
+
+        public int getTranStatus() {
+            return tranStatus;
+        }
+
+        public void setTranStatus(int tranStatus) {
+            this.tranStatus = tranStatus;
+        }
+
+        public String getTranTime() {
+            return tranTime;
+        }
+
+        public void setTranTime(String tranTime) {
+            this.tranTime = tranTime;
+        }
+    }
+
+    public static class AcctStreamBean {
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        public void setRows(List<RowsBean> rows) {
+            this.rows = rows;
+        }
+
+        public static class RowsBean extends BaseRowsBean {
+
+        }
+    }
+
+    public static class FreezeStreamBean {
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        public void setRows(List<RowsBean> rows) {
+            this.rows = rows;
+        }
+
+        public static class RowsBean extends BaseRowsBean {
+
+        }
+    }
+}

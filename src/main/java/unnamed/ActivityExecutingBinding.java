@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.velnovio.transport.R;
+
+/**
+ * Binding for R.layout.activity_executing: the map of a running waybill with its summary and the pager of stops.
+ */
+public class ActivityExecutingBinding extends MapPagerBinding {
+
+    @Nullable
+    private static final IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = null;
+        VIEWS_WITH_IDS = null;
+    }
+
+    @NonNull
+    private final RelativeLayout rootView;
+    private long mDirtyFlags = -1L;
+
+    public ActivityExecutingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ActivityExecutingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[12], (ImageView) bindings[13],
+                (ImageView) bindings[14], (LinearLayout) bindings[3], (View) bindings[9],
+                (LinearLayout) bindings[10], (LinearLayout) bindings[11],
+                (RelativeLayout) bindings[2], (com.amap.api.maps.MapView) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6],
+                (TextView) bindings[7], (TextView) bindings[8], (ViewPager) bindings[15]);
+        this.rootView = (RelativeLayout) bindings[0];
+        this.rootView.setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Binding for R.layout.activity_my_recruit. Views are found by their binding_N tags; it holds no expressions.
+ */
+public class ActivityMyRecruitBinding extends TabViewPagerBinding {
+
+    @Nullable
+    private static final IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = new IncludedLayouts(4);
+        INCLUDES.setIncludes(0, new String[] {"layout_title"}, new int[] {1},
+                new int[] {2131493117});
+        VIEWS_WITH_IDS = null;
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityMyRecruitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ActivityMyRecruitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TitleBarBinding) bindings[1], (LinearLayout) bindings[0],
+                (TabLayout) bindings[2], (ViewPager) bindings[3]);
+        setContainedBinding(this.titleBar);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+}

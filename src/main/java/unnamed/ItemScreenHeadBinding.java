@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.velnovio.transport.BR;
+
+/**
+ * Binding for R.layout.item_screen_head.
+ * Takes the row view model (BR.viewModel) of the filter list.
+ */
+public class ItemScreenHeadBinding extends ViewDataBinding {
+
+  @Nullable
+  private static final IncludedLayouts INCLUDES = null;
+  @Nullable
+  private static final SparseIntArray VIEWS_WITH_IDS = null;
+
+  @NonNull
+  private final LinearLayout rootView;
+  private long mDirtyFlags = -1L;
+
+  public ItemScreenHeadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,
+        INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private ItemScreenHeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.rootView = (LinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The list hands each row its item view model; the row shows nothing from it.
+    return BR.viewModel == variableId;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.velnovio.transport.BR;
+import com.velnovio.transport.R;
+
+/**
+ * Binding for R.layout.item_wallet_detail.
+ * Takes the row view model (BR.viewModel) of the wallet detail list.
+ */
+public class ItemWalletDetailBinding extends AccountStreamViewHolder {
+
+  @Nullable
+  private static final IncludedLayouts INCLUDES = null;
+  @Nullable
+  private static final SparseIntArray VIEWS_WITH_IDS;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.id.tv_type, 1);
+    VIEWS_WITH_IDS.put(R.id.tv_create_time, 2);
+    VIEWS_WITH_IDS.put(R.id.tv_amount, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_bank_status, 4);
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+  private long mDirtyFlags = -1L;
+
+  public ItemWalletDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
+        INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private ItemWalletDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (TextView) bindings[2],
+        (TextView) bindings[3],
+        (TextView) bindings[4]);
+    this.rootView = (LinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The list hands each row its item view model; the row shows nothing from it.
+    return BR.viewModel == variableId;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

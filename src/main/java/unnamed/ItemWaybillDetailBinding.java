@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.velnovio.transport.R;
+
+/**
+ * Binding for R.layout.item_waybill_detail.
+ * No variables; it only holds the views.
+ */
+public class ItemWaybillDetailBinding extends OrderViewHolder {
+
+  @Nullable
+  private static final IncludedLayouts INCLUDES = null;
+  @Nullable
+  private static final SparseIntArray VIEWS_WITH_IDS;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.id.tv_trade_type, 1);
+    VIEWS_WITH_IDS.put(R.id.layout_status, 2);
+    VIEWS_WITH_IDS.put(R.id.tv_status, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_start_city, 4);
+    VIEWS_WITH_IDS.put(R.id.tv_start_time, 5);
+    VIEWS_WITH_IDS.put(R.id.tv_stop_num, 6);
+    VIEWS_WITH_IDS.put(R.id.tv_stop_count, 7);
+    VIEWS_WITH_IDS.put(R.id.tv_duration, 8);
+    VIEWS_WITH_IDS.put(R.id.tv_end_city, 9);
+    VIEWS_WITH_IDS.put(R.id.tv_end_time, 10);
+    VIEWS_WITH_IDS.put(R.id.tv_price, 11);
+    VIEWS_WITH_IDS.put(R.id.iv_receipt, 12);
+    VIEWS_WITH_IDS.put(R.id.tv_action, 13);
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+  private long mDirtyFlags = -1L;
+
+  public ItemWaybillDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
+        INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private ItemWaybillDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (LinearLayout) bindings[2],
+        (TextView) bindings[3],
+        (TextView) bindings[4],
+        (TextView) bindings[5],
+        (TextView) bindings[6],
+        (TextView) bindings[7],
+        (TextView) bindings[8],
+        (TextView) bindings[9],
+        (TextView) bindings[10],
+        (TextView) bindings[11],
+        (ImageView) bindings[12],
+        (TextView) bindings[13]);
+    this.rootView = (LinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables: every id is reported as set.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

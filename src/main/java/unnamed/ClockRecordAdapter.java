@@ -133,7 +133,7 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
 
     @Override
     protected int getLayoutId() {
-        return R.layout.clock_record_item;
+        return R.layout.item_operation_record;
     }
 
     /**

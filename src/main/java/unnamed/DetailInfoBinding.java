@@ -16,40 +16,40 @@ import android.widget.TextView;
  */
 public abstract class DetailInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivStatus;
 
   @NonNull
   public final View separator;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvBankCardNo;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvUpdateTime;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvCreateTime;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvBankName;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvSerialNo;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvRemark;
 
   protected DetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, ImageView extraImage1, ImageView badgeImage, View separator,
@@ -59,18 +59,18 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
       TextView priceText, TextView countText, TextView remarkText, TextView extraText7) {
     // super must come first. The final fields can be assigned only after it, and only here.
     super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.ivBack = avatarImage;
+        this.ivStatus = badgeImage;
         this.separator = separator;
-        this.nameText = nameText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.amountText = amountText;
-        this.priceText = priceText;
-        this.countText = countText;
-        this.remarkText = remarkText;
+        this.tvCreateTime = nameText;
+        this.tvBankName = phoneText;
+        this.tvBankCardNo = addressText;
+        this.tvRemark = timeText;
+        this.tvAmount = statusText;
+        this.tvUserName = amountText;
+        this.tvSerialNo = priceText;
+        this.tvUpdateTime = countText;
+        this.tvStatus = remarkText;
   }
 
   public static DetailInfoBinding bind(@NonNull View view) {

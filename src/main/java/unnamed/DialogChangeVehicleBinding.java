@@ -4,35 +4,40 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
- * Binding for R.layout.dialog_change_vehicle; no variables, it only holds the views.
+ * Binding for R.layout.dialog_change_vehicle: the close icon, the vehicle list and the confirm button; no variables.
  */
 public class DialogChangeVehicleBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final IncludedLayouts INCLUDES;
-    @Nullable
-    private static final SparseIntArray VIEWS_WITH_IDS;
-
-    static {
-        INCLUDES = null;
-        VIEWS_WITH_IDS = null;
-    }
-
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final ImageView closeImage;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView confirmText;
+    @NonNull
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public DialogChangeVehicleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private DialogChangeVehicleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.closeImage = (ImageView) bindings[1];
+        this.closeImage.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
+        this.confirmText = (TextView) bindings[3];
+        this.confirmText.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

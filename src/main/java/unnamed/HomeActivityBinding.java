@@ -27,25 +27,28 @@ import com.velnovio.transport.R;
  */
 public abstract class HomeActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   @NonNull
-  public final TextView moreText;
+  public final TextView bankCardText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView balanceText;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView withdrawText;
 
   @NonNull
   public final TextView titleText;
+
+  @NonNull
+  public final RelativeLayout usableLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -66,13 +69,14 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
       CollapsingToolbarLayout collapsingToolbar, TextView moreText, TextView subtitleText,
       TextView tipText, TextView titleText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appBarLayout = appBar;
+    this.usableLayout = linearLayout2;
     this.tabLayout = tab;
     this.toolbar = toolbar;
-    this.collapsingToolbar = collapsingToolbar;
-    this.moreText = moreText;
-    this.subtitleText = subtitleText;
-    this.tipText = tipText;
+    this.collapsingToolbarLayout = collapsingToolbar;
+    this.bankCardText = moreText;
+    this.balanceText = subtitleText;
+    this.withdrawText = tipText;
     this.titleText = titleText;
     this.viewPager = viewPager;
   }

@@ -17,22 +17,22 @@ import com.velnovio.transport.R;
  */
 public abstract class ImageRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView back;
 
   @NonNull
-  public final RelativeLayout leftContainer;
+  public final RelativeLayout changePayment;
 
   @NonNull
-  public final RelativeLayout rightContainer;
+  public final RelativeLayout forgetPayment;
 
   protected ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrowIcon, RelativeLayout leftContainer, RelativeLayout rightContainer,
       TextView product, TextView receiver, TextView sender) {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged.
     super( _bindingComponent, _root, _localFieldCount);
-    this.arrowIcon = arrowIcon;
-    this.leftContainer = leftContainer;
-    this.rightContainer = rightContainer;
+    this.back = arrowIcon;
+    this.changePayment = leftContainer;
+    this.forgetPayment = rightContainer;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Binding for R.layout.dialog_upload_receipt; no variables, it only holds the views.
  */
-public class ItemCardBinding extends ViewDataBinding {
+public class ItemCardBinding extends ButtonRecyclerBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;
@@ -27,11 +27,14 @@ public class ItemCardBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.Button) bindings[1],
+                (android.support.v7.widget.RecyclerView) bindings[2], null);
+        this.submitButton.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

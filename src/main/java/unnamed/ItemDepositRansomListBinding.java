@@ -6,13 +6,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.item_deposit_ransom_list.
  */
-public class ItemDepositRansomListBinding extends ViewDataBinding {
+public class ItemDepositRansomListBinding extends RansomDepositItemBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;
@@ -29,11 +31,15 @@ public class ItemDepositRansomListBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemDepositRansomListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ItemDepositRansomListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (CheckBox) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        for (int i = 1; i < 7; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);

@@ -7,12 +7,13 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Binding for R.layout.item_operation_record.
- * One entry of the operation record list; no variables.
+ * One stop of the clock-in record list; no variables.
  */
-public class ItemOperationRecordBinding extends ViewDataBinding {
+public class ItemOperationRecordBinding extends ClockRecordItemBinding {
 
   @Nullable
   private static final IncludedLayouts INCLUDES = null;
@@ -24,12 +25,28 @@ public class ItemOperationRecordBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public ItemOperationRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
         INCLUDES, VIEWS_WITH_IDS));
   }
 
   private ItemOperationRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (TextView) bindings[2],
+        (LinearLayout) bindings[3],
+        (LinearLayout) bindings[4],
+        (LinearLayout) bindings[5],
+        (TextView) bindings[6],
+        (TextView) bindings[7],
+        (TextView) bindings[8],
+        (TextView) bindings[9],
+        (TextView) bindings[10],
+        (TextView) bindings[11],
+        (TextView) bindings[12],
+        (TextView) bindings[13]);
+    for (int i = 1; i < bindings.length; i++) {
+      ((View) bindings[i]).setTag(null);
+    }
     this.rootView = (LinearLayout) bindings[0];
     this.rootView.setTag(null);
     setRootTag(root);

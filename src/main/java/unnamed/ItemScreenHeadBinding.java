@@ -7,30 +7,41 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.velnovio.transport.BR;
+import com.velnovio.transport.R;
 
 /**
  * Binding for R.layout.item_screen_head.
  * Takes the row view model (BR.viewModel) of the filter list.
  */
-public class ItemScreenHeadBinding extends ViewDataBinding {
+public class ItemScreenHeadBinding extends TradeHeaderBinding {
 
   @Nullable
   private static final IncludedLayouts INCLUDES = null;
   @Nullable
-  private static final SparseIntArray VIEWS_WITH_IDS = null;
+  private static final SparseIntArray VIEWS_WITH_IDS;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.id.rl_time, 1);
+    VIEWS_WITH_IDS.put(R.id.tv_time, 2);
+    VIEWS_WITH_IDS.put(R.id.rl_trade_type, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_trade_type, 4);
+  }
 
   @NonNull
   private final LinearLayout rootView;
   private long mDirtyFlags = -1L;
 
   public ItemScreenHeadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
         INCLUDES, VIEWS_WITH_IDS));
   }
 
   private ItemScreenHeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2],
+        (View) bindings[3], (TextView) bindings[4]);
     this.rootView = (LinearLayout) bindings[0];
     this.rootView.setTag(null);
     setRootTag(root);

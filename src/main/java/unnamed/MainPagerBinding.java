@@ -24,19 +24,19 @@ public abstract class MainPagerBinding extends ViewDataBinding {
   public final LinearLayout bottomBar;
 
   @NonNull
-  public final Button button;
+  public final Button confirmButton;
 
   @NonNull
-  public final ImageView buttonImageview;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView button2Imageview;
+  public final ImageView secondImage;
 
   @NonNull
-  public final ImageView button3Imageview;
+  public final ImageView thirdImage;
 
   @NonNull
-  public final RelativeLayout content;
+  public final RelativeLayout contentContainer;
 
   @NonNull
   public final ViewPager viewPager;
@@ -51,12 +51,12 @@ public abstract class MainPagerBinding extends ViewDataBinding {
       RelativeLayout topBar, TextView textview, TextView textview2, TextView textview3,
       ViewPager view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.buttonImageview = buttonImageview;
-    this.button2Imageview = button2Imageview;
-    this.button3Imageview = button3Imageview;
+    this.confirmButton = button;
+    this.firstImage = buttonImageview;
+    this.secondImage = button2Imageview;
+    this.thirdImage = button3Imageview;
     this.bottomBar = bottomBar;
-    this.content = content;
+    this.contentContainer = topBar;
     this.viewPager = view;
   }
 

@@ -15,7 +15,7 @@ import com.velnovio.transport.viewmodel.home.MessageNotifiViewModel;
 import com.velnovio.transport.R;
 
 /**
- * Binding for the message_notify_tabs layout. It holds a title bar binding, a tab strip and a
+ * Binding for the activity_message_notifi layout. It holds a title bar binding, a tab strip and a
  * pager, plus a bindable view model.
  */
 public abstract class MessageNotifyTabsBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class MessageNotifyTabsBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a message_notify_tabs layout, bound with the default component.
+   * The view must be the root of an activity_message_notifi layout, bound with the default component.
    */
   public static MessageNotifyTabsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -79,7 +79,7 @@ public abstract class MessageNotifyTabsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static MessageNotifyTabsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MessageNotifyTabsBinding)bind(component, view, R.layout.message_notify_tabs);
+    return (MessageNotifyTabsBinding)bind(component, view, R.layout.activity_message_notifi);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class MessageNotifyTabsBinding extends ViewDataBinding {
   @NonNull
   public static MessageNotifyTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MessageNotifyTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_notify_tabs, root, attachToRoot, component);
+    return (MessageNotifyTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_notifi, root, attachToRoot, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class MessageNotifyTabsBinding extends ViewDataBinding {
   @NonNull
   public static MessageNotifyTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MessageNotifyTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_notify_tabs, null, false, component);
+    return (MessageNotifyTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_notifi, null, false, component);
   }
 }

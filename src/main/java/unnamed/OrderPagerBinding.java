@@ -39,7 +39,7 @@ public class OrderPagerBinding extends MainPagerBinding {
                 (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5],
                 (RelativeLayout) bindings[0], (RelativeLayout) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[8], (TextView) bindings[9], (ViewPager) bindings[10]);
-        this.content.setTag(null);
+        ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);

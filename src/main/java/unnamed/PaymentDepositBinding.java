@@ -42,6 +42,19 @@ public abstract class PaymentDepositBinding extends ViewDataBinding {
   public final TextView label4;
 
   /**
+   * The deposit screen's names for the same views: balance and WeChat check boxes, title bar,
+   * commit button, amount due, order description and usable balance.
+   */
+  @NonNull
+  public final CheckBox balcRuleIv, wxRuleIv;
+
+  @NonNull
+  public final TitleBarBinding title;
+
+  @NonNull
+  public final TextView commitTv, tvNeedPay, tvTitle, tvBalance;
+
+  /**
    * May be null; getViewModel returns this field as it stands.
    */
   @Bindable
@@ -59,13 +72,13 @@ public abstract class PaymentDepositBinding extends ViewDataBinding {
       TextView label1, TextView label2, TextView aliAccount, TextView name, TextView wechatAccount,
       TextView label3, TextView label4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCheck = firstCheck;
-    this.secondCheck = secondCheck;
-    this.titleBar = titleBar;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
+    this.firstCheck = this.balcRuleIv = firstCheck;
+    this.secondCheck = this.wxRuleIv = secondCheck;
+    this.titleBar = this.title = titleBar;
+    this.label1 = this.commitTv = label1;
+    this.label2 = this.tvNeedPay = label2;
+    this.label3 = this.tvTitle = label3;
+    this.label4 = this.tvBalance = label4;
   }
 
   /**

@@ -16,10 +16,17 @@ import com.velnovio.transport.widget.PhotoViewPager;
  * methods, which return the concrete subclass cast to this type.
  */
 public abstract class PhotoPagerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView indexText;
+  @NonNull
+  public final PhotoViewPager viewPager;
+
   protected PhotoPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView indexText, PhotoViewPager viewPager) {
     // _localFieldCount is passed to the base class unchanged.
     super(_bindingComponent, _root, _localFieldCount);
+    this.indexText = indexText;
+    this.viewPager = viewPager;
   }
 
   public static PhotoPagerBinding bind(@NonNull View view) {

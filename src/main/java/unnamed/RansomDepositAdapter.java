@@ -90,7 +90,7 @@ public class RansomDepositAdapter extends BaseBindingAdapter<GetRansomDepositLis
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ransom_deposit_item;
+        return R.layout.item_deposit_ransom_list;
     }
 
     public interface DepositSelectListener {

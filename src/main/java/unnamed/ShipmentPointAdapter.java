@@ -137,7 +137,7 @@ public class ShipmentPointAdapter extends RecyclerView.Adapter<ShipmentPointAdap
         binding.typeText.setText(item.getPointAddress());
 
         if (item.getArriveTime() != null) {
-            binding.amountText.setText(TimeFormatUtils.getTime5(item.getArriveTime()));
+            binding.amountText.setText(TimeFormatUtils.getTime5(Long.valueOf(item.getArriveTime())));
         } else {
             // A missing arrival time shows a dash instead of a formatted time.
             binding.amountText.setText("－");

@@ -43,13 +43,19 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   public final TextView recordButton;
   @NonNull
   public final TextView ruleText;
+  @NonNull
+  public final ImageView a;
+  @NonNull
+  public final TextView c;
+  @NonNull
+  public final TextView d;
 
   protected TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, RelativeLayout titleBar, TextView tvRightText, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = this.titleLayout = titleBar;
-    this.ivBack = this.back = this.backButton = this.backIcon = this.backView = ivBack;
-    this.tvTitle = this.title = this.titleText = this.titleView = tvTitle;
-    this.tvRightText = this.rightText = this.recordButton = this.ruleText = tvRightText;
+    this.ivBack = this.back = this.backButton = this.backIcon = this.backView = this.a = ivBack;
+    this.tvTitle = this.title = this.titleText = this.titleView = this.d = tvTitle;
+    this.tvRightText = this.rightText = this.recordButton = this.ruleText = this.c = tvRightText;
   }
 }

@@ -89,11 +89,11 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == HEADER) {
             // Stored because the trade-type handlers and reset() write to the header texts. Those
             // calls need the header row to have been created first.
-            headerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.trade_header, parent, false);
+            headerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_screen_head, parent, false);
             return new HeaderViewHolder(headerBinding.getRoot());
         }
 
-        FlexTagsBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()) , R.layout.flex_tags, parent, false);
+        FlexTagsBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()) , R.layout.item_screen, parent, false);
         return new ItemViewHolder(binding.getRoot());
     }
 

@@ -18,22 +18,22 @@ public abstract class TransitItemBinding extends ViewDataBinding {
     public final TitleLayoutBinding titleBar;
     @NonNull
 
-    public final ImageView transitImage;
+    public final ImageView iconImage;
     @NonNull
 
-    public final RelativeLayout transitLayout;
+    public final RelativeLayout itemLayout;
     @NonNull
 
-    public final TextView transitName;
+    public final TextView nameText;
     @NonNull
 
-    public final TextView transitNumber;
+    public final TextView numberText;
     @NonNull
 
-    public final TextView transitTime;
+    public final TextView dateText;
     @NonNull
 
-    public final TextView transitdetail;
+    public final TextView noteText;
 
     /**
      * Parameter order must match the subclass that calls this constructor. Each argument is stored
@@ -50,12 +50,12 @@ public abstract class TransitItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
-        this.transitImage = transitImage;
-        this.transitLayout = transitLayout;
-        this.transitName = transitName;
-        this.transitNumber = transitNumber;
-        this.transitTime = transitTime;
-        this.transitdetail = transitdetail;
+        this.iconImage = transitImage;
+        this.itemLayout = transitLayout;
+        this.nameText = transitName;
+        this.numberText = transitNumber;
+        this.dateText = transitTime;
+        this.noteText = transitdetail;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.lorvinix.lib.base.BaseBindingAdapter;
 import com.velnovio.transport.entity.GetRecruitContractDetailBean;
 import com.velnovio.transport.utils.CityDataManager;
 import com.velnovio.transport.utils.DictionaryLookupUtils;
-import com.velnovio.transport.utils.NumberFormatUtils;
+import com.velnovio.transport.utils.FormatValidateUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ValuationFlowAdapter extends BaseBindingAdapter<GetRecruitContractD
 
             // The fee is divided by 100 before display, for example 1500 gives 15.0 before
             // formatting.
-            iItem.feeText.setText(NumberFormatUtils.formatDouble(iData.getFee() / 100d) + "元/" +
+            iItem.feeText.setText(FormatValidateUtils.formatDouble(iData.getFee() / 100d) + "元/" +
                 DictionaryLookupUtils.findAdditionalValuationUnitValue(String.valueOf(valuationUnit)));
         }
     }

@@ -7,8 +7,20 @@ import android.support.annotation.NonNull;
  */
 public class ItemViewModel<VM extends BaseViewModel> {
     protected VM viewModel;
+    /**
+     * Row type of a list with several row layouts; the list's item binding picks the layout by it.
+     */
+    protected Object multiType;
 
     public ItemViewModel(@NonNull VM viewModel) {
         this.viewModel = viewModel;
+    }
+
+    public Object getItemType() {
+        return multiType;
+    }
+
+    public void multiItemType(@NonNull Object multiType) {
+        this.multiType = multiType;
     }
 }

@@ -1,5 +1,6 @@
 package com.velnovio.transport.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -71,8 +72,8 @@ public class AcctBalanceAndStreamBean {
         this.freezeStream = freezeStream;
     }
 
-    public static class BaseRowsBean {
-        private String businessId;
+    public static class BaseRowsBean implements Serializable {
+        private long businessId;
         private String businessType;
         private String createTime;
         private long depositAmount;
@@ -82,15 +83,15 @@ public class AcctBalanceAndStreamBean {
         private String operateTime;
         private long tranAmtCent;
         private int tranCategory;
-        private String tranId;
+        private long tranId;
         private int tranStatus;
         private String tranTime;
 
-        public String getBusinessId() {
+        public long getBusinessId() {
             return businessId;
         }
 
-        public void setBusinessId(String businessId) {
+        public void setBusinessId(long businessId) {
             this.businessId = businessId;
         }
 
@@ -166,11 +167,11 @@ public class AcctBalanceAndStreamBean {
             this.tranCategory = tranCategory;
         }
 
-        public String getTranId() {
+        public long getTranId() {
             return tranId;
         }
 
-        public void setTranId(String tranId) {
+        public void setTranId(long tranId) {
             this.tranId = tranId;
         }
 
@@ -203,7 +204,60 @@ public class AcctBalanceAndStreamBean {
         }
 
         public static class RowsBean extends BaseRowsBean {
+            private String inUserName;
+            private String inBankNo;
+            private String inBankName;
+            private String frontSeqNo;
+            private String remark;
+            private String updateTime;
 
+            public String getInUserName() {
+                return inUserName;
+            }
+
+            public void setInUserName(String inUserName) {
+                this.inUserName = inUserName;
+            }
+
+            public String getInBankNo() {
+                return inBankNo;
+            }
+
+            public void setInBankNo(String inBankNo) {
+                this.inBankNo = inBankNo;
+            }
+
+            public String getInBankName() {
+                return inBankName;
+            }
+
+            public void setInBankName(String inBankName) {
+                this.inBankName = inBankName;
+            }
+
+            public String getFrontSeqNo() {
+                return frontSeqNo;
+            }
+
+            public void setFrontSeqNo(String frontSeqNo) {
+                this.frontSeqNo = frontSeqNo;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public String getUpdateTime() {
+                return updateTime;
+            }
+
+            public void setUpdateTime(String updateTime) {
+                this.updateTime = updateTime;
+            }
         }
     }
 
@@ -219,7 +273,69 @@ public class AcctBalanceAndStreamBean {
         }
 
         public static class RowsBean extends BaseRowsBean {
+            private String userName;
+            private String bankCardNo;
+            private String bankName;
+            private String frontSeqNo;
+            private String status;
+            private String remark;
+            private String updateTime;
 
+            public String getUserName() {
+                return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
+            }
+
+            public String getBankCardNo() {
+                return bankCardNo;
+            }
+
+            public void setBankCardNo(String bankCardNo) {
+                this.bankCardNo = bankCardNo;
+            }
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public void setBankName(String bankName) {
+                this.bankName = bankName;
+            }
+
+            public String getFrontSeqNo() {
+                return frontSeqNo;
+            }
+
+            public void setFrontSeqNo(String frontSeqNo) {
+                this.frontSeqNo = frontSeqNo;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public String getUpdateTime() {
+                return updateTime;
+            }
+
+            public void setUpdateTime(String updateTime) {
+                this.updateTime = updateTime;
+            }
         }
     }
 }

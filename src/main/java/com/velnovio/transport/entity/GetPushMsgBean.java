@@ -18,11 +18,15 @@ public class GetPushMsgBean {
     }
 
     public static class RowsBean {
+        private String id;
         private String createTime;
         private int msgClassify;
         private int msgStatus;
         private String pushMsg;
 
+        public String getId() {
+            return id;
+        }
         public String getCreateTime() {
             return createTime;
         }

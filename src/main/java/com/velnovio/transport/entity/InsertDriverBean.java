@@ -8,8 +8,8 @@ import java.util.List;
 public class InsertDriverBean {
 
     private int auditStatus;
-    private String gender;
-    private String nation;
+    private long gender;
+    private long nation;
     private String nationality;
     private String vehicleClass;
     private String phone;
@@ -25,19 +25,19 @@ public class InsertDriverBean {
         this.auditStatus = auditStatus;
     }
 
-    public String getGender() {
+    public long getGender() {
         return gender;
     }
 
-    public void setGender(String gender) {
+    public void setGender(long gender) {
         this.gender = gender;
     }
 
-    public String getNation() {
+    public long getNation() {
         return nation;
     }
 
-    public void setNation(String nation) {
+    public void setNation(long nation) {
         this.nation = nation;
     }
 
@@ -90,23 +90,37 @@ public class InsertDriverBean {
     }
 
     public static class fileListBean {
+        private Long businessId;
+        private Long fileType;
+        private String fileUrl;
 
+        public Long getBusinessId() {
+            return businessId;
+        }
+
+        public Long getFileType() {
+            return fileType;
+        }
+
+        public String getFileUrl() {
+            return fileUrl;
+        }
     }
 
     public static class LicenseListBean {
         private String address;
-        private Long auditStatus;
+        private int auditStatus;
         private int authStatus;
         private Long imageId;
         private Long imageReverseId;
         private String issuingOrganizations;
         private long licenseAuditRemark;
-        private String licenseFirstDate;
+        private Long licenseFirstDate;
         private String licenseName;
         private String licenseNumber;
         private int licenseType;
-        private String validPeriodFrom;
-        private String validPeriodTo;
+        private Long validPeriodFrom;
+        private Long validPeriodTo;
         private String gender;
         private String nation;
         private String nationality;
@@ -119,11 +133,11 @@ public class InsertDriverBean {
             this.address = address;
         }
 
-        public Long getAuditStatus() {
+        public int getAuditStatus() {
             return auditStatus;
         }
 
-        public void setAuditStatus(Long auditStatus) {
+        public void setAuditStatus(int auditStatus) {
             this.auditStatus = auditStatus;
         }
 
@@ -167,11 +181,11 @@ public class InsertDriverBean {
             this.licenseAuditRemark = licenseAuditRemark;
         }
 
-        public String getLicenseFirstDate() {
+        public Long getLicenseFirstDate() {
             return licenseFirstDate;
         }
 
-        public void setLicenseFirstDate(String licenseFirstDate) {
+        public void setLicenseFirstDate(Long licenseFirstDate) {
             this.licenseFirstDate = licenseFirstDate;
         }
 
@@ -199,19 +213,19 @@ public class InsertDriverBean {
             this.licenseType = licenseType;
         }
 
-        public String getValidPeriodFrom() {
+        public Long getValidPeriodFrom() {
             return validPeriodFrom;
         }
 
-        public void setValidPeriodFrom(String validPeriodFrom) {
+        public void setValidPeriodFrom(Long validPeriodFrom) {
             this.validPeriodFrom = validPeriodFrom;
         }
 
-        public String getValidPeriodTo() {
+        public Long getValidPeriodTo() {
             return validPeriodTo;
         }
 
-        public void setValidPeriodTo(String validPeriodTo) {
+        public void setValidPeriodTo(Long validPeriodTo) {
             this.validPeriodTo = validPeriodTo;
         }
 

@@ -112,7 +112,7 @@ public class TransitPointsBean {
         private long estimateTime;
         private Long fenceTime;
         private int operationStatus;
-        private long operationTime;
+        private Long operationTime;
         private int operationType;
 
         public String getId() {
@@ -147,11 +147,11 @@ public class TransitPointsBean {
             this.operationStatus = operationStatus;
         }
 
-        public long getOperationTime() {
+        public Long getOperationTime() {
             return operationTime;
         }
 
-        public void setOperationTime(long operationTime) {
+        public void setOperationTime(Long operationTime) {
             this.operationTime = operationTime;
         }
 

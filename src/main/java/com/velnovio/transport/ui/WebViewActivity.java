@@ -83,7 +83,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.webview;
+        return R.layout.activity_webview;
     }
 
     @Override

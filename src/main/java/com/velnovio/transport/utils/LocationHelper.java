@@ -120,7 +120,14 @@ public class LocationHelper implements AMapLocationListener {
     public void startLocate(Context context) {
 
         //初始化定位
-        locationClient = new AMapLocationClient(context);
+        try {
+            locationClient = new AMapLocationClient(context);
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.errorCallBack(e.getMessage());
+            }
+            return;
+        }
 
         //设置定位回调监听
         locationClient.setLocationListener(this);

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.entity.ExecuteResultBean;
 import com.velnovio.transport.entity.body.LocationBody;
-import com.velnovio.transport.utils.http.HttpProvider;
+import com.velnovio.transport.utils.http.RetrofitClient;
 
 import unnamed.RxTransformers;
 import unnamed.TransportApi;
@@ -37,7 +37,13 @@ public class LocationUploader {
     public static void addLocation(final Context context, final long shipmentId, final long trackId,
                                    final long carId, final String carNumber, final String carColorCode) {
         //获取地理位置管理器
-        final AMapLocationClient locationClient = new AMapLocationClient(context);
+        final AMapLocationClient locationClient;
+        try {
+            locationClient = new AMapLocationClient(context);
+        } catch (Exception e) {
+            Log.e("LocationError", "location client not created", e);
+            return;
+        }
 
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -126,13 +132,13 @@ public class LocationUploader {
             return;
         }
 
-        HttpProvider.getInstance().create(TransportApi.class)
+        RetrofitClient.getInstance().create(TransportApi.class)
                 .pushLocation(locationBody)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<ExecuteResultBean>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<ExecuteResultBean> executeResultBeanBaseResponse) throws
+                    public void accept(BaseResponse<String> executeResultBeanBaseResponse) throws
                             Exception {
                         // Null or unsuccessful responses keep the file so the same records are
                         // sent again.

@@ -72,9 +72,9 @@ public class CancellationViewModel extends BaseViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                     showCloseDialog(disposable);
-                }).subscribe(new Consumer<BaseResponse<String>>() {
+                }).subscribe(new Consumer<BaseResponse<Long>>() {
                     @Override
-                    public void accept(BaseResponse<String> response) throws Exception {
+                    public void accept(BaseResponse<Long> response) throws Exception {
                         liveData.setValue(response);
                         dismissDialog();
                     }

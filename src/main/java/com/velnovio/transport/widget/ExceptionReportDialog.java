@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.velnovio.transport.R;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -92,7 +93,13 @@ public class ExceptionReportDialog extends Dialog {
                     binding.labelA.setText(aMapLocation.getAddress());
                 } else {
                     //当使用高德地图sdk获取不到地址时，使用逆地址编码转换成中文地址
-                    final GeocodeSearch geocoderSearch = new GeocodeSearch(context);
+                    final GeocodeSearch geocoderSearch;
+                    try {
+                        geocoderSearch = new GeocodeSearch(context);
+                    } catch (AMapException e) {
+                        ToastUtils.showShort("定位失败，请重试");
+                        return;
+                    }
                     LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
                     GeocodeSearch.OnGeocodeSearchListener reGeocodeSearchTouch = new GeocodeSearch.OnGeocodeSearchListener() {

@@ -62,7 +62,7 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_grab_order_confirm;
+        return R.layout.activity_confirm_grab_order;
     }
 
     @Override

@@ -416,7 +416,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_wayplan_grab;
+        return R.layout.activity_grab_order;
     }
 
     @Override

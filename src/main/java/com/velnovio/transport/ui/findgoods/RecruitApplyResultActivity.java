@@ -83,7 +83,7 @@ public class RecruitApplyResultActivity extends BaseActivity<ItemDetailBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_recruit_election;
+        return R.layout.activity_bidding_confirm_result;
     }
 
     @Override

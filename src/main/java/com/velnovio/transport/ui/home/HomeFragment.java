@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
 
             @Override
             public void clickView(View view, int position) {
-                if (view.getId() == R.id.tv_call && mDatas != null && mDatas.size() != 0) {
+                if (view.getId() == R.id.tv_action && mDatas != null && mDatas.size() != 0) {
                     int shipmentStatus = mDatas.get(position).getShipmentStatus();
                     Bundle bundle = new Bundle();
                     // Status 10 opens the executing screen. Any other status opens the detail

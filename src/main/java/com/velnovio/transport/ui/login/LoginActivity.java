@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.length() == 11 && s.toString().startsWith("1") &&
-                            viewModel.viewState.loginMode.getValue() != 3) {
+                            viewModel.viewState.loginType.getValue() != 3) {
                         binding.loginButton.setEnabled(true);
                     } else if (s.length() == 11 && s.toString().startsWith("1") &&
                             !TextUtils.isEmpty(binding.passwordInput.getText())) {
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
         binding.codeInput.setOnInputListener(new PasswordCode.InputListener() {
             @Override
             public void onInput() {
-                if (viewModel.viewState.loginMode.getValue() == 2) {
+                if (viewModel.viewState.loginType.getValue() == 2) {
                     binding.loginButton.setEnabled(false);
                 }
             }
@@ -366,7 +366,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
     }
 
     private void onLoginModeChanged(Integer mode) {
-        switch (viewModel.viewState.loginMode.getValue()) {
+        switch (viewModel.viewState.loginType.getValue()) {
             case 0:
                 binding.agreementCheckBox.setChecked(false);
                 if (ClickUtils.hasSimCard(this)) {
@@ -565,7 +565,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
 
     private void onLoginClicked(Object ignore) throws Exception {
         //跳转登录逻辑...
-        loginDispense(viewModel.viewState.loginMode.getValue());
+        loginDispense(viewModel.viewState.loginType.getValue());
     }
 
     private void onSendCodeClicked(Object ignore) throws Exception {
@@ -620,7 +620,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
 
     @Override
     public void initViewObservable() {
-        viewModel.viewState.loginMode.observe(this, integer -> onLoginModeChanged(integer));
+        viewModel.viewState.loginType.observe(this, integer -> onLoginModeChanged(integer));
     }
 
     @Override
@@ -657,7 +657,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                 binding.codeSentHint.setText("验证码已发送至手机："
                         + binding.phoneInput.getText());
                 binding.loginButton.setEnabled(false);
-                viewModel.viewState.loginMode.setValue(2);
+                viewModel.viewState.loginType.setValue(2);
             }
         });
     }
@@ -912,7 +912,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (viewModel.viewState.loginMode.getValue() == 1 || viewModel.viewState.loginMode.getValue() == 3) {
+            if (viewModel.viewState.loginType.getValue() == 1 || viewModel.viewState.loginType.getValue() == 3) {
                 goToMainActivity();
             } else {
                 viewModel.back();

@@ -50,7 +50,7 @@ public class CancellationActivity extends BaseActivity<ReceiptBinding, Cancellat
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.receipt;
+        return R.layout.activity_cancellation;
     }
 
     @Override

@@ -74,8 +74,8 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
     protected void initView() {
         mCamera = Camera.open(FindBackCamera());
         mPreview = new PortraitCameraPreview(this, mCamera);//创建Preview view
-        binding.flPreview.addView(mPreview);
-        binding.tvTip.setText(getStr(mCode));
+        binding.sectionLayout.addView(mPreview);
+        binding.footerText.setText(getStr(mCode));
     }
 
     /**
@@ -105,14 +105,14 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
      */
     private void initOnClick(){
         //关闭当前页面
-        RxView.clicks(binding.ivClose).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.iconFirst).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
         //点击拍照
-        RxView.clicks(binding.btnTakePicture).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.iconSecond).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The flag blocks repeated taps until onPictureTaken resets it, because
@@ -126,27 +126,27 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
         });
 
         //取消拍照
-        RxView.clicks(binding.btnRetake).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.titleText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // After a capture the preview is stopped. Retake restarts it and restores the
                 // frame, masks and buttons hidden in onPictureTaken.
                 mCamera.startPreview();
-                binding.btnTakePicture.setVisibility(View.VISIBLE);
-                binding.btnRetake.setVisibility(View.GONE);
-                binding.btnConfirm.setVisibility(View.GONE);
-                binding.ivSwitchCamera.setVisibility(View.VISIBLE);
-                binding.cardFrame.setVisibility(View.VISIBLE);
-                binding.maskTop.setVisibility(View.VISIBLE);
-                binding.maskBottom.setVisibility(View.VISIBLE);
-                binding.maskLeft.setVisibility(View.VISIBLE);
-                binding.maskRight.setVisibility(View.VISIBLE);
-                binding.tvAlbum.setVisibility(View.VISIBLE);
+                binding.iconSecond.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.GONE);
+                binding.sectionText.setVisibility(View.GONE);
+                binding.iconThird.setVisibility(View.VISIBLE);
+                binding.detailLayout.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
+                binding.divider3.setVisibility(View.VISIBLE);
+                binding.divider4.setVisibility(View.VISIBLE);
+                binding.detailText.setVisibility(View.VISIBLE);
             }
         });
 
         //确定拍照
-        RxView.clicks(binding.btnConfirm).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.sectionText).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Confirm saves the bytes kept in mData from the last capture.
@@ -156,10 +156,10 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
         });
 
         //切换摄像头
-        RxView.clicks(binding.ivSwitchCamera).subscribe(this::switchCamera);
+        RxView.clicks(binding.iconThird).subscribe(this::switchCamera);
 
         //从相册选择
-        RxView.clicks(binding.tvAlbum).subscribe(this::selectPicFromGallery);
+        RxView.clicks(binding.detailText).subscribe(this::selectPicFromGallery);
     }
 
     /**
@@ -250,17 +250,17 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
         // constructed around one Camera instance.
         if (isCameraFront) {// 现在是前置， 变更为后置
             releaseCamera();//释放资源
-            binding.flPreview.removeAllViews();
+            binding.sectionLayout.removeAllViews();
             mCamera = Camera.open(FindBackCamera());//释放当前，并打开后置
             mPreview = new PortraitCameraPreview(this, mCamera);//重新创建Preview view
-            binding.flPreview.addView(mPreview);
+            binding.sectionLayout.addView(mPreview);
             isCameraFront = false;
         } else {// 现在是后置， 变更为前置
             releaseCamera();//释放资源
-            binding.flPreview.removeAllViews();
+            binding.sectionLayout.removeAllViews();
             mCamera = Camera.open(FindFrontCamera());//释放当前，并打开前置
             mPreview = new PortraitCameraPreview(this, mCamera);//重新创建Preview view
-            binding.flPreview.addView(mPreview);
+            binding.sectionLayout.addView(mPreview);
             isCameraFront = true;
 
         }
@@ -295,16 +295,16 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
             //拍摄成功，保存图片
 
             mData = data;
-            binding.btnTakePicture.setVisibility(View.GONE);
-            binding.btnRetake.setVisibility(View.VISIBLE);
-            binding.btnConfirm.setVisibility(View.VISIBLE);
-            binding.ivSwitchCamera.setVisibility(View.GONE);
-            binding.cardFrame.setVisibility(View.GONE);
-            binding.maskTop.setVisibility(View.GONE);
-            binding.maskBottom.setVisibility(View.GONE);
-            binding.maskLeft.setVisibility(View.GONE);
-            binding.maskRight.setVisibility(View.GONE);
-            binding.tvAlbum.setVisibility(View.GONE);
+            binding.iconSecond.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.sectionText.setVisibility(View.VISIBLE);
+            binding.iconThird.setVisibility(View.GONE);
+            binding.detailLayout.setVisibility(View.GONE);
+            binding.divider1.setVisibility(View.GONE);
+            binding.divider2.setVisibility(View.GONE);
+            binding.divider3.setVisibility(View.GONE);
+            binding.divider4.setVisibility(View.GONE);
+            binding.detailText.setVisibility(View.GONE);
 
         }
 

@@ -37,7 +37,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, Ch
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_password;
+        return R.layout.activity_change_password;
     }
 
     @Override

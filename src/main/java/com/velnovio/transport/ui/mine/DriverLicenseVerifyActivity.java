@@ -90,8 +90,8 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
      * These fields refer to the shared lists held in CityDataManager, so changes to them are seen
      * by every user of those lists.
      */
-    private ArrayList<ProvinceBean> options1Items = CityDataManager.provinceItems;
-    private ArrayList<ArrayList<ProvinceBean.CityListBean>> options2Items = CityDataManager.cityItems;
+    private ArrayList<ProvinceBean> options1Items = CityDataManager.allProvinces;
+    private ArrayList<ArrayList<ProvinceBean.CityListBean>> options2Items = CityDataManager.cityListsByProvince;
     private String selectCode;
 
     @Override

@@ -23,7 +23,7 @@ public class GuideActivity extends BaseActivity<BannerPagerBinding, BaseViewMode
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.banner_pager;
+        return R.layout.activity_guide;
     }
 
     @Override

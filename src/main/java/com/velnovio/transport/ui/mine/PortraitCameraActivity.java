@@ -54,16 +54,16 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
             // Re-arms the shutter only once the previous capture has delivered its bytes.
             safeToTakePicture = true;
             mData = data;
-            binding.takePictureButton.setVisibility(View.GONE);
-            binding.retakeButton.setVisibility(View.VISIBLE);
-            binding.confirmButton.setVisibility(View.VISIBLE);
-            binding.switchCameraButton.setVisibility(View.GONE);
-            binding.galleryButton.setVisibility(View.GONE);
-            binding.captureHint.setVisibility(View.GONE);
-            binding.frameTopLeft.setVisibility(View.GONE);
-            binding.frameTopRight.setVisibility(View.GONE);
-            binding.frameBottomLeft.setVisibility(View.GONE);
-            binding.frameBottomRight.setVisibility(View.GONE);
+            binding.rightIcon.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.arrowIcon.setVisibility(View.GONE);
+            binding.actionText.setVisibility(View.GONE);
+            binding.actionLayout.setVisibility(View.GONE);
+            binding.dividerTop.setVisibility(View.GONE);
+            binding.dividerBottom.setVisibility(View.GONE);
+            binding.background.setVisibility(View.GONE);
+            binding.selectedMark.setVisibility(View.GONE);
         }
     };
 
@@ -118,17 +118,17 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
     private void toggleCamera(Object o) throws Exception {
         if (isCameraFront) {
             releaseCamera();
-            binding.previewContainer.removeAllViews();
+            binding.contentLayout.removeAllViews();
             mCamera = android.hardware.Camera.open(FindBackCamera());
             mPreview = new PortraitCameraPreview(PortraitCameraActivity.this, mCamera);
-            binding.previewContainer.addView(mPreview);
+            binding.contentLayout.addView(mPreview);
             isCameraFront = false;
         } else {
             releaseCamera();
-            binding.previewContainer.removeAllViews();
+            binding.contentLayout.removeAllViews();
             mCamera = android.hardware.Camera.open(FindFrontCamera());
             mPreview = new PortraitCameraPreview(PortraitCameraActivity.this, mCamera);
-            binding.previewContainer.addView(mPreview);
+            binding.contentLayout.addView(mPreview);
             isCameraFront = true;
         }
         mCamera.startPreview();
@@ -143,14 +143,14 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
 
     private void initOnClick() {
 
-        RxView.clicks(binding.backButton)
+        RxView.clicks(binding.leftIcon)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         finish();
                     }
                 });
-        RxView.clicks(binding.takePictureButton)
+        RxView.clicks(binding.rightIcon)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -163,25 +163,25 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
                         }
                     }
                 });
-        RxView.clicks(binding.retakeButton)
+        RxView.clicks(binding.titleText)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Needed because the preview was stopped by the capture.
                         mCamera.startPreview();
-                        binding.takePictureButton.setVisibility(View.VISIBLE);
-                        binding.retakeButton.setVisibility(View.GONE);
-                        binding.confirmButton.setVisibility(View.GONE);
-                        binding.switchCameraButton.setVisibility(View.VISIBLE);
-                        binding.captureHint.setVisibility(View.VISIBLE);
-                        binding.frameTopLeft.setVisibility(View.VISIBLE);
-                        binding.galleryButton.setVisibility(View.VISIBLE);
-                        binding.frameTopRight.setVisibility(View.VISIBLE);
-                        binding.frameBottomLeft.setVisibility(View.VISIBLE);
-                        binding.frameBottomRight.setVisibility(View.VISIBLE);
+                        binding.rightIcon.setVisibility(View.VISIBLE);
+                        binding.titleText.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.GONE);
+                        binding.arrowIcon.setVisibility(View.VISIBLE);
+                        binding.actionLayout.setVisibility(View.VISIBLE);
+                        binding.dividerTop.setVisibility(View.VISIBLE);
+                        binding.actionText.setVisibility(View.VISIBLE);
+                        binding.dividerBottom.setVisibility(View.VISIBLE);
+                        binding.background.setVisibility(View.VISIBLE);
+                        binding.selectedMark.setVisibility(View.VISIBLE);
                     }
                 });
-        RxView.clicks(binding.confirmButton)
+        RxView.clicks(binding.subtitleText)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -200,10 +200,10 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
                         finish();
                     }
                 });
-        RxView.clicks(binding.switchCameraButton)
+        RxView.clicks(binding.arrowIcon)
                 .subscribe(o -> toggleCamera(o));
 
-        RxView.clicks(binding.galleryButton)
+        RxView.clicks(binding.actionText)
                 .subscribe(o -> pickPhotoFromGallery(o));
 
 
@@ -281,7 +281,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
         }
 
         mPreview = new PortraitCameraPreview(PortraitCameraActivity.this, mCamera);
-        binding.previewContainer.addView(mPreview);
+        binding.contentLayout.addView(mPreview);
 
     }
 

@@ -107,25 +107,25 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
                 for (int a = 0; a < listBean.size(); a++) {
                     InsertDriverBean.LicenseListBean bean = listBean.get(a);
                     if (bean.getLicenseType() == 50) { //从业资格证
-                        binding.licenseLayout.setVisibility(View.VISIBLE);
+                        binding.contentLayout.setVisibility(View.VISIBLE);
                         authStatus = bean.getAuthStatus();
                         mQualificationBean.setValidPeriodTo(bean.getValidPeriodTo());
                         // A validity date of 2038-01-01 is displayed as "长期" instead of a date.
                         if (TimeFormatUtils.getTime3(bean.getValidPeriodTo()).equals("2038-01-01")) {
-                            binding.validPeriodWidget.setText("长期");
+                            binding.nameVerify.setText("长期");
                         } else {
-                            binding.validPeriodWidget.setText(TimeFormatUtils.getTime3(bean.getValidPeriodTo()));
+                            binding.nameVerify.setText(TimeFormatUtils.getTime3(bean.getValidPeriodTo()));
                         }
                         mInsertBean = new ArrayList<>();
                         if (mQualificationStatus == 2) {
-                            binding.auditRemarkLayout.getRoot().setVisibility(View.VISIBLE);
-                            binding.auditRemarkLayout.remarkText.setText("1、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(bean.getLicenseAuditRemark())));
+                            binding.bottomBar.getRoot().setVisibility(View.VISIBLE);
+                            binding.bottomBar.remarkText.setText("1、" + DictionaryLookupUtils.findLicenseAuditRemarkValue(String.valueOf(bean.getLicenseAuditRemark())));
                             // A non-zero audit remark puts the photo widget into state 2 instead
                             // of 1.
                             if (bean.getLicenseAuditRemark() != 0) {
-                                binding.qualificationPhoto.setType(2);
+                                binding.idPhotoView.setType(2);
                             } else {
-                                binding.qualificationPhoto.setType(1);
+                                binding.idPhotoView.setType(1);
                             }
                         }
                     }
@@ -135,7 +135,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
 
                 for (int i = 0; i < fileList.size(); i++) {
                     if (fileList.get(i).getFileType() == 1010) {
-                        binding.qualificationPhoto.setImage(QualificationVerifyActivity.this, fileList.get(i).getFileUrl(), true);
+                        binding.idPhotoView.setImage(QualificationVerifyActivity.this, fileList.get(i).getFileUrl(), true);
                         // An existing photo only counts as uploaded when no re-upload is required.
                         // Otherwise submit stays blocked until a new photo passes OCR.
                         if (mQualificationStatus != 2 && authStatus == 10) {
@@ -166,7 +166,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
     }
 
     private void onValidityClick(Object o) throws Exception {
-        showTimePicker(binding.validPeriodWidget, true);
+        showTimePicker(binding.nameVerify, true);
     }
 
     private void onBackClick(Object o) throws Exception {
@@ -188,7 +188,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
             ClickUtils.showErrorDialog(this, "请上传从业资格证");
             return;
         }
-        if (!binding.validPeriodWidget.checkInputSuccess()) {
+        if (!binding.nameVerify.checkInputSuccess()) {
             return;
         }
 
@@ -205,17 +205,17 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
         if (mQualificationBean != null) {
             mInsertBean.add(mQualificationBean);
         }
-        mQualificationBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.validPeriodWidget.getText()));
+        mQualificationBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.nameVerify.getText()));
         viewModel.insertLicense(mInsertBean);
     }
 
     private void onPhotoClick(Object o) throws Exception {
         // Without a photo, or when a re-upload is required, this opens the example screen (type
         // 21) instead of the preview.
-        if (binding.qualificationPhoto.getIvPhoto().getDrawable() == null || mQualificationStatus == 2 || authStatus == 20 || authStatus == 30) {
+        if (binding.idPhotoView.getIvPhoto().getDrawable() == null || mQualificationStatus == 2 || authStatus == 20 || authStatus == 30) {
             gotoExampleActivity(21);
         } else {
-            previewPhoto(binding.qualificationPhoto.getPath());
+            previewPhoto(binding.idPhotoView.getPath());
         }
     }
 
@@ -224,21 +224,21 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
      * must pass OCR before submit.
      */
     private void resetLicenseInput() {
-        binding.validPeriodWidget.setText("");
+        binding.nameVerify.setText("");
         mIsQualificationUpload = false;
     }
 
     private void initClick() {
         // Removes the text field's input filters. The date is set only through the picker.
-        binding.validPeriodWidget.getEtContent().setFilters(new InputFilter[0]);
-        binding.validPeriodWidget.setInputRuleType(6);
-        RxView.clicks(binding.validPeriodWidget.getTvExample()).subscribe(o -> showExamplePhoto(o));
-        RxView.clicks(binding.validPeriodWidget.getEtContent()).subscribe(o -> onValidityClick(o));
+        binding.nameVerify.getEtContent().setFilters(new InputFilter[0]);
+        binding.nameVerify.setInputRuleType(6);
+        RxView.clicks(binding.nameVerify.getTvExample()).subscribe(o -> showExamplePhoto(o));
+        RxView.clicks(binding.nameVerify.getEtContent()).subscribe(o -> onValidityClick(o));
         RxView.clicks(binding.titleBar.backButton).subscribe(o -> onBackClick(o));
-        RxView.clicks(binding.submitButton).subscribe(o -> onSubmitClick(o));
-        RxView.clicks(binding.qualificationPhoto).subscribe(o -> onPhotoClick(o));
+        RxView.clicks(binding.hintText).subscribe(o -> onSubmitClick(o));
+        RxView.clicks(binding.idPhotoView).subscribe(o -> onPhotoClick(o));
 
-        binding.qualificationPhoto.setCallBack(() -> {
+        binding.idPhotoView.setCallBack(() -> {
             resetLicenseInput();
 
         });
@@ -386,8 +386,8 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
                     String reponse = response.getData();
                     if (requestCode == 1010) {
 
-                        binding.licenseLayout.setVisibility(View.VISIBLE);
-                        binding.qualificationPhoto.setImage(QualificationVerifyActivity.this,
+                        binding.contentLayout.setVisibility(View.VISIBLE);
+                        binding.idPhotoView.setImage(QualificationVerifyActivity.this,
                                 file.getAbsolutePath(), false);
                         // Set before the JSON is parsed. The bean gets licence type 50, the
                         // returned "id" as imageId, and number "0".
@@ -433,23 +433,23 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
     private void updateStatus() {
         if (mQualificationStatus == 0) {
             binding.titleBar.titleText.setText("从业资格证信息");
-            binding.qualificationPhoto.setType(1);
-            binding.validPeriodWidget.setEnabled(false);
-            binding.submitButton.setVisibility(View.GONE);
+            binding.idPhotoView.setType(1);
+            binding.nameVerify.setEnabled(false);
+            binding.hintText.setVisibility(View.GONE);
         } else if (mQualificationStatus == 1) {
             binding.titleBar.titleText.setText("从业资格证信息");
             if (authStatus == 20) {
-                binding.qualificationPhoto.setType(4);
-                binding.validPeriodWidget.showError("即将过期");
-                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.idPhotoView.setType(4);
+                binding.nameVerify.showError("即将过期");
+                binding.hintText.setVisibility(View.VISIBLE);
             } else if (authStatus == 30) {
-                binding.qualificationPhoto.setType(5);
-                binding.validPeriodWidget.showError("已过期");
-                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.idPhotoView.setType(5);
+                binding.nameVerify.showError("已过期");
+                binding.hintText.setVisibility(View.VISIBLE);
             } else {
-                binding.qualificationPhoto.setType(3);
-                binding.validPeriodWidget.setEnabled(false);
-                binding.submitButton.setVisibility(View.GONE);
+                binding.idPhotoView.setType(3);
+                binding.nameVerify.setEnabled(false);
+                binding.hintText.setVisibility(View.GONE);
             }
         }
     }

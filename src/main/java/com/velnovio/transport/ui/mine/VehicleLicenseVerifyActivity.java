@@ -109,25 +109,25 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     public void initData() {
         super.initData();
         if (getIntent() != null) {
-            binding.a.d.setText("完善车辆信息");
+            binding.headerLayout.tvTitle.setText("完善车辆信息");
             mType = getIntent().getIntExtra("type", 0);
             // mType selects the labels and the body type code: 0 gives 0, 1 gives 10, 2 gives 20.
             // Any other value keeps the layout's labels and sets no body type.
             if (mType == 0) {
-                binding.m.setText("行驶证");
-                binding.n.setText("行驶证信息");
-                binding.v.setTitle("车辆信息");
+                binding.hintText.setText("行驶证");
+                binding.noticeText.setText("行驶证信息");
+                binding.typeWidget.setTitle("车辆信息");
                 mInsertBean.setVehicleBodyType(0);
             } else if (mType == 1) {
-                binding.m.setText("车头行驶证");
-                binding.n.setText("车头行驶证信息");
-                binding.v.setTitle("车头信息");
-                binding.t.setTitle("准牵引总质量（kg）");
+                binding.hintText.setText("车头行驶证");
+                binding.noticeText.setText("车头行驶证信息");
+                binding.typeWidget.setTitle("车头信息");
+                binding.phoneWidget.setTitle("准牵引总质量（kg）");
                 mInsertBean.setVehicleBodyType(10);
             } else if (mType == 2) {
-                binding.m.setText("车身行驶证");
-                binding.n.setText("车身行驶证信息");
-                binding.v.setTitle("车身行驶证信息");
+                binding.hintText.setText("车身行驶证");
+                binding.noticeText.setText("车身行驶证信息");
+                binding.typeWidget.setTitle("车身行驶证信息");
                 mInsertBean.setVehicleBodyType(20);
             }
             // Both extras must be non-empty for getData to load an existing vehicle. The same pair
@@ -200,31 +200,31 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     }
 
     private void initView() {
-        // Types 1 and 2 hide binding.g and binding.h and check binding.i, which the detail load
+        // Types 1 and 2 hide binding.typeRadioOne and binding.typeRadioTwo and check binding.typeRadioThree, which the detail load
         // checks for 黄牌.
         if (mType == 1 || mType == 2) {
-            binding.g.setVisibility(View.GONE);
-            binding.h.setVisibility(View.GONE);
-            binding.i.setChecked(true);
+            binding.typeRadioOne.setVisibility(View.GONE);
+            binding.typeRadioTwo.setVisibility(View.GONE);
+            binding.typeRadioThree.setChecked(true);
         }
 
-        PlateInputHelper.bind(binding.f.getEtContent(), binding.f.getTvProvince(), this);
-        binding.r.setInputRuleType(6);
-        ViewGroup.LayoutParams layoutParams = binding.g.getLayoutParams();
+        PlateInputHelper.bind(binding.plateInput.getEtContent(), binding.plateInput.getTvProvince(), this);
+        binding.plateWidget.setInputRuleType(6);
+        ViewGroup.LayoutParams layoutParams = binding.typeRadioOne.getLayoutParams();
         int screenWidth = DensityUtils.getScreenWidth(this);
         // Three options share the width left after 64dp of margins. Example: a 1080px screen at
         // density 3 gives (1080 - 192) / 3 = 296px each.
         int itemWidth = (screenWidth - DensityUtils.dp2px(this, 64.0F)) / 3;
         layoutParams.width = itemWidth;
-        binding.g.setLayoutParams(layoutParams);
-        binding.h.setLayoutParams(layoutParams);
-        binding.i.setLayoutParams(layoutParams);
-        binding.t.getEtContent().setFilters(new InputFilter[]{new DecimalInputFilter()});
-        binding.z.getEtContent().setFilters(new InputFilter[]{new EmojiInputFilter(), new DecimalInputFilter()});
+        binding.typeRadioOne.setLayoutParams(layoutParams);
+        binding.typeRadioTwo.setLayoutParams(layoutParams);
+        binding.typeRadioThree.setLayoutParams(layoutParams);
+        binding.phoneWidget.getEtContent().setFilters(new InputFilter[]{new DecimalInputFilter()});
+        binding.remarkWidget.getEtContent().setFilters(new InputFilter[]{new EmojiInputFilter(), new DecimalInputFilter()});
         // An empty filter array removes any filters these date widgets set themselves.
-        binding.s.getEtContent().setFilters(new InputFilter[]{});
-        binding.u.getEtContent().setFilters(new InputFilter[]{});
-        binding.r.getEtContent().setFilters(new InputFilter[]{});
+        binding.ownerWidget.getEtContent().setFilters(new InputFilter[]{});
+        binding.addressWidget.getEtContent().setFilters(new InputFilter[]{});
+        binding.plateWidget.getEtContent().setFilters(new InputFilter[]{});
     }
 
     private void getData() {
@@ -246,7 +246,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                             // A null result leaves the form empty. updateStatus and initBean still
                             // run below, so the page stays usable as a new entry.
                             if (bean != null) {
-                                binding.e.setVisibility(View.VISIBLE);
+                                binding.ownerContainer.setVisibility(View.VISIBLE);
                                 List<InsertVehicleBean.LicenseListBean> list = bean.getLicenseList();
                                 if (list != null && list.size() != 0) {
                                     for (int i = 0; i < list.size(); i++) {
@@ -258,13 +258,13 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                             mLicenseBean = licenseBean;
                                             authStatus = mLicenseBean.getAuthStatus();
                                             mAuditStatus = mLicenseBean.getAuditStatus();
-                                            binding.v
+                                            binding.typeWidget
                                                     .setText(DictionaryLookupUtils
                                                             .findVehicleTypeValue(bean.getVehicleType()));
-                                            binding.u.setText(TimeFormatUtils
+                                            binding.addressWidget.setText(TimeFormatUtils
                                                     .getTime3(mLicenseBean.getLicenseFirstDate()));
                                             binding
-                                                    .s
+                                                    .ownerWidget
                                                     .setText(TimeFormatUtils
                                                             .getTime3(mLicenseBean.getValidPeriodFrom()));
                                             // Any validity end that formats as 2038-01-01 is shown
@@ -272,9 +272,9 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                             if (TimeFormatUtils
                                                     .getTime3(mLicenseBean.getValidPeriodTo())
                                                     .equals("2038-01-01")) {
-                                                binding.r.setText("长期");
+                                                binding.plateWidget.setText("长期");
                                             } else {
-                                                binding.r.setText(TimeFormatUtils
+                                                binding.plateWidget.setText(TimeFormatUtils
                                                         .getTime3(mLicenseBean.getValidPeriodTo()));
                                             }
                                         }
@@ -284,20 +284,20 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                 String plateType = DictionaryLookupUtils
                                         .findPlateColorValue(selectColor);
                                 if (plateType.equals("蓝牌")) {
-                                    binding.g.setChecked(true);
-                                    binding.g.setVisibility(View.VISIBLE);
-                                    binding.h.setVisibility(View.GONE);
-                                    binding.i.setVisibility(View.GONE);
+                                    binding.typeRadioOne.setChecked(true);
+                                    binding.typeRadioOne.setVisibility(View.VISIBLE);
+                                    binding.typeRadioTwo.setVisibility(View.GONE);
+                                    binding.typeRadioThree.setVisibility(View.GONE);
                                 } else if (plateType.equals("黄牌")) {
-                                    binding.i.setChecked(true);
-                                    binding.i.setVisibility(View.VISIBLE);
-                                    binding.g.setVisibility(View.GONE);
-                                    binding.h.setVisibility(View.GONE);
+                                    binding.typeRadioThree.setChecked(true);
+                                    binding.typeRadioThree.setVisibility(View.VISIBLE);
+                                    binding.typeRadioOne.setVisibility(View.GONE);
+                                    binding.typeRadioTwo.setVisibility(View.GONE);
                                 } else {
-                                    binding.h.setChecked(true);
-                                    binding.h.setVisibility(View.VISIBLE);
-                                    binding.g.setVisibility(View.GONE);
-                                    binding.i.setVisibility(View.GONE);
+                                    binding.typeRadioTwo.setChecked(true);
+                                    binding.typeRadioTwo.setVisibility(View.VISIBLE);
+                                    binding.typeRadioOne.setVisibility(View.GONE);
+                                    binding.typeRadioThree.setVisibility(View.GONE);
                                 }
 
                                 mInsertBean.setVehicleNumber(bean.getVehicleNumber());
@@ -315,18 +315,18 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                 mInsertBean.setVolume(bean.getVolume());
                                 mInsertBean.setGrossMass(bean.getGrossMass());
                                 mInsertBean.setTailboard(bean.getTailboard());
-                                binding.y.setText(bean.getVin());
-                                binding.w.setText(bean.getOwner());
-                                binding.f.setText(bean.getVehicleNumber());
-                                binding.x.setText(bean.getCountryVehicleType());
-                                binding.z.setText(bean.getVolume());
-                                binding.t.setText(bean.getVehicleTonnage());
+                                binding.axleWidget.setText(bean.getVin());
+                                binding.lengthWidget.setText(bean.getOwner());
+                                binding.plateInput.setText(bean.getVehicleNumber());
+                                binding.loadWidget.setText(bean.getCountryVehicleType());
+                                binding.remarkWidget.setText(bean.getVolume());
+                                binding.phoneWidget.setText(bean.getVehicleTonnage());
                                 List<InsertVehicleBean.fileListBean> fileList = bean.getFileList();
                                 if (fileList != null && fileList.size() != 0) {
                                     for (int i = 0; i < fileList.size(); i++) {
                                         Long fileType = fileList.get(i).getFileType();
                                         if (fileType.longValue() == 1007) {//正页
-                                            binding.p
+                                            binding.backPhotoView
                                                     .setImage(VehicleLicenseVerifyActivity.this,
                                                             fileList.get(i).getFileUrl(), true);
                                             // Existing photos count as already uploaded only
@@ -337,7 +337,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                                 mIsLicensePositiveUpload = true;
                                             }
                                         } else if (fileType.longValue() == 1008) {//副页
-                                            binding.o
+                                            binding.frontPhotoView
                                                     .setImage(VehicleLicenseVerifyActivity.this,
                                                             fileList.get(i).getFileUrl(), true);
                                             if (mAuditStatus.longValue() != 2 && authStatus == 10) {
@@ -349,7 +349,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                             // validity page is required on submit only when the
                                             // loaded vehicle already had one.
                                             mIsLicenseValidityExist = true;
-                                            binding.q
+                                            binding.licensePhotoView
                                                     .setImage(VehicleLicenseVerifyActivity.this,
                                                             fileList.get(i).getFileUrl(), true);
                                             if (mAuditStatus.longValue() != 2 && authStatus == 10) {
@@ -369,7 +369,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         // With no existing vehicle to load, only mType 0 starts on 蓝牌. Types 1 and 2 keep the
         // option initView checked.
         if (mType==0){
-            binding.g.setChecked(true);
+            binding.typeRadioOne.setChecked(true);
             selectColor= DictionaryLookupUtils.findPlateColorKey("蓝牌");
         }
         initBean();
@@ -377,47 +377,47 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
 
     @SuppressLint("CheckResult")
     private void initListener() {
-        binding.f.setMyOnFocusChangeListener(focus -> onPlateFocusChanged(focus));
-        binding.k.setOnTouchListener(new View.OnTouchListener() {
+        binding.plateInput.setMyOnFocusChangeListener(focus -> onPlateFocusChanged(focus));
+        binding.scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ClickUtils.hideKeyboard(binding.k);
-                PlateInputHelper.hideCustomInput(binding.f.getEtContent());
+                ClickUtils.hideKeyboard(binding.scrollView);
+                PlateInputHelper.hideCustomInput(binding.plateInput.getEtContent());
                 // Returning false leaves the touch to the view, so scrolling still works after
                 // hiding both keyboards.
                 return false;
             }
         });
 
-        RxView.clicks(binding.d).subscribe(o -> onPlateTextClick(o));
-        RxView.clicks(binding.a.a).subscribe(o -> onBackClick(o));
-        RxView.clicks(binding.a.c).subscribe(o -> onUnbindClick(o));
-        RxView.clicks(binding.l).subscribe(o -> onSubmitClick(o));
-        RxView.clicks(binding.p).subscribe(o -> onPositivePhotoClick(o));
-        RxView.clicks(binding.o).subscribe(o -> onBackPhotoClick(o));
-        RxView.clicks(binding.q).subscribe(o -> onValidityPhotoClick(o));
-        RxView.clicks(binding.v.getEtContent()).subscribe(o -> onTypeClick(o));
-        RxView.clicks(binding.f.getEtContent()).subscribe(o -> onPlateRequestFocus(o));
-        RxView.clicks(binding.x).subscribe(o -> onCountryTypeClick(o));
-        RxView.clicks(binding.w).subscribe(o -> onOwnerClick(o));
-        RxView.clicks(binding.y).subscribe(o -> onAxleClick(o));
-        RxView.clicks(binding.t.getEtContent()).subscribe(o -> onTonnageClick(o));
-        RxView.clicks(binding.z.getEtContent()).subscribe(o -> onVolumeClick(o));
-        RxView.clicks(binding.x.getTvExample()).subscribe(o -> onCountryTypeExampleClick(o));
-        RxView.clicks(binding.w.getTvExample()).subscribe(o -> onOwnerExampleClick(o));
-        RxView.clicks(binding.y.getTvExample()).subscribe(o -> onAxleExampleClick(o));
-        RxView.clicks(binding.u.getTvExample()).subscribe(o -> onAddressExampleClick(o));
-        RxView.clicks(binding.s.getTvExample()).subscribe(o -> onIssueExampleClick(o));
-        RxView.clicks(binding.r.getTvExample()).subscribe(o -> onValidToExampleClick(o));
-        RxView.clicks(binding.t.getTvExample()).subscribe(o -> onTonnageExampleClick(o));
-        RxView.clicks(binding.z.getTvExample()).subscribe(o -> onVolumeExampleClick(o));
-        RxView.clicks(binding.u.getEtContent()).subscribe(o -> onRegisterDateClick(o));
-        RxView.clicks(binding.s.getEtContent()).subscribe(o -> onIssueDateClick(o));
-        RxView.clicks(binding.r.getEtContent()).subscribe(o -> onValidToDateClick(o));//有效期止
-        binding.p.setCallBack(() -> clearPositiveFields());
-        binding.o.setCallBack(() -> clearBackFields());
-        binding.q.setCallBack(() -> resetValidityUpload());
-        binding.j.setOnCheckedChangeListener((group, checkedId) -> onPlateTypeChanged(group, checkedId));
+        RxView.clicks(binding.plateContainer).subscribe(o -> onPlateTextClick(o));
+        RxView.clicks(binding.headerLayout.ivBack).subscribe(o -> onBackClick(o));
+        RxView.clicks(binding.headerLayout.tvRightText).subscribe(o -> onUnbindClick(o));
+        RxView.clicks(binding.titleText).subscribe(o -> onSubmitClick(o));
+        RxView.clicks(binding.backPhotoView).subscribe(o -> onPositivePhotoClick(o));
+        RxView.clicks(binding.frontPhotoView).subscribe(o -> onBackPhotoClick(o));
+        RxView.clicks(binding.licensePhotoView).subscribe(o -> onValidityPhotoClick(o));
+        RxView.clicks(binding.typeWidget.getEtContent()).subscribe(o -> onTypeClick(o));
+        RxView.clicks(binding.plateInput.getEtContent()).subscribe(o -> onPlateRequestFocus(o));
+        RxView.clicks(binding.loadWidget).subscribe(o -> onCountryTypeClick(o));
+        RxView.clicks(binding.lengthWidget).subscribe(o -> onOwnerClick(o));
+        RxView.clicks(binding.axleWidget).subscribe(o -> onAxleClick(o));
+        RxView.clicks(binding.phoneWidget.getEtContent()).subscribe(o -> onTonnageClick(o));
+        RxView.clicks(binding.remarkWidget.getEtContent()).subscribe(o -> onVolumeClick(o));
+        RxView.clicks(binding.loadWidget.getTvExample()).subscribe(o -> onCountryTypeExampleClick(o));
+        RxView.clicks(binding.lengthWidget.getTvExample()).subscribe(o -> onOwnerExampleClick(o));
+        RxView.clicks(binding.axleWidget.getTvExample()).subscribe(o -> onAxleExampleClick(o));
+        RxView.clicks(binding.addressWidget.getTvExample()).subscribe(o -> onAddressExampleClick(o));
+        RxView.clicks(binding.ownerWidget.getTvExample()).subscribe(o -> onIssueExampleClick(o));
+        RxView.clicks(binding.plateWidget.getTvExample()).subscribe(o -> onValidToExampleClick(o));
+        RxView.clicks(binding.phoneWidget.getTvExample()).subscribe(o -> onTonnageExampleClick(o));
+        RxView.clicks(binding.remarkWidget.getTvExample()).subscribe(o -> onVolumeExampleClick(o));
+        RxView.clicks(binding.addressWidget.getEtContent()).subscribe(o -> onRegisterDateClick(o));
+        RxView.clicks(binding.ownerWidget.getEtContent()).subscribe(o -> onIssueDateClick(o));
+        RxView.clicks(binding.plateWidget.getEtContent()).subscribe(o -> onValidToDateClick(o));//有效期止
+        binding.backPhotoView.setCallBack(() -> clearPositiveFields());
+        binding.frontPhotoView.setCallBack(() -> clearBackFields());
+        binding.licensePhotoView.setCallBack(() -> resetValidityUpload());
+        binding.typeRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onPlateTypeChanged(group, checkedId));
     }
 
     /**
@@ -426,10 +426,10 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
      */
     private void clearPositiveFields() {
         if (mAuditStatus == null || mAuditStatus == 2) {
-            binding.f.setText("");
-            binding.x.setText("");
-            binding.w.setText("");
-            binding.v.setText("");
+            binding.plateInput.setText("");
+            binding.loadWidget.setText("");
+            binding.lengthWidget.setText("");
+            binding.typeWidget.setText("");
         }
 
         mIsLicensePositiveUpload = false;
@@ -437,8 +437,8 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
 
     private void clearBackFields() {
         if (mAuditStatus == null || mAuditStatus == 2) {
-            binding.t.setText("");
-            binding.z.setText("");
+            binding.phoneWidget.setText("");
+            binding.remarkWidget.setText("");
         }
         mIsLicenseBackUpload = false;
     }
@@ -452,15 +452,15 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     }
 
     private void onAxleClick(Object o) throws Exception {
-        ClickUtils.showSoftInputFromWindow(binding.y.getEtContent());
+        ClickUtils.showSoftInputFromWindow(binding.axleWidget.getEtContent());
     }
 
     private void onTonnageClick(Object o) throws Exception {
-        ClickUtils.showSoftInputFromWindow(binding.t.getEtContent());
+        ClickUtils.showSoftInputFromWindow(binding.phoneWidget.getEtContent());
     }
 
     private void onVolumeClick(Object o) throws Exception {
-        ClickUtils.showSoftInputFromWindow(binding.z.getEtContent());
+        ClickUtils.showSoftInputFromWindow(binding.remarkWidget.getEtContent());
     }
 
     private void onIssueExampleClick(Object o) throws Exception {
@@ -480,15 +480,15 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     }
 
     private void onRegisterDateClick(Object o) throws Exception {
-        showTimePicker(binding.u, false);
+        showTimePicker(binding.addressWidget, false);
     }
 
     private void onIssueDateClick(Object o) throws Exception {
-        showTimePicker(binding.s, false);
+        showTimePicker(binding.ownerWidget, false);
     }
 
     private void onValidToDateClick(Object o) throws Exception {
-        showTimePicker(binding.r, true);
+        showTimePicker(binding.plateWidget, true);
     }
 
     @SuppressLint("CheckResult")
@@ -565,15 +565,15 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     }
 
     private void onCountryTypeClick(Object o) throws Exception {
-        ClickUtils.showSoftInputFromWindow(binding.x.getEtContent());
+        ClickUtils.showSoftInputFromWindow(binding.loadWidget.getEtContent());
     }
 
     private void onOwnerClick(Object o) throws Exception {
-        ClickUtils.showSoftInputFromWindow(binding.w.getEtContent());
+        ClickUtils.showSoftInputFromWindow(binding.lengthWidget.getEtContent());
     }
 
     private void onPlateRequestFocus(Object o) throws Exception {
-        binding.f.getEtContent().requestFocus();
+        binding.plateInput.getEtContent().requestFocus();
     }
 
     /**
@@ -593,12 +593,12 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                 selectColor = DictionaryLookupUtils.findPlateColorKey("绿牌");
                 break;
         }
-        binding.v.setText("");
+        binding.typeWidget.setText("");
         if (mVehicleDialog!=null){
             mVehicleDialog.setSelectColor(selectColor);
         }
 
-        if (!TextUtils.isEmpty(binding.f.getText()) && (mAuditStatus == null || mAuditStatus == 2)) {
+        if (!TextUtils.isEmpty(binding.plateInput.getText()) && (mAuditStatus == null || mAuditStatus == 2)) {
             checkVehicelExist(false);
         }
     }
@@ -623,26 +623,26 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         // The example/capture page opens when there is no image yet, when the audit failed, or in
         // a near-expiry or expired state while the widget still has the type set by updateStatus
         // for that state. Otherwise a tap previews the current image.
-        if (binding.q.getIvPhoto().getDrawable() == null || (mAuditStatus != null && mAuditStatus == 2) || (authStatus == 20 && binding.q.getType() == 4) || (authStatus == 30 && binding.q.getType() == 5)) {
+        if (binding.licensePhotoView.getIvPhoto().getDrawable() == null || (mAuditStatus != null && mAuditStatus == 2) || (authStatus == 20 && binding.licensePhotoView.getType() == 4) || (authStatus == 30 && binding.licensePhotoView.getType() == 5)) {
             gotoExampleActivity(54);
         } else {
-            previewPhoto(binding.q.getPath());
+            previewPhoto(binding.licensePhotoView.getPath());
         }
     }
 
     private void onPositivePhotoClick(Object o) throws Exception {
-        if (binding.p.getIvPhoto().getDrawable() == null || (mAuditStatus != null && mAuditStatus == 2) || (authStatus == 20 && binding.p.getType() == 4) || (authStatus == 30 && binding.p.getType() == 5)) {
+        if (binding.backPhotoView.getIvPhoto().getDrawable() == null || (mAuditStatus != null && mAuditStatus == 2) || (authStatus == 20 && binding.backPhotoView.getType() == 4) || (authStatus == 30 && binding.backPhotoView.getType() == 5)) {
             gotoExampleActivity(22);
         } else {
-            previewPhoto(binding.p.getPath());
+            previewPhoto(binding.backPhotoView.getPath());
         }
     }
 
     private void onBackPhotoClick(Object o) throws Exception {
-        if (binding.o.getIvPhoto().getDrawable() == null || (mAuditStatus != null && mAuditStatus == 2) || (authStatus == 20 && binding.o.getType() == 4) || (authStatus == 30 && binding.o.getType() == 5)) {
+        if (binding.frontPhotoView.getIvPhoto().getDrawable() == null || (mAuditStatus != null && mAuditStatus == 2) || (authStatus == 20 && binding.frontPhotoView.getType() == 4) || (authStatus == 30 && binding.frontPhotoView.getType() == 5)) {
             gotoExampleActivity(23);
         } else {
-            previewPhoto(binding.o.getPath());
+            previewPhoto(binding.frontPhotoView.getPath());
         }
     }
 
@@ -666,66 +666,66 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         }
 
 
-        if (TextUtils.isEmpty(binding.f.getText())) {
-            binding.f.showError();
+        if (TextUtils.isEmpty(binding.plateInput.getText())) {
+            binding.plateInput.showError();
             return;
         }
 
-        if (!binding.x.checkInputSuccess()) {
+        if (!binding.loadWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.w.checkInputSuccess()) {
+        if (!binding.lengthWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.y.checkInputSuccess()) {
+        if (!binding.axleWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.u.checkInputSuccess()) {
+        if (!binding.addressWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.s.checkInputSuccess()) {
+        if (!binding.ownerWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.r.checkInputSuccess()) {
+        if (!binding.plateWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.t.checkInputSuccess()) {
+        if (!binding.phoneWidget.checkInputSuccess()) {
             return;
         }
 
-        if (!binding.z.checkInputSuccess()) {
+        if (!binding.remarkWidget.checkInputSuccess()) {
             return;
         }
 
-        if (TextUtils.isEmpty(binding.v.getText())) {
-            binding.v.showError("请选择车辆信息");
+        if (TextUtils.isEmpty(binding.typeWidget.getText())) {
+            binding.typeWidget.showError("请选择车辆信息");
             showInfoDialog();
             return;
         }
 
-        // The numbers are parsed only after checkInputSuccess has passed for binding.t and
-        // binding.z. Limits are at most 150000 kg load and at most 200 m³ volume.
-        double maxTonnage = Double.parseDouble(binding.t.getText());
+        // The numbers are parsed only after checkInputSuccess has passed for binding.phoneWidget and
+        // binding.remarkWidget. Limits are at most 150000 kg load and at most 200 m³ volume.
+        double maxTonnage = Double.parseDouble(binding.phoneWidget.getText());
         if (maxTonnage > 150000) {
             ClickUtils.showErrorDialog(this, "请填写正确的核载质量（≤150000kg）");
             return;
         }
 
-        double maxVolume = Double.parseDouble(binding.z.getText());
+        double maxVolume = Double.parseDouble(binding.remarkWidget.getText());
         if (maxVolume > 200) {
             ClickUtils.showErrorDialog(this, "请填写正确的容积（≤200m³）");
             return;
         }
 
         // An end date earlier than the current time blocks submit as expired.
-        if (!TextUtils.isEmpty(binding.r.getText())) {
-            long stamp = TimeFormatUtils.getStamp(binding.r.getText());
+        if (!TextUtils.isEmpty(binding.plateWidget.getText())) {
+            long stamp = TimeFormatUtils.getStamp(binding.plateWidget.getText());
             long timeMillis = System.currentTimeMillis();
             if (stamp < timeMillis) {
                 ClickUtils.showErrorDialog(this, "您的行驶证已过期，请更换后重新上传");
@@ -744,8 +744,8 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
      * decides whether the insert is sent straight away.
      */
     private void checkVehicelExist(boolean isBack) {
-        if (mAuditStatus == null && !TextUtils.isEmpty(selectColor) && !TextUtils.isEmpty(binding.f.getText())) {
-            viewModel.queryVehicleDetail(new VehicleAccessBean(binding.f.getText(), selectColor))
+        if (mAuditStatus == null && !TextUtils.isEmpty(selectColor) && !TextUtils.isEmpty(binding.plateInput.getText())) {
+            viewModel.queryVehicleDetail(new VehicleAccessBean(binding.plateInput.getText(), selectColor))
                     .observe(this, new Observer<InsertVehicleBean>() {
                         @Override
                         public void onChanged(@Nullable InsertVehicleBean insertVehicleBean) {
@@ -766,7 +766,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                                         @Override
                                                         public void onClick(View view) {
 
-                                                            binding.l.setVisibility(View.GONE);
+                                                            binding.titleText.setVisibility(View.GONE);
                                                             myCertifyNoticeDialog.dismiss();
                                                         }
                                                     })
@@ -792,20 +792,20 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                 } else if (auditStatus.longValue() == 0) {
                                     //审核中
                                     ToastUtils.showShort("车辆正在审核中，等等再来添加吧～");
-                                    binding.l.setVisibility(View.GONE);
+                                    binding.titleText.setVisibility(View.GONE);
                                 } else {
                                     // For any other existing status, the insert is sent only when
                                     // this came from submit. Blur and colour checks pass false, so
-                                    // they only adjust binding.l.
+                                    // they only adjust binding.titleText.
                                     if (isBack) {
                                         viewModel.insertVehicleAccess(mInsertBean);
                                     }
 
-                                    binding.l.setVisibility(View.VISIBLE);
+                                    binding.titleText.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 //没有添加过
-                                binding.l.setVisibility(View.VISIBLE);
+                                binding.titleText.setVisibility(View.VISIBLE);
                                 if (isBack) {
                                     viewModel.insertVehicleAccess(mInsertBean);
                                 }
@@ -831,27 +831,27 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
      */
     private void assignment() {
         mInsertBean.setVehiclePlateColorCode(selectColor);
-        mInsertBean.setVehicleNumber(binding.f.getText());
-        mInsertBean.setCountryVehicleType(binding.x.getText());
-        mInsertBean.setVin(binding.y.getText());
+        mInsertBean.setVehicleNumber(binding.plateInput.getText());
+        mInsertBean.setCountryVehicleType(binding.loadWidget.getText());
+        mInsertBean.setVin(binding.axleWidget.getText());
 
-        mLicenseBean.setLicenseName(binding.w.getText());
-        mLicenseBean.setLicenseFirstDate(TimeFormatUtils.getStamp(binding.u.getText()));
-        mLicenseBean.setValidPeriodFrom(TimeFormatUtils.getStamp(binding.s.getText()));
+        mLicenseBean.setLicenseName(binding.lengthWidget.getText());
+        mLicenseBean.setLicenseFirstDate(TimeFormatUtils.getStamp(binding.addressWidget.getText()));
+        mLicenseBean.setValidPeriodFrom(TimeFormatUtils.getStamp(binding.ownerWidget.getText()));
         mLicenseBean.setAuditStatus(Long.parseLong("0"));
         mLicenseBean.setAuthStatus(10);
         mLicenseBean.setLicenseAuditRemark(0L);
-        if (binding.r.getText().contains("长期")) {
+        if (binding.plateWidget.getText().contains("长期")) {
             // "长期" is stored as the fixed stamp for 2038-01-01. The detail load turns exactly that
             // date back into "长期", so both sides must keep the same date.
             mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp("2038-01-01"));
         } else {
-            mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.r.getText()));
+            mLicenseBean.setValidPeriodTo(TimeFormatUtils.getStamp(binding.plateWidget.getText()));
         }
 
-        mInsertBean.setOwner(binding.w.getText());
-        mInsertBean.setVehicleTonnage(binding.t.getText());
-        mInsertBean.setVolume(binding.z.getText());
+        mInsertBean.setOwner(binding.lengthWidget.getText());
+        mInsertBean.setVehicleTonnage(binding.phoneWidget.getText());
+        mInsertBean.setVolume(binding.remarkWidget.getText());
 
     }
 
@@ -898,7 +898,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                             String data = ocrResponse.getData();
                             Gson gson = new Gson();
                             if (fileType == 1007) {
-                                binding.e.setVisibility(View.VISIBLE);
+                                binding.ownerContainer.setVisibility(View.VISIBLE);
                                 DrivingLicenseBean drivingLicenseBean = gson.fromJson(data, DrivingLicenseBean.class);
 
                                 // This branch covers a record that has an audit status other than
@@ -913,33 +913,33 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                     }
 
                                 } else {
-                                    binding.v.setText("");
-                                    binding.f.setEnabled(true);
-                                    binding.x.setEnabled(true);
-                                    binding.w.setEnabled(true);
-                                    binding.y.setEnabled(true);
+                                    binding.typeWidget.setText("");
+                                    binding.plateInput.setEnabled(true);
+                                    binding.loadWidget.setEnabled(true);
+                                    binding.lengthWidget.setEnabled(true);
+                                    binding.axleWidget.setEnabled(true);
 
                                     if (mType == 1 || mType == 2) {
-                                        binding.g.setVisibility(View.GONE);
-                                        binding.h.setVisibility(View.GONE);
-                                        binding.i.setChecked(true);
+                                        binding.typeRadioOne.setVisibility(View.GONE);
+                                        binding.typeRadioTwo.setVisibility(View.GONE);
+                                        binding.typeRadioThree.setChecked(true);
                                     } else {
-                                        binding.h.setVisibility(View.VISIBLE);
-                                        binding.i.setVisibility(View.VISIBLE);
-                                        binding.g.setVisibility(View.VISIBLE);
+                                        binding.typeRadioTwo.setVisibility(View.VISIBLE);
+                                        binding.typeRadioThree.setVisibility(View.VISIBLE);
+                                        binding.typeRadioOne.setVisibility(View.VISIBLE);
                                     }
 
-                                    binding.f.setText(drivingLicenseBean.getFrontInfo().getPlateNo());
-                                    binding.w.setText(drivingLicenseBean.getFrontInfo().getOwner());
-                                    binding.x.setText(drivingLicenseBean.getFrontInfo().getVehicleType());
-                                    binding.y.setText(drivingLicenseBean.getFrontInfo().getVin());
+                                    binding.plateInput.setText(drivingLicenseBean.getFrontInfo().getPlateNo());
+                                    binding.lengthWidget.setText(drivingLicenseBean.getFrontInfo().getOwner());
+                                    binding.loadWidget.setText(drivingLicenseBean.getFrontInfo().getVehicleType());
+                                    binding.axleWidget.setText(drivingLicenseBean.getFrontInfo().getVin());
                                     boolean dateFormat1 = DateValidator.isDate(drivingLicenseBean.getFrontInfo().getRegisterDate());
                                     if (dateFormat1) {
-                                        binding.u.setText(drivingLicenseBean.getFrontInfo().getRegisterDate());
+                                        binding.addressWidget.setText(drivingLicenseBean.getFrontInfo().getRegisterDate());
                                     }
                                     boolean dateFormat2 = DateValidator.isDate(drivingLicenseBean.getFrontInfo().getIssueDate());
                                     if (dateFormat2) {
-                                        binding.s.setText(drivingLicenseBean.getFrontInfo().getIssueDate());
+                                        binding.ownerWidget.setText(drivingLicenseBean.getFrontInfo().getIssueDate());
                                     }
                                     mLicenseBean.setAddress(drivingLicenseBean.getFrontInfo().getAddress());
                                     mLicenseBean.setIssuingOrganizations(drivingLicenseBean.getFrontInfo().getSeal());
@@ -950,13 +950,13 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                 }
                                 mIsLicensePositiveUpload = true;
                                 mLicenseBean.setImageId(drivingLicenseBean.getId());
-                                binding.p
+                                binding.backPhotoView
                                         .setImage(VehicleLicenseVerifyActivity.this, file.getAbsolutePath(), false);
                             } else if (fileType == 1008) {
 
-                                binding.e.setVisibility(View.VISIBLE);
+                                binding.ownerContainer.setVisibility(View.VISIBLE);
                                 DrivingLicenseBackBean drivingLicenseBackBean = gson.fromJson(data, DrivingLicenseBackBean.class);
-                                binding.o
+                                binding.frontPhotoView
                                         .setImage(VehicleLicenseVerifyActivity.this, file.getAbsolutePath(), false);
                                 mIsLicenseBackUpload = true;
                                 // "--" is treated as an unread value and skipped. The "kg" suffix
@@ -973,14 +973,14 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                 // quality.
                                 if (mType == 1) {
                                     if (!drivingLicenseBackBean.getBackInfo().getTotalQuasiMass().equals("--")) {
-                                        binding.t
+                                        binding.phoneWidget
                                                 .setText(drivingLicenseBackBean.getBackInfo().getTotalQuasiMass()
                                                         .replace("kg", ""));
                                     }
 
                                 } else {
                                     if (!drivingLicenseBackBean.getBackInfo().getLoadQuality().equals("--")) {
-                                        binding.t
+                                        binding.phoneWidget
                                                 .setText(drivingLicenseBackBean.getBackInfo().getLoadQuality()
                                                         .replace("kg", ""));
                                     }
@@ -1001,14 +1001,14 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                     boolean dateFormat = DateValidator
                                             .isDate(TimeFormatUtils.getLastDayOfMonth(substring + "-" + substring1 + "-01"));
                                     if (dateFormat) {
-                                        binding.r
+                                        binding.plateWidget
                                                 .setText(TimeFormatUtils.getLastDayOfMonth(substring + "-" + substring1 + "-01"));
                                     }
 
                                 }
-                                // This validates binding.r at once so a filled date clears an
+                                // This validates binding.plateWidget at once so a filled date clears an
                                 // earlier error.
-                                binding.r.checkInputSuccess();
+                                binding.plateWidget.checkInputSuccess();
                             } else if (fileType == 1018) {
                                 // The validity page result is read only for its "id". If parsing
                                 // fails, the upload flag stays false and submit keeps asking for
@@ -1018,7 +1018,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
                                     Long id = jsonObject.getLong("id");
                                     mIsLicenseValidityUpload = true;
                                     mLicenseBean.setImageList(String.valueOf(id));
-                                    binding.q
+                                    binding.licensePhotoView
                                             .setImage(VehicleLicenseVerifyActivity.this, file.getAbsolutePath(), false);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -1044,28 +1044,28 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     }
 
     /**
-     * This disables every field and every child of binding.j, so neither the colour nor the text
+     * This disables every field and every child of binding.typeRadioGroup, so neither the colour nor the text
      * can change. The vehicle type name is then shown from the stored code.
      */
     private void setLicenseEnabled() {
-        binding.f.setEnabled(false);
-        binding.x.setEnabled(false);
-        binding.w.setEnabled(false);
-        binding.y.setEnabled(false);
-        binding.u.setEnabled(false);
-        binding.s.setEnabled(false);
-        binding.r.setEnabled(false);
-        binding.t.setEnabled(false);
-        binding.z.setEnabled(false);
+        binding.plateInput.setEnabled(false);
+        binding.loadWidget.setEnabled(false);
+        binding.lengthWidget.setEnabled(false);
+        binding.axleWidget.setEnabled(false);
+        binding.addressWidget.setEnabled(false);
+        binding.ownerWidget.setEnabled(false);
+        binding.plateWidget.setEnabled(false);
+        binding.phoneWidget.setEnabled(false);
+        binding.remarkWidget.setEnabled(false);
 
-        for (int i = 0; i < binding.j.getChildCount(); i++) {
-            binding.j.getChildAt(i).setEnabled(false);
+        for (int i = 0; i < binding.typeRadioGroup.getChildCount(); i++) {
+            binding.typeRadioGroup.getChildAt(i).setEnabled(false);
         }
-        binding.v.setText(DictionaryLookupUtils.findVehicleTypeValue(mInsertBean.getVehicleType()));
+        binding.typeWidget.setText(DictionaryLookupUtils.findVehicleTypeValue(mInsertBean.getVehicleType()));
     }
 
     private void showInfoDialog() {
-        PlateInputHelper.hideCustomInput(binding.f.getEtContent());
+        PlateInputHelper.hideCustomInput(binding.plateInput.getEtContent());
 
         // Vehicle info can be picked only for a new record, or a failed one whose remark code is
         // not 0. Otherwise a read-only VehicleInfoDialog shows mInsertBean.
@@ -1127,16 +1127,16 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         // The length check matches the five values built for VehicleSelectDialog; anything else is
         // ignored. Tonnage and volume are refilled from the chosen length.
         if (strings != null && strings.length == 5) {
-            binding.v.hideError();
+            binding.typeWidget.hideError();
             String typeValue = DictionaryLookupUtils.findVehicleTypeValue(strings[0]);
-            binding.v.setText(typeValue);
+            binding.typeWidget.setText(typeValue);
             mInsertBean.setVehicleType(strings[0]);
             mInsertBean.setVehicleLength(strings[1]);
             mInsertBean.setTailboard(strings[2]);
             mInsertBean.setVehicleEnergyType(strings[3]);
             mInsertBean.setVehicleAxisNumber(strings[4]);
-            binding.t.setText(DictionaryLookupUtils.findQualityValue(strings[1]));
-            binding.z.setText(DictionaryLookupUtils.findVolumeValue(strings[1]));
+            binding.phoneWidget.setText(DictionaryLookupUtils.findQualityValue(strings[1]));
+            binding.remarkWidget.setText(DictionaryLookupUtils.findVolumeValue(strings[1]));
         }
     }
 
@@ -1144,87 +1144,87 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         // The header dialog works with four values and has no tailboard, so the indices shift by
         // one compared with onVehicleTypeSelected.
         if (strings != null && strings.length == 4) {
-            binding.v.hideError();
+            binding.typeWidget.hideError();
             String typeValue = DictionaryLookupUtils.findVehicleTypeValue(strings[0]);
-            binding.v.setText(typeValue);
+            binding.typeWidget.setText(typeValue);
             mInsertBean.setVehicleType(strings[0]);
             mInsertBean.setVehicleLength(strings[1]);
             mInsertBean.setVehicleEnergyType(strings[2]);
             mInsertBean.setVehicleAxisNumber(strings[3]);
 
-            binding.t.setText(DictionaryLookupUtils.findQualityValue(strings[1]));
-            binding.z.setText(DictionaryLookupUtils.findVolumeValue(strings[1]));
+            binding.phoneWidget.setText(DictionaryLookupUtils.findQualityValue(strings[1]));
+            binding.remarkWidget.setText(DictionaryLookupUtils.findVolumeValue(strings[1]));
         }
     }
 
     /**
-     * Audit 0 locks everything and hides binding.l. Audit 1 locks the fields and only reopens
-     * binding.r and binding.l when authStatus is 20 or 30. Audit 2 shows the remark and marks the
-     * photos for re-upload. A null status means a new record with binding.l shown.
+     * Audit 0 locks everything and hides binding.titleText. Audit 1 locks the fields and only reopens
+     * binding.plateWidget and binding.titleText when authStatus is 20 or 30. Audit 2 shows the remark and marks the
+     * photos for re-upload. A null status means a new record with binding.titleText shown.
      */
     private void updateStatus() {
         if (mAuditStatus != null) {
             if (mAuditStatus == 0) {
                 //审核中
-                binding.p.setType(1);
-                binding.o.setType(1);
-                binding.q.setType(1);
+                binding.backPhotoView.setType(1);
+                binding.frontPhotoView.setType(1);
+                binding.licensePhotoView.setType(1);
                 setLicenseEnabled();
-                binding.l.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
             } else if (mAuditStatus == 1) {
                 //审核通过
-                binding.a.c.setText("解绑");
-                binding.p.setType(3);
-                binding.q.setType(3);
-                binding.o.setType(3);
+                binding.headerLayout.tvRightText.setText("解绑");
+                binding.backPhotoView.setType(3);
+                binding.licensePhotoView.setType(3);
+                binding.frontPhotoView.setType(3);
 
                 setLicenseEnabled();
                 if (authStatus == 20) {
-                    binding.p.setType(4);
-                    binding.o.setType(4);
+                    binding.backPhotoView.setType(4);
+                    binding.frontPhotoView.setType(4);
                     // The validity widget follows the state only when the record already had a
                     // validity page.
                     if (mIsLicenseValidityExist) {
-                        binding.q.setType(4);
+                        binding.licensePhotoView.setType(4);
                     }
 
-                    binding.r.showError("即将过期");
-                    binding.r.setEnabled(true);
-                    binding.l.setVisibility(View.VISIBLE);
+                    binding.plateWidget.showError("即将过期");
+                    binding.plateWidget.setEnabled(true);
+                    binding.titleText.setVisibility(View.VISIBLE);
                 } else if (authStatus == 30) {
-                    binding.p.setType(5);
-                    binding.o.setType(5);
+                    binding.backPhotoView.setType(5);
+                    binding.frontPhotoView.setType(5);
                     if (mIsLicenseValidityExist) {
-                        binding.q.setType(5);
+                        binding.licensePhotoView.setType(5);
                     }
-                    binding.r.showError("已过期");
-                    binding.r.setEnabled(true);
-                    binding.l.setVisibility(View.VISIBLE);
+                    binding.plateWidget.showError("已过期");
+                    binding.plateWidget.setEnabled(true);
+                    binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    // For an approved record in authStatus 10, binding.l stays hidden only when
+                    // For an approved record in authStatus 10, binding.titleText stays hidden only when
                     // all three upload flags were set by the detail load.
                     if (mIsLicensePositiveUpload && mIsLicenseBackUpload
                             && mIsLicenseValidityUpload) {
-                        binding.l.setVisibility(View.GONE);
+                        binding.titleText.setVisibility(View.GONE);
                     } else {
-                        binding.l.setVisibility(View.VISIBLE);
+                        binding.titleText.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (mAuditStatus == 2) {
                 //审核失败
-                binding.a.c.setText("解绑");
-                binding.b.getRoot().setVisibility(View.VISIBLE);
-                binding.b.a.setText("1、" + DictionaryLookupUtils
+                binding.headerLayout.tvRightText.setText("解绑");
+                binding.actionBarLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.actionBarLayout.remarkFirst.setText("1、" + DictionaryLookupUtils
                         .findLicenseAuditRemarkValue(String.valueOf(mLicenseBean.getLicenseAuditRemark())));
-                binding.p.setType(2);
-                binding.o.setType(2);
+                binding.backPhotoView.setType(2);
+                binding.frontPhotoView.setType(2);
                 if (mIsLicenseValidityExist) {
-                    binding.q.setType(2);
+                    binding.licensePhotoView.setType(2);
                 }
-                binding.l.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.l.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1239,12 +1239,12 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         // On focus, the system keyboard is suppressed in favour of the custom plate keyboard, and
         // the field is scrolled above it.
         if (focus) {
-            PlateInputHelper.hideSoftInputMethod(binding.f.getEtContent());
-            PlateInputHelper.hideSysInput(binding.f.getEtContent());
-            PlateInputHelper.showCustomInput(binding.f.getEtContent());
+            PlateInputHelper.hideSoftInputMethod(binding.plateInput.getEtContent());
+            PlateInputHelper.hideSysInput(binding.plateInput.getEtContent());
+            PlateInputHelper.showCustomInput(binding.plateInput.getEtContent());
             scrollLayout();
         } else {
-            PlateInputHelper.hideCustomInput(binding.f.getEtContent());
+            PlateInputHelper.hideCustomInput(binding.plateInput.getEtContent());
         }
 
         // Leaving the plate field re-checks (plate, colour) for an existing vehicle, but only
@@ -1258,7 +1258,7 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     }
 
     private void onPlateTextClick(Object o) throws Exception {
-        PlateInputHelper.hideCustomInput(binding.f.getEtContent());
+        PlateInputHelper.hideCustomInput(binding.plateInput.getEtContent());
     }
 
     private void onUnbindClick(Object o) throws Exception {
@@ -1313,14 +1313,14 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
     public void scrollLayout() {
         // 键盘显示时自动滚动让输入框可见
         int[] location = new int[2];
-        binding.f.getEtContent().getLocationOnScreen(location);
+        binding.plateInput.getEtContent().getLocationOnScreen(location);
         // editTextBottom is the field's on-screen top plus the current scroll offset.
         // keyboardHeight ends up as screen height minus the measured custom keyboard, so it is the
         // space left above the keyboard. Example: screen 2000, keyboard 600, so keyboardHeight is
         // 1400. With scrollY 0, editTextBottom 1500 and height 100, the visible bottom 1400 is
         // below 1600, so the view scrolls to 1600 - 1400 = 200.
-        int editTextBottom = location[1] + binding.k.getScrollY();
-        int editTextHeight = binding.f.getEtContent().getHeight();
+        int editTextBottom = location[1] + binding.scrollView.getScrollY();
+        int editTextHeight = binding.plateInput.getEtContent().getHeight();
 
         int keyboardHeight = DensityUtils.getScreenHeight(VehicleLicenseVerifyActivity.this);
         PlateInputHelper.getKeyboardWindow().getContentView().measure(0, 0);
@@ -1328,11 +1328,11 @@ public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBin
         keyboardHeight -= measuredHeight;
 
         // 计算ScrollView的可见区域
-        int scrollViewVisibleBottom = binding.k.getScrollY() + keyboardHeight;
+        int scrollViewVisibleBottom = binding.scrollView.getScrollY() + keyboardHeight;
 
         // 如果输入框底部被键盘遮挡
         if (scrollViewVisibleBottom < editTextBottom + editTextHeight) {
-            binding.k.smoothScrollTo(0, editTextBottom + editTextHeight - keyboardHeight);
+            binding.scrollView.smoothScrollTo(0, editTextBottom + editTextHeight - keyboardHeight);
         }
     }
 

@@ -32,7 +32,7 @@ public class VehiclePrepareActivity extends BaseActivity<VehicleItemBinding, Bas
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_vehicle_prepare_layout;
+        return R.layout.activity_car_prepare;
     }
 
     @Override

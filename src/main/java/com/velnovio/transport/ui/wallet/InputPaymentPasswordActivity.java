@@ -45,7 +45,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.password_input;
+        return R.layout.activity_input_payment_password;
     }
 
     @Override

@@ -117,7 +117,7 @@ public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, 
     private void initView() {
         binding.title.tvTitle.setText("缴纳保证金");
         binding.title.tvTitle.setVisibility(View.GONE);
-        binding.title.tvRight.setText("规则说明");
+        binding.title.tvRightText.setText("规则说明");
         Intent intent = getIntent();
         if (intent != null) {
             mBiddingId = intent.getStringExtra("biddingId");
@@ -178,13 +178,13 @@ public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, 
      * 点击事件
      */
     private void initOnClick() {
-        RxView.clicks(binding.title.llBack).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.title.ivBack).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        binding.title.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.title.tvRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastDoubleClick(500)) {

@@ -40,7 +40,7 @@ public class VerifyBankCardActivity extends BaseActivity<RecyclerLayoutBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.recycler_layout;
+        return R.layout.activity_verify_bankcard;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.verify_identity;
+        return R.layout.activity_verify_identity;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class VerifyPhoneCodeActivity extends BaseActivity<InputRowBinding, Verif
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.input_row;
+        return R.layout.activity_verify_phone_code;
     }
 
     @Override

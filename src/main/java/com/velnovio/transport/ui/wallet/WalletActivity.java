@@ -145,6 +145,8 @@ public class WalletActivity extends BaseActivity<HomeActivityBinding, WalletView
         });
         RxView.clicks(binding.bankCardText)
                 .subscribe(o -> gotoBankCard(o));
+        RxView.clicks(binding.withdrawText)
+                .subscribe(o -> getTaxStatus());
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
         binding.toolbar.setTitleTextColor(Color.WHITE);
         // The collapsing layout's own title is turned off. titleText carries the title and

@@ -23,7 +23,7 @@ public class WithdrawDetailsActivity extends BaseActivity<DetailInfoBinding, Bas
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.detail_info;
+        return R.layout.activity_withdraw_details;
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.velnovio.transport.widget.VerifyWidget;
 
 import java.util.List;
 
-import unnamed.BankCardAdapter;
+import unnamed.BankCardSelectAdapter;
 import io.reactivex.functions.Consumer;
 import unnamed.MessageDialog;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -264,7 +264,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
 
 
         mBankCardDatas.add(new SearchBankCardBeanV2());
-        final BankCardAdapter bankCardAdapter = new BankCardAdapter(WithdrawalActivity.this, true, mBankCardDatas);
+        final BankCardSelectAdapter bankCardAdapter = new BankCardSelectAdapter(WithdrawalActivity.this, true, mBankCardDatas);
         bankCardAdapter.setSelectPosition(mSelectPosition);
         bankCardRecyclerView.setAdapter(bankCardAdapter);
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -526,7 +526,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
         } else {
             mDialog.clearPassword();
         }
-        mDialog.setOnCallback(new PasswordCode.OnCallback() {
+        mDialog.setOnCallback(new PasswordCode.InputListener() {
             @Override
             public void onSuccess(String code) {
                 //输入完成后提交提现

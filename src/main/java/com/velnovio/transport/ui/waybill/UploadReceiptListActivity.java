@@ -71,7 +71,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
         if (getIntent() != null) {
             // Missing extras fall back to 0 and false.
             mShipmentId = getIntent().getLongExtra("shipmentId", 0);
-            mBool = getIntent().getBooleanExtra("bool", false);
+            mBool = getIntent().getBooleanExtra("mBool", false);
             mIndex = getIntent().getIntExtra("index", 0);
         }
         initView();

@@ -344,10 +344,10 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
                 // list. Other types are left out.
                 for (int j = 0; j < operationChilds.size(); j++) {
                     if (operationChilds.get(j).getOperationType() == 1) {
-                        installRequestIds.add(operationChilds.get(j).getBusinessId());
+                        installRequestIds.add(Integer.valueOf(operationChilds.get(j).getBusinessId()));
                     }
                     if (operationChilds.get(j).getOperationType() == 2) {
-                        unInstallRequestIds.add(operationChilds.get(j).getBusinessId());
+                        unInstallRequestIds.add(Integer.valueOf(operationChilds.get(j).getBusinessId()));
                     }
                 }
                 Intent intent = new Intent(WayBillExecutingActivity.this, SiteDetailActivity.class);
@@ -949,7 +949,11 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
             aMap.setMyLocationStyle(style);
             aMap.setMyLocationEnabled(true);
 
-            mLocationClient = new AMapLocationClient(this);
+            try {
+                mLocationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                return;
+            }
             mLocationClient.setLocationListener(mAMapLocationListener);
             mLocationOption = new AMapLocationClientOption();
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);

@@ -172,7 +172,7 @@ public class WayBillListFragment extends BaseFragment<WayBillListBinding, WayBil
                 // Shipment status is checked before receipt status. 0 or 99 opens the detail and
                 // 10 opens the executing screen. Otherwise receipt status 10 or 40 opens the
                 // upload list, with mBool true only for 10, and everything else opens the detail.
-                if (view.getId() == R.id.bt) {
+                if (view.getId() == R.id.tv_action) {
                     if (mDatas.get(position).getShipmentStatus() == 0
                             || mDatas.get(position).getShipmentStatus() == 99) {
                         Bundle bundle = new Bundle();

@@ -84,7 +84,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.DateValidator;
-import unnamed.WaybillDetailBinding;
+import unnamed.ActivityWaybillDetailBinding;
 import unnamed.CardTransportRequireBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,7 +116,7 @@ import unnamed.MessageDialog;
 import unnamed.TransitPointAdapter2;
 import unnamed.GoodsDetailDialog;
 
-public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, WayBillDetailViewModel> {
+public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBinding, WayBillDetailViewModel> {
 
     private Long mId;
     /**
@@ -1639,7 +1639,7 @@ public class WaybillDetailActivity extends BaseActivity<WaybillDetailBinding, Wa
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ma_way_bill_detail;
+        return R.layout.activity_waybill_detail;
     }
 
     @Override

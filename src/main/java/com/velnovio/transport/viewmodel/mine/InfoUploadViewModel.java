@@ -60,9 +60,9 @@ public class InfoUploadViewModel extends BaseViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe((this::showRequestingDialog))
-                .subscribe(new Consumer<BaseResponse<Long>>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse<Long> response) throws Exception {
+                    public void accept(BaseResponse response) throws Exception {
                         dismissDialog();
                         result.setValue(response);
                     }

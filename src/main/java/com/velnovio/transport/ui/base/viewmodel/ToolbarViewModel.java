@@ -22,4 +22,10 @@ public class ToolbarViewModel<M extends BaseViewModel2> extends BaseViewModel<M>
     public void setTitleText(String text) {
         titleText.set(text);
     }
+
+    /**
+     * Sets up the title bar; a screen's view model overrides it with its own title.
+     */
+    public void initToolbar() {
+    }
 }

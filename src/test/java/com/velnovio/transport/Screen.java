@@ -11,8 +11,19 @@ import com.velnovio.transport.utils.http.RetrofitClient;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.SpUtils;
 
 import backend.BackendServer;
 
@@ -35,6 +46,30 @@ public final class Screen {
         return backend;
     }
 
+    /** What a finished first start leaves behind: the privacy terms agreed and the guide seen. */
+    public static void agreed() {
+        SpUtils.getInstance().put("is_agree_agreement", true);
+        SpUtils.getInstance().put("first_login", false);
+    }
+
+    /**
+     * What a password login leaves behind (as LoginActivity stores it): token, user id and phone, from
+     * the backend stand-in's own login answer. For the jobs that start logged in.
+     */
+    public static void loggedIn(String phone, String password) throws Exception {
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(password.getBytes("UTF-8"))));
+        String json = "{\"username\":\"" + phone + "\",\"password\":\"" + md5 + "\"}";
+        Request request = new Request.Builder().url(backend().baseUrl() + "app/oauth/pass")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            Map<?, ?> data = (Map<?, ?>) new com.google.gson.Gson().fromJson(response.body().string(), Map.class).get("data");
+            SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
+            SpUtils.getInstance().put("user_refresh_token_id", (String) data.get("refreshToken"));
+            SpUtils.getInstance().put("user_phone", phone);
+            SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+        }
+    }
+
     /** Runs the main looper until the app's network calls (on Rx io threads) have come back and settled. */
     public static void settle() {
         for (int i = 0; i < 40; i++) {
@@ -53,8 +88,9 @@ public final class Screen {
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        Map<Dialog, Boolean> seen = new IdentityHashMap<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (seen.put(dialog, true) == null && dialog.isShowing() && dialog.getWindow() != null) {
                 collect(dialog.getWindow().getDecorView(), out);
             }
         }

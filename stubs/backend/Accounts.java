@@ -160,7 +160,7 @@ class Accounts {
             String current = r.str("currentVersion");
             int code = versionCode(current);
             boolean newer = code < st.latestVersionCode;
-            return m("versionCode", st.latestVersionCode, "needUpdate", newer ? 1 : 0, "updateType", newer ? 1 : 0,
+            return m("versionCode", st.latestVersionCode, "needUpdate", newer ? 1 : 0, "updateType", newer ? (st.latestVersionForced ? 2 : 1) : 0,
                     "updateMessage", st.latestVersionNote, "publishTime", Store.fmt(st.latestVersionTime),
                     "customParam", st.latestVersionName, "downloadUrl", "");
         };

@@ -77,6 +77,17 @@ public class BackendServer {
         }
     }
 
+    /** The platform publishes a new release of the app: later version checks offer it, forced or optional. */
+    public void publishVersion(String name, String note, boolean forced) {
+        synchronized (store) {
+            store.latestVersionCode = Accounts.versionCode(name);
+            store.latestVersionName = name;
+            store.latestVersionNote = note;
+            store.latestVersionForced = forced;
+            store.latestVersionTime = System.currentTimeMillis();
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer s = start(port);

@@ -31,6 +31,7 @@ public class Store {
     int latestVersionCode = 21202;
     String latestVersionName = "2.12.2";
     String latestVersionNote = "修复已知问题";
+    boolean latestVersionForced;
     long latestVersionTime = System.currentTimeMillis() - 86400000L * 7;
 
     synchronized long id() {

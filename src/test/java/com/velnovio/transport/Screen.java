@@ -32,12 +32,27 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the start and the job tests share: the backend stand-in, waiting for the app, and reading the screen. */
 public final class Screen {
     private static BackendServer backend;
+    private static Object application;
 
     private Screen() {
     }
 
-    /** One backend stand-in for the whole run (RetrofitClient keeps the first base URL it is given). */
+    /**
+     * One backend stand-in for the whole run (RetrofitClient keeps the first base URL it is given). The
+     * first call in each test also lets SpUtils bind to this test's application: its static instance
+     * would otherwise carry the settings of the test before.
+     */
     public static synchronized BackendServer backend() throws java.io.IOException {
+        if (application != org.robolectric.RuntimeEnvironment.getApplication()) {
+            application = org.robolectric.RuntimeEnvironment.getApplication();
+            try {
+                java.lang.reflect.Field instance = SpUtils.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         if (backend == null) {
             backend = BackendServer.start(0);
             RetrofitClient.baseUrl.setLength(0);
@@ -95,6 +110,45 @@ public final class Screen {
             }
         }
         return out;
+    }
+
+    /** Taps the shown view (in the activity or a dialog on top of it) whose text is the given one. */
+    public static void click(Activity activity, String text) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        for (View root : roots) {
+            View view = find(root, text);
+            if (view != null) {
+                view.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shown reads \"" + text + "\": " + texts(activity));
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

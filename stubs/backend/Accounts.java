@@ -12,6 +12,7 @@ class Accounts {
         Store st = s.store;
 
         s.route("POST", "/app/oauth/sms", false, r -> {
+            if (!tcaptcha.TCaptcha.verify(r.str("ticket"), r.str("randstr"))) throw new ApiError(400, "人机验证未通过，请重试");
             st.issueSms(r.need("phone"), "login");
             return "验证码已发送";
         });

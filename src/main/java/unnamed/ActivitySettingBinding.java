@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velnovio.transport.viewmodel.mine.SettingViewModel;
 
 /**
- * Binding for R.layout.activity_setting. Views are found by their binding_N tags; it holds no expressions.
+ * Binding for R.layout.activity_setting. Views are found by their binding_N tags; the rows run the view model's commands.
  */
 public class ActivitySettingBinding extends SettingBinding {
 
@@ -94,6 +94,10 @@ public class ActivitySettingBinding extends SettingBinding {
     @Override
     public void setViewModel(@Nullable SettingViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -105,6 +109,16 @@ public class ActivitySettingBinding extends SettingBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        SettingViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            ClickBindingAdapter.onClickCommand(avatar, viewModel.closeCommand, false);
+            ClickBindingAdapter.onClickCommand(passwordRow, viewModel.safetyCommand, false);
+            ClickBindingAdapter.onClickCommand(profileRow, viewModel.infoUploadCommand, false);
+            ClickBindingAdapter.onClickCommand(cacheRow, viewModel.paymentManageCommand, false);
+            ClickBindingAdapter.onClickCommand(versionRow, viewModel.taxReportCommand, false);
+            ClickBindingAdapter.onClickCommand(aboutRow, viewModel.aboutCommand, false);
+            ClickBindingAdapter.onClickCommand(logoutRow, viewModel.cancellationCommand, false);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.velnovio.transport.R;
+import com.velnovio.transport.viewmodel.mine.MineViewModel;
 import com.velnovio.transport.widget.UnitTextView;
 
 /**
@@ -52,10 +53,12 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @NonNull
     private final ScrollView rootView;
+    @NonNull
+    private final TextView settingText;
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,6 +87,8 @@ public class MineFragmentBinding extends FragmentMineBinding {
                 , (LinearLayout) bindings[22]);
         this.rootView = (ScrollView) bindings[0];
         this.rootView.setTag(null);
+        this.settingText = (TextView) bindings[23];
+        this.settingText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +113,11 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable changes what this layout shows, so every id is accepted.
+        // No variable changes what this layout shows, so every id is accepted; the view model
+        // (3, BR.viewModel) gives the settings entry its command.
+        if (3 == variableId && variable instanceof MineViewModel) {
+            ClickBindingAdapter.onClickCommand(settingText, ((MineViewModel) variable).settingCommand, false);
+        }
         return true;
     }
 

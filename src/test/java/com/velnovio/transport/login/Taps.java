@@ -1,0 +1,154 @@
+package com.velnovio.transport.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.login.CaptchaBridge;
+import com.velnovio.transport.ui.login.IdentifyingActivity;
+import com.velnovio.transport.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import tcaptcha.TCaptcha;
+import unnamed.SpUtils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a user does on the login and account screens, for the tests of issue 8. */
+public final class Taps {
+    private Taps() {
+    }
+
+    public static <T extends View> List<T> all(View root, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        collect(root, cls, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), cls, out);
+        }
+    }
+
+    /** Taps the shown view with this caption (on the dialog in front first), or the row that holds it. */
+    public static void tap(Activity a, String caption) {
+        List<TextView> texts = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) texts.addAll(all(d.getWindow().getDecorView(), TextView.class));
+        texts.addAll(all(a.getWindow().getDecorView(), TextView.class));
+        for (TextView tv : texts) {
+            if (tv.isShown() && caption.contentEquals(tv.getText())) {
+                View v = tv;
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                Screen.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + caption + " in " + Screen.texts(a));
+    }
+
+    /** Follows the activity that this one started, as the system would. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        return open(next);
+    }
+
+    public static Activity open(Intent intent) {
+        try {
+            Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            Screen.settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The start without a login: MainActivity, then the mine tab, which opens the login page. */
+    public static Activity loginPage() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        View mine = all(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(3).getCustomView();
+        long t = SystemClock.uptimeMillis();
+        mine.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        mine.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        return follow(main);
+    }
+
+    /** The start logged in: MainActivity, the mine tab, then its settings entry. */
+    public static Activity settings() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        all(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(3).select();
+        Screen.settle();
+        tap(main, "设置");
+        return follow(main);
+    }
+
+    /** Opens the captcha page that the caller asked for, solves the slider and hands its result back. */
+    public static void passCaptcha(Activity caller) {
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        if (asked == null || !asked.intent.getComponent().getClassName().equals(IdentifyingActivity.class.getName())) {
+            throw new AssertionError("no captcha page: " + (asked == null ? null : asked.intent));
+        }
+        Activity page = Robolectric.buildActivity(IdentifyingActivity.class, asked.intent).setup().get();
+        WebView web = all(page.getWindow().getDecorView(), WebView.class).get(0);
+        ((CaptchaBridge) shadowOf(web).getJavascriptInterface("jsBridge")).getData(TCaptcha.solve());
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        Screen.settle();
+    }
+
+    public static String newPhone(String prefix) {
+        return prefix + String.valueOf(System.nanoTime()).substring(5, 13);
+    }
+
+    /** A new driver, registered by SMS over HTTP, and the login it leaves (as LoginActivity stores it). */
+    public static String freshDriver() throws Exception {
+        String phone = newPhone("137");
+        Map<?, ?> captcha = (Map<?, ?>) new Gson().fromJson(TCaptcha.solve(), Map.class).get("TCaptcha");
+        post("app/oauth/sms", "{\"phone\":\"" + phone + "\",\"ticket\":\"" + captcha.get("ticket") + "\",\"randstr\":\"" + captcha.get("randstr") + "\"}", null);
+        Map<?, ?> data = (Map<?, ?>) post("app/oauth/phone", "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}", null).get("data");
+        SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
+        SpUtils.getInstance().put("user_phone", phone);
+        SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+        return phone;
+    }
+
+    /** POSTs JSON to the backend stand-in (with a token when given) and returns its envelope. */
+    public static Map<?, ?> post(String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(Screen.backend().baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("authorization", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        }
+    }
+
+    public static int code(Map<?, ?> envelope) {
+        return ((Number) envelope.get("code")).intValue();
+    }
+}

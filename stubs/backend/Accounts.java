@@ -96,8 +96,7 @@ class Accounts {
             Calendar c = Calendar.getInstance();
             long monthIncome = 0;
             for (Map<String, Object> row : a.acctStream) {
-                if (!"income".equals(row.get("businessType"))) continue;
-                if (String.valueOf(row.get("createTime")).startsWith(String.format("%d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1))) {
+                if (Wallet.income(row, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1)) {
                     monthIncome += ((Number) row.get("tranAmtCent")).longValue();
                 }
             }

@@ -126,12 +126,16 @@ class Seed {
 
         // Wallet: past income, including the finished waybill's freight.
         a.balanceCent = 0;
-        Map<String, Object> row = st.book(a, 380000, 1, "income", "运费收入", finished.id);
+        Map<String, Object> row = st.book(a, 380000, 1, "3", "运费收入", finished.id);
         row.put("shipmentNo", finished.shipmentNo);
         row.put("paymentMethod", 1);
-        Map<String, Object> older = st.book(a, 260000, 1, "income", "运费收入", null);
-        older.put("createTime", Store.fmt(now - 35 * DAY));
+        Map<String, Object> older = st.book(a, 260000, 1, "3", "运费收入", null);
+        for (String t : new String[]{"tranTime", "createTime", "updateTime", "operateTime"}) older.put(t, now - 35 * DAY);
         older.put("paymentMethod", 1);
+        // The finished grab order took a deposit, paid from the balance and not yet redeemed.
+        past.needDeposit = 1;
+        past.deposit = 50000;
+        Wallet.payDeposit(st, a, past, past.deposit, "BALC", "PO" + st.id());
 
         st.message(a, 0, "系统公告", "春节期间平台照常运营，请注意行车安全。");
         st.message(a, 10, "关键通知", "您的驾驶证将于三年后到期，请及时更新。");

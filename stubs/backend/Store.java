@@ -377,14 +377,19 @@ public class Store {
                 "pushSuccess", 1, "receiverId", String.valueOf(a.id), "createTime", fmt(now())));
     }
 
-    /** Books money in or out of the wallet and writes the stream row that the wallet screens read. */
+    /**
+     * Books money in or out of the wallet and writes the stream row that the wallet screens read:
+     * businessType as the app codes it (3 freight, 4 deposit, 5 recharge, 6 withdrawal, 7 top-up, 8 deduction),
+     * incomeForIn 1 out and 2 in, tranStatus 0 done, times in epoch millis.
+     */
     public Map<String, Object> book(Account a, long cents, int tranCategory, String businessType, String remark, Long businessId) {
         a.balanceCent += cents;
+        long t = now();
         Map<String, Object> row = m("tranId", id(), "tranAmtCent", Math.abs(cents), "fundAmtCent", a.balanceCent,
                 "tranCategory", tranCategory, "businessType", businessType, "businessId", businessId,
-                "incomeForIn", cents >= 0 ? 1 : 2, "remark", remark, "status", "1", "tranStatus", "1",
-                "frontSeqNo", "T" + now() + random.nextInt(10), "tranTime", fmt(now()), "createTime", fmt(now()),
-                "updateTime", fmt(now()), "operateTime", fmt(now()), "userName", a.name);
+                "incomeForIn", cents >= 0 ? 2 : 1, "remark", remark, "status", "1", "tranStatus", 0,
+                "frontSeqNo", "T" + t + random.nextInt(10), "tranTime", t, "createTime", t,
+                "updateTime", t, "operateTime", t, "userName", a.name);
         a.acctStream.add(0, row);
         return row;
     }

@@ -27,8 +27,10 @@ class Wallet {
                 "balanceWithdrawableCent", r.user.balanceCent, "balanceFrozenCent", r.user.frozenCent, "balanceDueCent", due(st, r.user),
                 "bondAmt", bond(r.user)));
 
-        s.route("POST", "/host/trade/getAcctBalanceAndStream", true, r -> m("balanceUsableCent", r.user.balanceCent,
-                "balanceWithdrawableCent", r.user.balanceCent, "balanceFrozenCent", r.user.frozenCent, "withdrawalFrozedCent", r.user.frozenCent,
+        // The app shows usable less the bond as the balance; a withdrawal leaves the balance when it is
+        // made, so no withdrawable money is held back besides.
+        s.route("POST", "/host/trade/getAcctBalanceAndStream", true, r -> m("balanceUsableCent", r.user.balanceCent + bond(r.user),
+                "balanceWithdrawableCent", r.user.balanceCent, "balanceFrozenCent", r.user.frozenCent, "withdrawalFrozedCent", 0,
                 "bondAmt", bond(r.user), "acctStream", Store.page(r.user.acctStream, r.page(), r.pageSize()),
                 "freezeStream", Store.page(r.user.freezeStream, r.page(), r.pageSize())));
 
@@ -118,15 +120,15 @@ class Wallet {
         });
 
         s.route("POST", "/app/trade/setDefaultCard", true, r -> {
+            // The card becomes the receiving card; isDefault carries the flag it had (the app sends 0).
             Store.Card c = card(r.user, r.needLong("bindId"));
-            boolean makeDefault = !Long.valueOf(0).equals(r.lng("isDefault"));
-            for (Store.Card x : r.user.cards) x.isDefault = makeDefault && x == c;
+            for (Store.Card x : r.user.cards) x.isDefault = x == c;
             return "设置成功";
         });
 
         s.route("POST", "/app/trade/unBindCard", true, r -> {
+            // The app confirms an unbind with a dialog and sends a placeholder payPassword, so none is checked.
             Store.Card c = card(r.user, r.needLong("bindId"));
-            checkPayPwd(r.user, r.need("payPassword"));
             removeCard(r.user, c);
             return null;
         });
@@ -144,7 +146,7 @@ class Wallet {
 
         s.route("POST", "/host/trade/setAndUpdatePayPassword", true, r -> {
             String pwd = Accounts.checkPwd(r.need("newPassword"));
-            boolean forget = "1".equals(r.str("isForgetPwd")) || "true".equals(r.str("isForgetPwd"));
+            boolean forget = "0".equals(r.str("isForgetPwd"));   // the app sends 0 after the SMS check, 1 otherwise
             if (r.user.payPassword != null) {
                 if (forget) {
                     if (!r.user.payPwdSmsChecked) throw new ApiError(400, "请先完成短信验证");
@@ -186,17 +188,18 @@ class Wallet {
             if (!card.confirmed) throw new ApiError(400, "银行卡未完成验证");
             checkPayPwd(r.user, r.need("payPassword"));
             if (cents > r.user.balanceCent) throw new ApiError(400, "可提现余额不足");
-            Map<String, Object> row = st.book(r.user, -cents, 2, "withdraw", "提现至" + card.bankName, null);
+            Map<String, Object> row = st.book(r.user, -cents, 2, "6", "提现至" + card.bankName, null);
             row.put("bankName", card.bankName);
             row.put("bankCardNo", card.bankCardNo);
             row.put("inBankName", card.bankName);
             row.put("inBankNo", card.bankCardNo);
             row.put("inUserName", r.user.name);
-            row.put("tranStatus", "0");
+            row.put("tranStatus", 4);
             r.user.frozenCent += cents;
             Map<String, Object> freeze = new LinkedHashMap<>(row);
             freeze.put("status", "1");
-            freeze.put("freezeType", "1");
+            freeze.put("freezeType", "5");
+            freeze.put("fundAmtCent", cents);
             freeze.put("remark", "提现处理中");
             r.user.freezeStream.add(0, freeze);
             return String.valueOf(row.get("frontSeqNo"));
@@ -215,7 +218,7 @@ class Wallet {
             int month = r.lng("month") == null ? c.get(Calendar.MONTH) + 1 : r.lng("month").intValue();
             Map<String, List<Map<String, Object>>> byDay = new LinkedHashMap<>();
             for (Map<String, Object> row : income(r.user, year, month)) {
-                byDay.computeIfAbsent(String.valueOf(row.get("createTime")).substring(0, 10), k -> new ArrayList<>()).add(row);
+                byDay.computeIfAbsent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(row.get("createTime")), k -> new ArrayList<>()).add(row);
             }
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> e : byDay.entrySet()) {
@@ -243,7 +246,10 @@ class Wallet {
                 int pm = row.get("paymentMethod") == null ? 1 : ((Number) row.get("paymentMethod")).intValue();
                 if (method != null && method != pm) continue;
                 amount += cents(row);
-                flows.add(m("amount", cents(row) / 100.0, "totalAmount", cents(row), "createTime", row.get("createTime"),
+                Store.Card card = null;
+                for (Store.Card x : r.user.cards) if (card == null || x.isDefault) card = x;
+                Object cardNo = row.get("bankCardNo") != null ? row.get("bankCardNo") : card == null ? null : card.bankCardNo;
+                flows.add(m("amount", cents(row), "totalAmount", cents(row), "createTime", row.get("createTime"), "bankCardNo", cardNo,
                         "businessShipmentNo", row.get("shipmentNo"), "businessTradeNo", row.get("frontSeqNo"), "paymentMethod", pm,
                         "year", y, "month", mo, "count", 1));
             }
@@ -298,9 +304,18 @@ class Wallet {
 
         s.route("GET", "/host/tradeAcct/getTradeAcctDepositAmount", true, r -> bond(r.user));
 
+        // A held deposit that may be redeemed now is listed with the app's status 3.
         s.route("POST", "/host/depositBill/depositList", true, r -> {
-            for (Map<String, Object> d : r.user.deposits) d.put("redeemable", redeemable(st, r.user, d));
-            return Store.page(r.user.deposits, r.page(), r.pageSize());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : r.user.deposits) {
+                Map<String, Object> row = new LinkedHashMap<>(d);
+                if (redeemable(st, r.user, d)) {
+                    row.put("depositStatus", 3);
+                    row.put("statusDescription", "可赎回");
+                }
+                rows.add(row);
+            }
+            return Store.page(rows, r.page(), r.pageSize());
         });
 
         s.route("POST", "/host/depositBill/redeemDeposit", true, r -> {
@@ -319,9 +334,10 @@ class Wallet {
                     long amount = ((Number) d.get("depositAmount")).longValue();
                     d.put("depositStatus", 2);
                     d.put("statusDescription", "已赎回");
-                    st.book(r.user, amount, 1, "deposit", "保证金赎回", ((Number) d.get("biddingId")).longValue());
-                    r.user.depositStream.add(0, m("tranId", st.id(), "depositAmount", amount, "tranCategory", 2, "description", "保证金赎回",
-                            "remark", d.get("depositDescription"), "operateTime", Store.fmt(Store.now()), "shipmentId", d.get("shipmentId"),
+                    Map<String, Object> row = st.book(r.user, amount, 2, "4", "保证金赎回", ((Number) d.get("biddingId")).longValue());
+                    row.put("depositAmount", amount);
+                    r.user.depositStream.add(0, m("tranId", row.get("tranId"), "depositAmount", amount, "tranCategory", 2, "description", "保证金赎回",
+                            "remark", d.get("depositDescription"), "operateTime", Store.now(), "shipmentId", d.get("shipmentId"),
                             "paymentType", "BALC", "seqNo", "R" + st.id()));
                 }
             }
@@ -349,11 +365,15 @@ class Wallet {
 
     static List<Map<String, Object>> income(Store.Account a, int year, int month) {
         List<Map<String, Object>> out = new ArrayList<>();
-        String prefix = String.format("%d-%02d", year, month);
-        for (Map<String, Object> row : a.acctStream) {
-            if ("income".equals(row.get("businessType")) && String.valueOf(row.get("createTime")).startsWith(prefix)) out.add(row);
-        }
+        for (Map<String, Object> row : a.acctStream) if (income(row, year, month)) out.add(row);
         return out;
+    }
+
+    /** A freight row (business type 3) booked in that month. */
+    static boolean income(Map<String, Object> row, int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(((Number) row.get("createTime")).longValue());
+        return "3".equals(row.get("businessType")) && c.get(Calendar.YEAR) == year && c.get(Calendar.MONTH) + 1 == month;
     }
 
     static long bond(Store.Account a) {
@@ -391,13 +411,19 @@ class Wallet {
     }
 
     static void payDeposit(Store st, Store.Account a, Store.Bidding b, long amount, String payType, String orderNo) {
-        if ("BALC".equals(payType)) st.book(a, -amount, 2, "deposit", "缴纳保证金", b.id);
+        // A balance payment's stream row and its deposit record share one tranId: the wallet list opens the deposit detail by it.
+        long tranId = st.id();
+        if ("BALC".equals(payType)) {
+            Map<String, Object> row = st.book(a, -amount, 1, "4", "缴纳保证金", b.id);
+            row.put("depositAmount", amount);
+            tranId = ((Number) row.get("tranId")).longValue();
+        }
         long id = st.id();
         a.deposits.add(0, m("id", id, "biddingId", b.id, "depositAmount", amount, "depositStatus", 1, "statusDescription", "已缴纳",
-                "depositDescription", "货源" + b.biddingNo + "保证金", "paymentType", payType, "operateTime", Store.fmt(Store.now()),
+                "depositDescription", "货源" + b.biddingNo + "保证金", "paymentType", payType, "operateTime", Store.now(),
                 "orderNo", orderNo));
-        a.depositStream.add(0, m("tranId", st.id(), "depositAmount", amount, "tranCategory", 1, "description", "缴纳保证金",
-                "remark", "货源" + b.biddingNo + "保证金", "operateTime", Store.fmt(Store.now()), "paymentType", payType, "seqNo", orderNo));
+        a.depositStream.add(0, m("tranId", tranId, "depositAmount", amount, "tranCategory", 1, "description", "缴纳保证金",
+                "remark", "货源" + b.biddingNo + "保证金", "operateTime", Store.now(), "paymentType", payType, "seqNo", orderNo));
     }
 
     static Store.PayOrder order(Store st, Store.Account a, String no) {

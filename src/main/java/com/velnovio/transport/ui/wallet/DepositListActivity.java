@@ -122,6 +122,7 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
             }
         });
 
+        RxView.clicks(binding.ransomButton).subscribe(o -> showPayDialog());
         RxView.clicks(binding.retryView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -244,6 +245,7 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
             public void selectChange(List<GetRansomDepositListBean.RowsBean> selectList) {
                 LogUtils.d("deposit", selectList.size());
                 mSelectIdList.clear();
+                binding.ransomButton.setEnabled(selectList != null && selectList.size() > 0);
                 if (selectList != null && selectList.size() > 0) {
                     binding.totalText.setVisibility(View.VISIBLE);
                     mDepositAmount = 0;

@@ -1,0 +1,438 @@
+package com.velnovio.transport.wallet;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.main.MainActivity;
+import com.velnovio.transport.ui.wallet.PaymentManageActivity;
+import com.velnovio.transport.ui.wallet.WithdrawalActivity;
+import com.velnovio.transport.utils.FormatValidateUtils;
+import com.velnovio.transport.widget.PasswordCode;
+import com.velnovio.transport.widget.VerifyWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J31–J37: the wallet from the mine tab, withdrawals, bank cards, deposits and the payment password. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private static final String PHONE = "13800000001";
+    private static final String SEED_PAY = "123456";
+
+    // ---- J31
+    @Test
+    public void walletShowsBalanceStreamAndMonthlyIncome() throws Exception {
+        Activity parent = walletParent();
+        Map<?, ?> acct = data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":10}"));
+        double balance = (num(acct, "balanceUsableCent") - num(acct, "bondAmt")) / 100.0;
+        tap(parent, "headerLayout");
+        Activity wallet = follow(parent);
+        assertTrue(Screen.texts(wallet).contains(FormatValidateUtils.formatDouble(balance)));
+        assertTrue(Screen.texts(wallet).contains("运费"));
+
+        tap(parent, "titleText");
+        Activity income = follow(parent);
+        assertTrue(Screen.texts(income).contains("银行卡"));
+        assertTrue(clickRow((RecyclerView) view(income, "listView"), "银行卡"));
+        Activity detail = follow(income);
+        assertTrue(Screen.texts(detail).contains("入账至银行卡"));
+    }
+
+    // ---- J32 (and J31's withdrawal details)
+    @Test
+    public void withdrawalGoesToTheCardAndShowsAsProcessing() throws Exception {
+        Activity parent = walletParent();
+        taxApproved();
+        long before = num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
+        tap(parent, "headerLayout");
+        Activity wallet = follow(parent);
+        tap(wallet, "withdrawText");
+        Activity withdrawal = follow(wallet);
+        ((EditText) view(withdrawal, "etMoney")).setText("100");
+        tap(withdrawal, "btnWithdraw");
+        pay(SEED_PAY);
+        assertTrue(Screen.texts(withdrawal).contains("¥100.00"));
+        Map<?, ?> acct = data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}"));
+        assertEquals(before - 10000, num(acct, "balanceWithdrawableCent"));
+
+        Activity again = Robolectric.buildActivity(wallet.getClass(), new Intent(parent, wallet.getClass())).setup().get();
+        Screen.settle();
+        assertTrue(clickRow(find(again.getWindow().getDecorView(), RecyclerView.class), "提现"));
+        Activity detail = follow(again);
+        assertTrue(Screen.texts(detail).contains("处理中"));
+    }
+
+    @Test
+    public void withdrawalAboveTheWithdrawableAmountIsRefused() throws Exception {
+        Screen.agreed();
+        Screen.loggedIn(PHONE, "driver123");
+        Activity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
+                new Intent().setClassName("com.velnovio.transport", WithdrawalActivity.class.getName()).putExtra("balanceWithdrawableCent", "50.00")).setup().get();
+        Screen.settle();
+        ((EditText) view(withdrawal, "etMoney")).setText("60");
+        tap(withdrawal, "btnWithdraw");
+        assertEquals("提现金额不能超过可提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongPaymentPasswordOffersRetryAndForgotten() throws Exception {
+        Screen.agreed();
+        Screen.loggedIn(PHONE, "driver123");
+        Activity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
+                new Intent().setClassName("com.velnovio.transport", WithdrawalActivity.class.getName()).putExtra("balanceWithdrawableCent", "50.00")).setup().get();
+        Screen.settle();
+        ((EditText) view(withdrawal, "etMoney")).setText("1");
+        tap(withdrawal, "btnWithdraw");
+        pay("975310");
+        List<String> texts = Screen.texts(withdrawal);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("支付密码错误")));
+        assertTrue(texts.contains("重试"));
+    }
+
+    // ---- J33
+    @Test
+    public void bindBankCard() throws Exception {
+        Activity parent = walletParent();
+        tap(parent, "contentLayout");
+        Activity cards = follow(parent);
+        tap(cards, "addCardButton");
+        Activity add = follow(cards);
+        Object form = field(field(fragment(add, "FRAGMENT_INPUT"), "binding"), "formLayout");
+        ((VerifyWidget) field(form, "phone")).setText(PHONE);
+        ((VerifyWidget) field(form, "bankNum")).setText("6228480402564890018");
+        tap(fragment(add, "FRAGMENT_INPUT"), "submitButton");
+        assertTrue(Screen.texts(add).contains("中国农业银行"));
+        tap(fragment(add, "FRAGMENT_ADD"), "addButton");
+        assertTrue(Screen.texts(add).contains("添加成功"));
+        String id = cardId("6228480402564890018");
+        assertTrue(id != null);
+        api("POST", "app/trade/unBindCard", "{\"bindId\":" + id + ",\"payPassword\":\"x\"}");
+    }
+
+    @Test
+    public void cardNumberFailingTheCheckIsMarked() throws Exception {
+        Activity parent = walletParent();
+        tap(parent, "contentLayout");
+        Activity cards = follow(parent);
+        tap(cards, "addCardButton");
+        Activity add = follow(cards);
+        Object form = field(field(fragment(add, "FRAGMENT_INPUT"), "binding"), "formLayout");
+        ((VerifyWidget) field(form, "phone")).setText(PHONE);
+        ((VerifyWidget) field(form, "bankNum")).setText("6228480402564890011");
+        tap(fragment(add, "FRAGMENT_INPUT"), "submitButton");
+        assertTrue(Screen.texts(add).contains("银行卡号不正确"));
+        assertEquals(null, fragment(add, "FRAGMENT_ADD"));
+    }
+
+    // ---- J34
+    @Test
+    public void defaultCardThenUnbind() throws Exception {
+        Activity parent = walletParent();
+        String no = "6227001234567890121";
+        api("POST", "app/trade/bindCard", "{\"bankCardNo\":\"" + no + "\",\"telephone\":\"" + PHONE + "\",\"isDefault\":0}");
+        tap(parent, "contentLayout");
+        Activity cards = follow(parent);
+        tap(cards, "setDefaultButton");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(clickRow(find(dialog.getWindow().getDecorView(), RecyclerView.class), "中国建设银行 (0121)"));
+        assertTrue(clickText(dialog.getWindow().getDecorView(), "确定"));
+        Screen.settle();
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(api("GET", "app/trade/bankCards", null).matches(".*\"bankNo\":\"" + no + "\"[^}]*\"isDefault\":1.*"));
+
+        assertTrue(clickRow((RecyclerView) view(cards, "recyclerView"), "**** **** **** 0121"));
+        Activity unbind = follow(cards);
+        tap(unbind, "noteText");
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Screen.settle();
+        assertTrue(unbind.isFinishing());
+        assertEquals(null, cardId(no));
+    }
+
+    // ---- J35
+    @Test
+    public void redeemDeposit() throws Exception {
+        Activity parent = walletParent();
+        long before = num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
+        tap(parent, "footerLayout");
+        Activity deposits = follow(parent);
+        tap(deposits, "countView");
+        Activity list = follow(deposits);
+        RecyclerView rows = (RecyclerView) view(list, "recyclerView");
+        CheckBox box = null;
+        for (int i = 0; i < rows.getChildCount() && box == null; i++) {
+            CheckBox b = find(rows.getChildAt(i), CheckBox.class);
+            if (b.isEnabled()) box = b;
+        }
+        box.setChecked(true);
+        Screen.settle();
+        assertTrue(view(list, "ransomButton").isEnabled());
+        tap(list, "ransomButton");
+        pay(SEED_PAY);
+        assertTrue(Screen.texts(list).contains("500.00元"));
+        assertEquals(before + 50000, num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent"));
+    }
+
+    // ---- J36
+    @Test
+    public void changePaymentPassword() throws Exception {
+        Activity manage = paymentManage();
+        tap(manage, "changePayment");
+        Activity input = follow(manage);
+        PasswordCode code = (PasswordCode) view(input, "passwordInput");
+        try {
+            enter(code, SEED_PAY);
+            enter(code, "135790");
+            enter(code, "135790");
+            assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(200, num(api("POST", "host/trade/modifyPwdBycheckOldPwd", "{\"oldPassword\":\"" + md5("135790") + "\"}"), "code"));
+        } finally {
+            restorePayPassword("135790");
+        }
+    }
+
+    @Test
+    public void wrongOldPaymentPasswordIsShown() throws Exception {
+        Activity manage = paymentManage();
+        tap(manage, "changePayment");
+        Activity input = follow(manage);
+        enter((PasswordCode) view(input, "passwordInput"), "864209");
+        assertTrue(((TextView) view(input, "errorText")).getText().toString().startsWith("支付密码错误"));
+        enter((PasswordCode) view(input, "passwordInput"), SEED_PAY);
+    }
+
+    @Test
+    public void sequentialNewPasswordIsRefused() throws Exception {
+        Activity manage = paymentManage();
+        tap(manage, "changePayment");
+        Activity input = follow(manage);
+        enter((PasswordCode) view(input, "passwordInput"), SEED_PAY);
+        enter((PasswordCode) view(input, "passwordInput"), "345678");
+        assertEquals("密码不能为6位顺序、倒序、重复或连续的数字", ((TextView) view(input, "errorText")).getText().toString());
+    }
+
+    // ---- J37
+    @Test
+    public void resetForgottenPaymentPassword() throws Exception {
+        Activity manage = paymentManage();
+        tap(manage, "forgetPayment");
+        Activity verify = follow(manage);
+        tap(verify, "labelView");
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(verify, "inputField")).setText(Screen.backend().lastSmsCode(PHONE));
+        tap(verify, "hintView");
+        Activity input = follow(verify);
+        try {
+            enter((PasswordCode) view(input, "passwordInput"), "260417");
+            enter((PasswordCode) view(input, "passwordInput"), "260417");
+            assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(200, num(api("POST", "host/trade/modifyPwdBycheckOldPwd", "{\"oldPassword\":\"" + md5("260417") + "\"}"), "code"));
+        } finally {
+            restorePayPassword("260417");
+        }
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        Activity manage = paymentManage();
+        tap(manage, "forgetPayment");
+        Activity verify = follow(manage);
+        tap(verify, "labelView");
+        String sent = Screen.backend().lastSmsCode(PHONE);
+        ((EditText) view(verify, "inputField")).setText(sent.equals("000000") ? "111111" : "000000");
+        tap(verify, "hintView");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(verify).getNextStartedActivity());
+        // the code stays good after a wrong try
+        ((EditText) view(verify, "inputField")).setText(sent);
+        tap(verify, "hintView");
+        assertTrue(shadowOf(verify).getNextStartedActivity() != null);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Main → mine tab → 我的钱包, as a verified driver taps it. */
+    private static Activity walletParent() throws Exception {
+        Screen.agreed();
+        Screen.loggedIn(PHONE, "driver123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        ((TabLayout) view(main, "tabLayout")).getTabAt(3).select();
+        Screen.settle();
+        tap(main.getSupportFragmentManager().findFragmentByTag("3"), "walletLayout");
+        return follow(main);
+    }
+
+    /** Settings starts it with a plain intent. */
+    private static Activity paymentManage() throws Exception {
+        Screen.agreed();
+        Screen.loggedIn(PHONE, "driver123");
+        Activity a = Robolectric.buildActivity(PaymentManageActivity.class).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** A view of the screen's binding, by its field name. */
+    private static View view(Object screen, String name) throws Exception {
+        Object v = field(field(screen, "binding"), name);
+        return v instanceof View ? (View) v : ((android.databinding.ViewDataBinding) v).getRoot();
+    }
+
+    private static void tap(Object screen, String name) throws Exception {
+        view(screen, name).performClick();
+        Screen.settle();
+    }
+
+    private static Fragment fragment(Activity a, String tag) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void enter(PasswordCode code, String password) {
+        code.setPassword(password);
+        Screen.settle();
+    }
+
+    /** Types the password into the payment dialog on top. */
+    private static void pay(String password) {
+        enter(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PasswordCode.class), password);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** Taps the list row that shows the text. */
+    private static boolean clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
+                list.getChildAt(i).performClick();
+                Screen.settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- the backend stand-in over HTTP, as the logged-in driver
+
+    private static String api(String method, String path, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(Screen.backend().baseUrl() + path)
+                .header("authorization", SpUtils.getInstance().getString("user_token_id"))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    private static Map<?, ?> data(String json) {
+        return (Map<?, ?>) new Gson().fromJson(json, Map.class).get("data");
+    }
+
+    private static long num(Object map, String key) {
+        Object m = map instanceof String ? new Gson().fromJson((String) map, Map.class) : map;
+        return ((Number) ((Map<?, ?>) m).get(key)).longValue();
+    }
+
+    private static String cardId(String no) throws Exception {
+        for (Object c : (List<?>) new Gson().fromJson(api("GET", "app/trade/bankCards", null), Map.class).get("data")) {
+            if (no.equals(((Map<?, ?>) c).get("bankNo"))) return (String) ((Map<?, ?>) c).get("id");
+        }
+        return null;
+    }
+
+    private static String md5(String s) {
+        return FormatValidateUtils.md5Decode32(s);
+    }
+
+    /** The seed's payment password again, so other tests in this JVM keep it. */
+    private static void restorePayPassword(String current) throws Exception {
+        api("POST", "host/trade/setAndUpdatePayPassword", "{\"isForgetPwd\":1,\"oldPassword\":\"" + md5(current) + "\",\"newPassword\":\"" + md5(SEED_PAY) + "\"}");
+    }
+
+    /** Tax screenshots sent (the stand-in approves them at once): withdrawals are open. */
+    private static void taxApproved() throws Exception {
+        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("files", "tax.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3})).build();
+        Request req = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
+                .header("authorization", SpUtils.getInstance().getString("user_token_id")).post(file).build();
+        String id;
+        try (Response r = new OkHttpClient().newCall(req).execute()) {
+            id = String.valueOf(((Number) ((List<?>) new Gson().fromJson(r.body().string(), Map.class).get("data")).get(0)).longValue());
+        }
+        api("POST", "app/driver/tax/screenshot", "{\"imgIdList\":[\"" + id + "\"]}");
+    }
+}

@@ -138,6 +138,16 @@ class Accounts {
             return authorization(r.user);
         });
 
+        // The contract and tax-voucher H5 pages call these with the token the app hands them.
+        s.route("POST", "/app/my/contract/sign", true, r -> {
+            if (Verification.status(r.user.licenses.get(10L)) == null || Verification.status(r.user.licenses.get(10L)) != 1) {
+                throw new ApiError(400, "请先完成身份认证");
+            }
+            r.user.contractSigned = true;
+            return 10;
+        });
+        s.route("GET", "/app/driver/tax/evidence", true, r -> r.user.taxVouchers);
+
         s.route("POST", "/app/driver/checkAppAccount", true, r -> {
             boolean running = false;
             for (Store.Shipment sh : st.shipments.values()) {

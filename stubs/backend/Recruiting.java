@@ -154,7 +154,7 @@ class Recruiting {
                     "submitPhone", r.str("submitPhone") == null ? r.user.phone : r.str("submitPhone"), "submitMail", r.str("submitMail"),
                     "submitSource", r.lng("submitSource") == null ? 1 : r.lng("submitSource"), "feedbackName", r.str("feedbackName"),
                     "satisfactionCode", r.str("satisfactionCode"), "satisfactionLevel", level == null ? 0 : level,
-                    "feedbackState", 0, "creatorId", r.user.id, "creator", r.user.name, "enabledFlag", 1, "createTime", Store.fmt(Store.now()));
+                    "feedbackState", 0, "creatorId", r.user.id, "creator", r.user.name, "enabledFlag", 1, "createTime", String.valueOf(Store.now()));
             r.user.feedback.add(0, f);
             return f.get("id");
         });

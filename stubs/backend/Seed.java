@@ -28,7 +28,13 @@ class Seed {
         a.idCard = "110101198001011234";
         a.registerTime = now - 200 * DAY;
         a.moreInfo.putAll(m("permanentAddress", "北京市东城区", "permanentAddressCode", "110101",
-                "permanentAddressDetail", "东华门街道1号", "politicCountenance", 1L));
+                "permanentAddressDetail", "东华门街道1号", "politicCountenance", 10L));
+        Req.Part voucher = new Req.Part();
+        voucher.fileName = "tax-voucher-1.pdf";
+        voucher.contentType = "application/pdf";
+        voucher.bytes = "%PDF-1.4\n% 完税凭证 张建国 运费个人所得税 代扣代缴\n%%EOF\n".getBytes(StandardCharsets.UTF_8);
+        Store.FileRec vf = BackendServer.keep(st, voucher);
+        a.taxVouchers.add(m("id", vf.id, "title", "个人所得税完税凭证", "month", Store.fmt(now - 30 * DAY).substring(0, 7), "fileUrl", vf.url));
         a.driverAccess.putAll(m("phone", a.phone, "gender", "1", "nation", "1", "nationality", "中国", "vehicleClass", "A2",
                 "qualificationCertificateNumber", "110101198001011234"));
         long validTo = now + 3 * 365 * DAY;

@@ -54,6 +54,8 @@ public class Store {
         Map<String, Object> driverAccess = new LinkedHashMap<>();
         Map<String, Object> tax;                  // tax screenshot record, null until sent
         Map<String, Object> wechat;               // WeChat authorisation, null until bound
+        boolean contractSigned;                   // the electronic transport contract (signed on its H5 page)
+        final List<Map<String, Object>> taxVouchers = new ArrayList<>();  // tax payment vouchers (H5 page)
         long balanceCent;                         // usable and withdrawable
         long frozenCent;                          // held by withdrawals in progress
         final List<Map<String, Object>> acctStream = new ArrayList<>();

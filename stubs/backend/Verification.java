@@ -179,7 +179,6 @@ class Verification {
         });
 
         s.route("GET", "/app/driver/tax/screenshot/status", true, r -> {
-            if (r.user.tax == null) return m("auditStatus", -1);
             return r.user.tax;
         });
         BackendServer.Handler tax = r -> {
@@ -192,7 +191,7 @@ class Verification {
             List<String> urls = new ArrayList<>();
             for (String id : ids) urls.add(st.file(Long.parseLong(id)).url);
             long id = r.user.tax == null ? st.id() : ((Number) r.user.tax.get("id")).longValue();
-            r.user.tax = m("id", id, "auditStatus", 1, "licenseAuditRemark", 0, "imgIdList", ids, "urls", urls, "time", Store.fmt(Store.now()));
+            r.user.tax = m("id", id, "auditStatus", 0, "licenseAuditRemark", 0, "imgIdList", ids, "urls", urls, "time", Store.fmt(Store.now()));
             return String.valueOf(id);
         };
         s.route("POST", "/app/driver/tax/screenshot", true, tax);
@@ -290,24 +289,22 @@ class Verification {
 
     /** The verification summary (MyResourceInfoBean, and UserInfo.appResource). */
     static Map<String, Object> resource(Store st, Store.Account a) {
-        int count = 0, audited = 0, failed = 0;
+        int count = 0, auditing = 0, failed = 0;
         float maxLen = 0;
         for (Store.Vehicle v : st.vehiclesOf(a)) {
             count++;
+            if (v.auditStatus == 0) auditing++;
             if (v.auditStatus == 1) {
-                audited++;
                 maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")) / 10f);
             }
             if (v.auditStatus == 2) failed++;
         }
-        int signing = 0;
-        for (Store.Recruit rc : st.recruits.values()) if (rc.applies.containsKey(a.id)) signing = 1;
         return m("driverName", a.name, "driverPhone", a.phone, "idCard", a.idCard, "driverAuditStatus", driverStatus(a),
                 "driverIsSupplementInfo", a.moreInfo.isEmpty() ? 1 : 0, "idCardStatus", status(a.licenses.get(10L)),
                 "drivingStatus", status(a.licenses.get(60L)), "qcStatus", status(a.licenses.get(50L)),
-                "faceImageStatus", status(a.licenses.get(110L)), "vehicleCount", count, "auditVehicleCount", audited,
+                "faceImageStatus", status(a.licenses.get(110L)), "vehicleCount", count, "auditVehicleCount", auditing,
                 "failVehicleCount", failed, "vehicleIsSupplementInfo", 0, "vehicleMaxLen", maxLen,
-                "registerDays", (Store.now() - a.registerTime) / 86400000L + 1, "signingContractStatus", signing);
+                "registerDays", (Store.now() - a.registerTime) / 86400000L + 1, "signingContractStatus", a.contractSigned ? 10 : 20);
     }
 
     static Map<String, Object> vehicleDetail(Store st, Store.Vehicle v) {

@@ -94,6 +94,11 @@ public class ActivitySettingBinding extends SettingBinding {
     @Override
     public void setViewModel(@Nullable SettingViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +108,22 @@ public class ActivitySettingBinding extends SettingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SettingViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            // Each row runs one of the view model's commands; version, service call and logout
+            // are wired by the activity itself.
+            ClickBindingAdapter.onClickCommand(this.avatar, viewModel.closeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.profileRow, viewModel.infoUploadCommand, false);
+            ClickBindingAdapter.onClickCommand(this.passwordRow, viewModel.safetyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cacheRow, viewModel.paymentManageCommand, false);
+            ClickBindingAdapter.onClickCommand(this.aboutRow, viewModel.aboutCommand, false);
+            ClickBindingAdapter.onClickCommand(this.logoutRow, viewModel.cancellationCommand, false);
+            ClickBindingAdapter.onClickCommand(this.versionRow, viewModel.taxReportCommand, false);
         }
     }
 }

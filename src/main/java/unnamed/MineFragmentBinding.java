@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.velnovio.transport.R;
+import com.velnovio.transport.viewmodel.mine.MineViewModel;
 import com.velnovio.transport.widget.UnitTextView;
 
 /**
@@ -48,14 +49,19 @@ public class MineFragmentBinding extends FragmentMineBinding {
         VIEWS_WITH_IDS.put(R.id.taxEvidenceLayout, 20);
         VIEWS_WITH_IDS.put(R.id.consultLayout, 21);
         VIEWS_WITH_IDS.put(R.id.helpLayout, 22);
+        VIEWS_WITH_IDS.put(R.id.settingText, 23);
     }
 
     @NonNull
     private final ScrollView rootView;
+    @NonNull
+    private final TextView settingText;
+    @Nullable
+    private MineViewModel viewModel;
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,6 +90,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
                 , (LinearLayout) bindings[22]);
         this.rootView = (ScrollView) bindings[0];
         this.rootView.setTag(null);
+        this.settingText = (TextView) bindings[23];
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +115,16 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable changes what this layout shows, so every id is accepted.
+        // Variable id 3 is the view model, whose commands the entries run.
+        if (variableId != 3) {
+            return false;
+        }
+        this.viewModel = (MineViewModel) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
         return true;
     }
 
@@ -123,6 +139,9 @@ public class MineFragmentBinding extends FragmentMineBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ClickBindingAdapter.onClickCommand(this.settingText, viewModel == null ? null : viewModel.settingCommand, false);
         }
     }
 }

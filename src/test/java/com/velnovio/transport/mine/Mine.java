@@ -1,0 +1,98 @@
+package com.velnovio.transport.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.velnovio.transport.R;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The issue-15 tests' way in: the app started logged in, on its mine tab; following what a screen starts. */
+final class Mine {
+    private Mine() {
+    }
+
+    /** MainActivity as the launcher starts it, then a tap on the mine tab. */
+    static ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle();
+        ((TabLayout) main.get().findViewById(R.id.bottom_tab_layout)).getTabAt(3).select();
+        Screen.settle();
+        return main;
+    }
+
+    /** A driver that signs up by SMS code now (as LoginActivity's SMS login leaves it): no verification yet. */
+    static String newDriver() throws Exception {
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        call("POST", "app/oauth/sms", "{\"phone\":\"" + phone + "\"}", null);
+        Map<?, ?> data = (Map<?, ?>) call("POST", "app/oauth/phone",
+                "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}", null).get("data");
+        SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
+        SpUtils.getInstance().put("user_refresh_token_id", (String) data.get("refreshToken"));
+        SpUtils.getInstance().put("user_phone", phone);
+        SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+        return phone;
+    }
+
+    /** Starts what {@code from} asked to start, the way the system would, and checks it is {@code cls}. */
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Screen.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    /** The settings screen, from the mine tab's settings entry. */
+    static Activity settings(MainActivity main) throws Exception {
+        main.findViewById(R.id.settingText).performClick();
+        return follow(main, Class.forName("com.velnovio.transport.ui.mine.SettingActivity").asSubclass(Activity.class));
+    }
+
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        Screen.settle();
+    }
+
+    /** The backend's answer to a call with the logged-in driver's token, as the app or its H5 pages make it. */
+    static Map<?, ?> call(String method, String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(Screen.backend().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        }
+    }
+
+    static Object get(String path) throws Exception {
+        return call("GET", path, null, SpUtils.getInstance().getString("user_token_id")).get("data");
+    }
+}

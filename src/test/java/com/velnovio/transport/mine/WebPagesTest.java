@@ -140,6 +140,7 @@ public class WebPagesTest {
 
     @Test
     public void afterLoginAnUnsignedDriverIsAskedToSign() throws Exception {
+        SpUtils.getInstance().put("user_token_id", "");
         ActivityController<MainActivity> controller = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         Screen.settle();
         // A new driver logs in by SMS; LoginActivity brings the main screen back with the login flag.

@@ -65,6 +65,8 @@ public class ProfileTest {
         assertTrue(texts.contains("认证司机"));
         assertTrue(texts.contains("查看身份信息"));
         assertTrue(texts.contains("查看车辆信息"));
+        Mine.click(main.findViewById(R.id.helpLayout));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("/native/#/pages/helper/index?platform=app&fileName=driver"));
 
         Activity settings = Mine.settings(main);
         Mine.click(Mine.<SettingBinding>binding(settings).aboutRow);

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velnovio.transport.viewmodel.mine.SettingViewModel;
 
 /**
- * Binding for R.layout.activity_setting. Views are found by their binding_N tags; the rows run the view model's commands.
+ * Binding for R.layout.activity_setting. Views are found by their binding_N tags; it holds no expressions.
  */
 public class ActivitySettingBinding extends SettingBinding {
 
@@ -97,6 +97,7 @@ public class ActivitySettingBinding extends SettingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -107,18 +108,22 @@ public class ActivitySettingBinding extends SettingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         SettingViewModel viewModel = mViewModel;
-        if (viewModel != null) {
-            ClickBindingAdapter.onClickCommand(avatar, viewModel.closeCommand, false);
-            ClickBindingAdapter.onClickCommand(passwordRow, viewModel.safetyCommand, false);
-            ClickBindingAdapter.onClickCommand(profileRow, viewModel.infoUploadCommand, false);
-            ClickBindingAdapter.onClickCommand(cacheRow, viewModel.paymentManageCommand, false);
-            ClickBindingAdapter.onClickCommand(versionRow, viewModel.taxReportCommand, false);
-            ClickBindingAdapter.onClickCommand(aboutRow, viewModel.aboutCommand, false);
-            ClickBindingAdapter.onClickCommand(logoutRow, viewModel.cancellationCommand, false);
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            // Each row runs one of the view model's commands; version, service call and logout
+            // are wired by the activity itself.
+            ClickBindingAdapter.onClickCommand(this.avatar, viewModel.closeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.profileRow, viewModel.infoUploadCommand, false);
+            ClickBindingAdapter.onClickCommand(this.passwordRow, viewModel.safetyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cacheRow, viewModel.paymentManageCommand, false);
+            ClickBindingAdapter.onClickCommand(this.aboutRow, viewModel.aboutCommand, false);
+            ClickBindingAdapter.onClickCommand(this.logoutRow, viewModel.cancellationCommand, false);
+            ClickBindingAdapter.onClickCommand(this.versionRow, viewModel.taxReportCommand, false);
         }
     }
 }

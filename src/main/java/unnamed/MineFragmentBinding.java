@@ -49,12 +49,15 @@ public class MineFragmentBinding extends FragmentMineBinding {
         VIEWS_WITH_IDS.put(R.id.taxEvidenceLayout, 20);
         VIEWS_WITH_IDS.put(R.id.consultLayout, 21);
         VIEWS_WITH_IDS.put(R.id.helpLayout, 22);
+        VIEWS_WITH_IDS.put(R.id.settingText, 23);
     }
 
     @NonNull
     private final ScrollView rootView;
     @NonNull
     private final TextView settingText;
+    @Nullable
+    private MineViewModel viewModel;
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -88,7 +91,6 @@ public class MineFragmentBinding extends FragmentMineBinding {
         this.rootView = (ScrollView) bindings[0];
         this.rootView.setTag(null);
         this.settingText = (TextView) bindings[23];
-        this.settingText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,11 +115,16 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable changes what this layout shows, so every id is accepted; the view model
-        // (3, BR.viewModel) gives the settings entry its command.
-        if (3 == variableId && variable instanceof MineViewModel) {
-            ClickBindingAdapter.onClickCommand(settingText, ((MineViewModel) variable).settingCommand, false);
+        // Variable id 3 is the view model, whose commands the entries run.
+        if (variableId != 3) {
+            return false;
         }
+        this.viewModel = (MineViewModel) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
         return true;
     }
 
@@ -132,6 +139,9 @@ public class MineFragmentBinding extends FragmentMineBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ClickBindingAdapter.onClickCommand(this.settingText, viewModel == null ? null : viewModel.settingCommand, false);
         }
     }
 }

@@ -37,7 +37,7 @@ class Recruiting {
                 rows.add(m("id", rc.id, "recruitVenueId", rc.venueId, "companyName", rc.company, "publisher", rc.company,
                         "vehicleType", rc.vehicleType, "vehicleLength", rc.vehicleLength, "serviceType", String.valueOf(rc.serviceType),
                         "valuationUnit", String.valueOf(rc.valuationUnit), "serviceStartTime", rc.serviceStart, "serviceEndTime", rc.serviceEnd,
-                        "endTime", rc.applyEnd, "status", Store.now() < rc.applyEnd ? 10 : 20, "applyResultStatus", apply != null,
+                        "endTime", secondsLeft(rc.applyEnd), "status", Store.now() < rc.applyEnd ? 10 : 20, "applyResultStatus", apply != null,
                         "resultStatus", apply == null ? -1 : apply.get("resultStatus"), "flowList", rc.flows));
             }
             return Store.page(rows, r.page(), r.pageSize());
@@ -49,8 +49,8 @@ class Recruiting {
             Map<String, Object> apply = rc.applies.get(r.user.id);
             Store.Vehicle v = apply == null ? null : st.vehicles.get(((Number) apply.get("vehicleId")).longValue());
             return m("recruitVenueId", rc.venueId, "companyName", rc.company, "publisher", rc.company, "remark", rc.remark,
-                    "biddingEndTime", Store.fmt(rc.applyEnd), "endTime", rc.applyEnd, "biddingStatus", Store.now() < rc.applyEnd ? 10 : 20,
-                    "serviceStartTime", Store.fmt(rc.serviceStart), "serviceEndTime", Store.fmt(rc.serviceEnd), "serviceType", rc.serviceType,
+                    "biddingEndTime", String.valueOf(rc.applyEnd), "endTime", secondsLeft(rc.applyEnd), "biddingStatus", Store.now() < rc.applyEnd ? 10 : 20,
+                    "serviceStartTime", String.valueOf(rc.serviceStart), "serviceEndTime", String.valueOf(rc.serviceEnd), "serviceType", rc.serviceType,
                     "serviceDesc", "城配干线", "valuationUnit", rc.valuationUnit, "valuationDesc", "按趟计费",
                     "vehicleType", rc.vehicleType, "vehicleLength", Goods.parseLen(rc.vehicleLength), "flowList", rc.flows,
                     "fileName", "招募说明.txt", "fileUrl", "",
@@ -61,7 +61,7 @@ class Recruiting {
 
         s.route("GET", "/app/recruit/signUp/before/info/{driverId}", true, r -> {
             if (r.varLong("driverId") != r.user.id) throw new ApiError(400, "司机信息不符");
-            if (!Verification.driverApproved(r.user)) throw new ApiError(400, "请先完成司机认证");
+            if (!Verification.driverApproved(r.user)) throw new ApiError(20818, "请先完成司机认证"); // the app's code: not verified
             boolean vehicle = false;
             for (Store.Vehicle v : st.vehiclesOf(r.user)) if (v.auditStatus == 1) vehicle = true;
             if (!vehicle) throw new ApiError(400, "请先添加并认证车辆");
@@ -120,13 +120,14 @@ class Recruiting {
                 Store.Vehicle v = st.vehicles.get(((Number) a.get("vehicleId")).longValue());
                 return m("biddingName", rc.name, "biddingNo", rc.no, "companyName", rc.company, "recruitVenueId", rc.venueId,
                         "applyStartTime", Store.fmt(rc.applyStart), "applyEndTime", Store.fmt(rc.applyEnd), "biddingEndTime", Store.fmt(rc.applyEnd),
-                        "serviceStartTime", Store.fmt(rc.serviceStart), "serviceEndTime", Store.fmt(rc.serviceEnd), "endTime", rc.applyEnd,
+                        "serviceStartTime", String.valueOf(rc.serviceStart), "serviceEndTime", String.valueOf(rc.serviceEnd), "endTime", secondsLeft(rc.applyEnd),
                         "serviceType", rc.serviceType, "valuationUnit", rc.valuationUnit, "vehicleType", rc.vehicleType,
                         "vehicleLength", Goods.parseLen(rc.vehicleLength), "depositAmount", rc.depositAmount, "targetCapacity", rc.targetCapacity,
                         "registeredCapacity", rc.applies.size(), "status", signStatus(rc), "resultStatus", a.get("resultStatus"),
                         "resultVehicleNumber", v == null ? null : v.number(), "resultVehicleType", v == null ? null : v.info.get("vehicleType"),
                         "resultVehicleLength", v == null ? 0 : Goods.parseLen(v.info.get("vehicleLength")), "remark", rc.remark,
-                        "flowList", rc.flows, "createTime", Store.fmt(((Number) a.get("time")).longValue()));
+                        "flowList", rc.flows, "fileName", "招募协议.txt", "fileUrl", "",
+                        "createTime", Store.fmt(((Number) a.get("time")).longValue()));
             }
             throw new ApiError(400, "协议不存在");
         });
@@ -171,6 +172,11 @@ class Recruiting {
                 throw new ApiError(400, "时间格式不正确：" + s);
             }
         }
+    }
+
+    /** The app counts a sign-up deadline down from the seconds left (epoch millis for the other times). */
+    static long secondsLeft(long end) {
+        return Math.max(0, (end - Store.now()) / 1000);
     }
 
     static Store.Recruit recruit(Store st, long id) {

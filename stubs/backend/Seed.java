@@ -157,6 +157,25 @@ class Seed {
         rc.remark = "每日一趟，早8点装货";
         rc.flows.add(m("startPoint", "北京市朝阳区", "startPointCode", "110105", "endPoint", "天津市滨海新区", "endPointCode", "120116", "fee", 120000));
         st.recruits.put(rc.id, rc);
+
+        // a recruit whose sign-up is over: this driver was selected and serves under its agreement
+        Store.Recruit won = new Store.Recruit();
+        won.id = st.id();
+        won.venueId = rc.venueId;
+        won.name = "北京-天津冷链招募";
+        won.no = "ZM" + won.id;
+        won.company = "北京万达物流";
+        won.vehicleType = "H01";
+        won.vehicleLength = "96";
+        won.applyStart = now - 20 * DAY;
+        won.applyEnd = now - 10 * DAY;
+        won.serviceStart = now - 5 * DAY;
+        won.serviceEnd = now + 8 * DAY;
+        won.depositAmount = 100000;
+        won.remark = "每周三趟";
+        won.flows.add(m("startPoint", "北京市朝阳区", "startPointCode", "110105", "endPoint", "天津市滨海新区", "endPointCode", "120116", "fee", 80000));
+        won.applies.put(a.id, m("id", st.id(), "driverId", a.id, "vehicleId", v.id, "resultStatus", 1, "time", now - 15 * DAY));
+        st.recruits.put(won.id, won);
     }
 
     static void license(Store st, Map<Long, Map<String, Object>> into, long type, String name, String number, String org, long validTo) {

@@ -374,7 +374,7 @@ public class Store {
 
     public void message(Account a, int classify, String title, String text) {
         a.messages.add(0, m("id", id(), "msgClassify", classify, "msgStatus", 0, "pushMsg", text, "title", title,
-                "pushSuccess", 1, "receiverId", String.valueOf(a.id), "createTime", fmt(now())));
+                "pushSuccess", 1, "receiverId", String.valueOf(a.id), "createTime", String.valueOf(now()))); // epoch millis: the app does Long.parseLong
     }
 
     /** Books money in or out of the wallet and writes the stream row that the wallet screens read. */

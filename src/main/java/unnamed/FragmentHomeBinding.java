@@ -45,11 +45,17 @@ public class FragmentHomeBinding extends HomeBinding {
 
     @NonNull
     private final SmartRefreshLayout rootView;
+    @NonNull
+    private final ImageView avatarImage;
     private long mDirtyFlags = -1L;
 
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,6 +77,7 @@ public class FragmentHomeBinding extends HomeBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]);
         this.rootView = (SmartRefreshLayout) bindings[0];
+        this.avatarImage = (ImageView) bindings[3];
         this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,6 +121,10 @@ public class FragmentHomeBinding extends HomeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The bell opens the message centre.
+            ClickBindingAdapter.onClickCommand(this.avatarImage, viewModel == null ? null : viewModel.notifyCommand, false);
         }
     }
 }

@@ -108,7 +108,14 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable changes what this layout shows, so every id is accepted.
+        // Only the view model (BR.viewModel) is bound: its recruit command opens my recruits.
+        if (3 == variableId) {
+            this.viewModel = (com.velnovio.transport.viewmodel.mine.MineViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+        }
         return true;
     }
 
@@ -124,5 +131,11 @@ public class MineFragmentBinding extends FragmentMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ClickBindingAdapter.onClickCommand(this.recruitCountText, viewModel == null ? null : viewModel.recruitCommand, false);
+        }
     }
+
+    @Nullable
+    private com.velnovio.transport.viewmodel.mine.MineViewModel viewModel;
 }

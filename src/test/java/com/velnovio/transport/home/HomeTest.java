@@ -51,6 +51,8 @@ public class HomeTest {
         Screen.agreed();
         if (loggedIn) {
             Screen.loggedIn("13800000001", "driver123");
+        } else {
+            SpUtils.getInstance().put("user_token_id", ""); // as a logout leaves it (SpUtils outlives a test)
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
@@ -80,7 +82,7 @@ public class HomeTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    static Activity tapBanner(MainActivity main, int position) throws Exception {
+    static MainActivity tapBanner(MainActivity main, int position) throws Exception {
         ViewPager pager = (ViewPager) ((Banner) main.findViewById(R.id.bannerView)).getChildAt(0);
         ((View) pager.getAdapter().instantiateItem(pager, position)).performClick();
         Screen.settle();

@@ -1,0 +1,119 @@
+package com.velnovio.transport.home;
+
+import static com.velnovio.transport.home.HomeTest.binding;
+import static com.velnovio.transport.home.HomeTest.follow;
+import static com.velnovio.transport.home.HomeTest.shownList;
+import static com.velnovio.transport.home.HomeTest.start;
+import static com.velnovio.transport.home.HomeTest.tapBanner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velnovio.transport.R;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.findgoods.RecruitApplyResultActivity;
+import com.velnovio.transport.ui.home.RecruitContractDetailActivity;
+import com.velnovio.transport.ui.home.RecruitDetailActivity;
+import com.velnovio.transport.ui.main.MainActivity;
+import com.velnovio.transport.ui.mine.MyRecruitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BindingBaseTabMenu;
+import unnamed.BindingBaseWaybill;
+
+/** J14 the recruitment hall and its venues, J15 signing up for a recruitment and tracking it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitTest {
+
+    /** Home banner → recruitment hall → the seed's venue → the first recruit row with that action (any with null). */
+    private static Activity openRecruit(String rowAction) throws Exception {
+        MainActivity main = tapBanner(start(true), 3);
+        Activity hall = follow(main);
+        assertTrue(Screen.texts(hall).contains("京津冀干线招募专场"));
+        shownList(hall.getWindow().getDecorView()).getChildAt(0).performClick();
+        Screen.settle();
+        Activity venue = follow(hall);
+        RecyclerView list = shownList(venue.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rowAction == null || shows(list.getChildAt(i), rowAction)) {
+                list.getChildAt(i).performClick();
+                Screen.settle();
+                return follow(venue);
+            }
+        }
+        throw new AssertionError("no recruit row with " + rowAction + " in " + Screen.texts(venue));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void hallListsVenuesAndTheVenueListsItsRecruits() throws Exception {
+        Activity detail = openRecruit(null);
+        assertTrue(detail instanceof RecruitDetailActivity);
+        assertTrue(Screen.texts(detail).contains("北京万达物流"));
+        assertTrue(Screen.texts(detail).contains("北京市朝阳区 — 天津市滨海新区"));
+    }
+
+    @Test
+    public void signUpWithAVehicleShowsTheResultAndTheRecordsListIt() throws Exception {
+        Activity detail = openRecruit("我要报名");
+        BindingBaseWaybill b = binding(detail);
+        b.a.performClick();
+        assertEquals("认真阅读相关协议，需勾选同意后方可提交报名", ShadowToast.getTextOfLatestToast());
+        b.b.setChecked(true);
+        b.a.performClick();
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+
+        b.s.performClick();
+        Screen.settle();
+        Dialog vehicles = ShadowDialog.getLatestDialog();
+        ((RecyclerView) vehicles.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        vehicles.findViewById(R.id.tv_ok).performClick();
+        assertTrue(b.s.getText().toString().startsWith("京A12345"));
+        b.a.performClick();
+        Screen.settle();
+        Activity result = follow(detail);
+        assertTrue(result instanceof RecruitApplyResultActivity);
+        assertTrue(Screen.texts(result).contains("恭喜您，报名成功"));
+
+        Activity again = openRecruit("已报名");
+        assertTrue(Screen.texts(again).contains("京A12345"));
+    }
+
+    @Test
+    public void myRecruitsFromMineListTheSignedAgreementAndOpenItsDetail() throws Exception {
+        MainActivity main = start(true);
+        ((BindingBaseTabMenu) binding(main)).tabLayout.getTabAt(3).select();
+        Screen.settle();
+        main.findViewById(R.id.recruitCountText).performClick();
+        Screen.settle();
+        Activity mine = follow(main);
+        assertTrue(mine instanceof MyRecruitActivity);
+        assertTrue(Screen.texts(mine).contains("服务中"));
+        shownList(mine.getWindow().getDecorView()).getChildAt(0).performClick();
+        Screen.settle();
+        Activity agreement = follow(mine);
+        assertTrue(agreement instanceof RecruitContractDetailActivity);
+        assertTrue(Screen.texts(agreement).contains("京A12345"));
+        assertTrue(Screen.texts(agreement).contains("《招募协议.txt》"));
+    }
+}

@@ -74,7 +74,7 @@ public class RecruitTest {
     }
 
     @Test
-    public void signUpWithAVehicleShowsTheResultAndTheRecordsListIt() throws Exception {
+    public void signUpWithAVehicleShowsTheResultAndTheRecruitThenShowsAsSignedUp() throws Exception {
         Activity detail = openRecruit("我要报名");
         BindingBaseWaybill b = binding(detail);
         b.a.performClick();
@@ -97,6 +97,16 @@ public class RecruitTest {
 
         Activity again = openRecruit("已报名");
         assertTrue(Screen.texts(again).contains("京A12345"));
+    }
+
+    @Test
+    public void hallRecordsListMySignUpsWithTheirResult() throws Exception {
+        Activity hall = follow(tapBanner(start(true), 3));
+        hall.findViewById(R.id.tv_right_text).performClick();
+        Screen.settle();
+        Activity records = follow(hall);
+        assertTrue(Screen.texts(records).contains("招募记录"));
+        assertTrue(Screen.texts(records).contains("已入选"));
     }
 
     @Test

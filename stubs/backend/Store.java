@@ -377,7 +377,7 @@ public class Store {
 
     public void message(Account a, int classify, String title, String text) {
         a.messages.add(0, m("id", id(), "msgClassify", classify, "msgStatus", 0, "pushMsg", text, "title", title,
-                "pushSuccess", 1, "receiverId", String.valueOf(a.id), "createTime", fmt(now())));
+                "pushSuccess", 1, "receiverId", String.valueOf(a.id), "createTime", String.valueOf(now()))); // epoch millis: the app does Long.parseLong
     }
 
     /**

@@ -142,6 +142,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             ClickBindingAdapter.onClickCommand(this.settingText, viewModel == null ? null : viewModel.settingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.recruitCountText, viewModel == null ? null : viewModel.recruitCommand, false);
         }
     }
 }

@@ -68,6 +68,7 @@ class Seed {
                         {"天津市滨海新区临港经济区海港路8号", 39.0230, 117.7190, 120116L, "刘主任", "13900000012"}},
                         new Object[][]{{"日用百货", "1", 8000.0, 30.0, 400L, 0, 1}}));
         grab.remark = "需带篷布，装卸工由货主安排";
+        grab.template.businessType = 20;
         Store.Bidding bid = bidding(st, 2, "H01", "96", 680000, now - HOUR, now + DAY, now + 2 * DAY,
                 template(st, "河北华丰粮油", new Object[][]{
                         {"河北省石家庄市长安区建设北大街99号", 38.0560, 114.5210, 130102L, "赵主管", "13900000021"},
@@ -274,7 +275,8 @@ class Seed {
         d.put("resource.app.config", Home.dict("cs_sdk_release_code", "0"));
         d.put("matching.bidding.trade_type", Home.dict("1", "抢单", "2", "竞价"));
         d.put("matching.bidding.policy", Home.dict("1", "价格优先", "2", "时间优先"));
-        d.put("matching.shipment.cancel_type", Home.dict("1", "车辆故障", "2", "时间冲突", "3", "其他原因"));
+        d.put("matching.shipment.cancel_type", Home.dict("10", "行程冲突", "20", "车辆故障", "30", "货物异常", "40", "运价不合适",
+                "50", "个人原因", "60", "交通管制", "70", "货主要求取消", "80", "无法装货", "90", "恶劣天气"));
         d.put("shipment.shipment.cancel_type", Home.dict("1", "司机撤销", "2", "货主撤销", "3", "平台撤销"));
         d.put("matching.receipt.reject_type", Home.dict("1", "照片不清晰", "2", "回单信息不全"));
         d.put("matching.request.receipt_audit_status", Home.dict("0", "未上传", "10", "待审核", "20", "审核驳回", "30", "审核通过"));

@@ -156,6 +156,7 @@ public class Store {
         long trackId;
         int status;             // 0 not started, 10 running, 20 done, 30 settled, 99 cancelled
         int tradeType;
+        int businessType = 10;  // orderBusinessType: above 10 the platform's contract, cancel and vehicle change apply
         long createTime = System.currentTimeMillis();
         long priceCent;
         long deposit;

@@ -44,7 +44,7 @@ class Waybills {
                 urls.add(rec.url);
                 fileIds.add(rec.id);
             }
-            sh.cancel = m("cancelType", cancelType, "identityType", 1, "name", r.user.name, "reason", r.str("reason"),
+            sh.cancel = m("cancelType", cancelType, "identityType", 1, "name", r.user.name + "司机", "reason", r.str("reason"),
                     "remark", r.str("description"), "time", Store.now(), "user", r.user.phone, "url", urls,
                     "receiptUploadFileId", fileIds, "typeCode", r.str("typeCode"), "address", r.str("address"));
             sh.status = 99;
@@ -66,7 +66,7 @@ class Waybills {
                 if (v.number().equals(number) && (color == null || color.equals(v.color()))) {
                     if (v.auditStatus != 1) throw new ApiError(400, "车辆未通过认证");
                     sh.vehicleId = v.id;
-                    return sh.id;
+                    return sh.taskId;   // the app keeps the answer as the waybill's task id
                 }
             }
             throw new ApiError(400, "车辆不存在");
@@ -342,7 +342,7 @@ class Waybills {
         Store.Account d = st.accounts.get(sh.driverId);
         int receipt = 0;
         for (Store.Cargo c : sh.cargos) if (c.receiptStatus > 0) receipt = 1;
-        return m("shipmentId", sh.id, "shipmentStatus", sh.status, "tradeType", sh.tradeType, "orderBusinessType", 10,
+        return m("shipmentId", sh.id, "shipmentStatus", sh.status, "tradeType", sh.tradeType, "orderBusinessType", sh.businessType,
                 "shipmentType", 1, "plan", 1, "pxxTrackId", sh.trackId, "trackId", sh.trackId, "terminalId", sh.driverId,
                 "serviceId", AMAP_SERVICE, "upload", 1, "reportDailyNo", sh.shipmentNo, "createTime", sh.createTime,
                 "vehicleId", sh.vehicleId, "vehicleNumber", v == null ? null : v.number(), "vehiclePlateColorCode", v == null ? null : v.color(),
@@ -401,7 +401,7 @@ class Waybills {
                 "enabledFlag", 1, "createTime", sh.createTime));
         return m("shipmentNo", sh.shipmentNo, "reportDailyNo", sh.shipmentNo, "agreementNo", "HT" + sh.shipmentNo,
                 "consignorCompanyName", sh.consignor, "createTime", sh.createTime, "shipmentStatus", sh.status,
-                "shipmentType", 1, "tradeType", sh.tradeType, "orderBusinessType", 10, "payment", sh.payment,
+                "shipmentType", 1, "tradeType", sh.tradeType, "orderBusinessType", sh.businessType, "payment", sh.payment,
                 "shipmentPriceCent", sh.priceCent, "deposit", sh.deposit, "depositCode", sh.depositCode,
                 "needDeposit", sh.needDeposit, "depositStatus", sh.needDeposit == 0 || Wallet.depositPaid(st, d, sh.biddingId),
                 "operationHistory", sh.cancel, "taskRespBo", task, "receiptList", receipts,
@@ -411,7 +411,7 @@ class Waybills {
     static Map<String, Object> goodsRow(Store.Shipment sh, Store.Cargo c) {
         return m("id", String.valueOf(c.requestId), "cargoRequestId", String.valueOf(c.requestId), "shipmentId", String.valueOf(sh.id),
                 "descriptionOfGoods", c.name, "cargoTypeClassificationCode", c.goodsType,
-                "goodsItemGrossWeight", Math.round(c.weight), "goodsItemCube", Math.round(c.cube),
+                "goodsItemGrossWeight", Math.round(c.weight * 1000), "goodsItemCube", Math.round(c.cube * 1_000_000),   // grams, cm³ (the app divides)
                 "totalNumberOfPackages", c.packages, "enabledFlag", 1, "priceMode", 1);
     }
 
@@ -458,6 +458,7 @@ class Waybills {
         sh.taskId = st.id();
         sh.trackId = st.id();
         sh.tradeType = b.tradeType;
+        sh.businessType = t.businessType;
         sh.priceCent = priceCent;
         sh.deposit = b.deposit;
         sh.needDeposit = b.needDeposit;

@@ -108,7 +108,7 @@ class Goods {
                         && parseLen(v.info.get("vehicleLength")) >= length;
                 out.add(m("id", v.id, "vehicleNumber", v.number(), "vehiclePlateColorCode", v.color(),
                         "vehicleType", v.info.get("vehicleType"), "vehicleLength", v.info.get("vehicleLength"),
-                        "effective", fits ? 1 : 0));
+                        "effective", fits ? 0 : 1));   // the app keeps effective 0 as usable, 1 as not
             }
             return out;
         });

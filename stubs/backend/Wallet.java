@@ -51,7 +51,7 @@ class Wallet {
 
         s.route("GET", "/host/trade/hasBindBankCard", true, r -> m("bankCardCount", r.user.cards.size()));
         s.route("GET", "/app/trade/hasBindCard", true, r -> {
-            int status = 0;
+            int status = 2;   // 1 a card bound, 2 none (as the trip's result screen reads it)
             for (Store.Card c : r.user.cards) if (c.confirmed) status = 1;
             return m("bindCardStatus", status);
         });

@@ -1,0 +1,145 @@
+package com.velnovio.transport.waybill;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velnovio.transport.R;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.SpUtils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The waybill tests' helpers: the seed driver's waybill tab, taps, following a started screen, and the backend over HTTP. */
+final class WaybillScreens {
+    private WaybillScreens() {
+    }
+
+    static void driver() throws Exception {
+        Screen.backend();
+        Screen.agreed();
+        Screen.loggedIn("13800000001", "driver123");
+    }
+
+    /** MainActivity with the bottom tab 运单 tapped. */
+    static MainActivity waybillTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
+        tap(tabs.getTabAt(2).getCustomView());
+        Screen.settle();
+        return main;
+    }
+
+    /** The list of the waybill tab's page in front. */
+    static RecyclerView list(Activity main) {
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page.findViewById(R.id.recyclerView);
+    }
+
+    static List<View> views(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The shown text view with this text, on the activity or a dialog over it. */
+    static View text(Activity a, String t) {
+        List<View> all = views(a.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.addAll(views(d.getWindow().getDecorView()));
+        for (View v : all) if (v instanceof TextView && v.isShown() && t.equals(((TextView) v).getText().toString())) return v;
+        throw new AssertionError("not shown: " + t);
+    }
+
+    /** A finger's tap: it lands on the view or the first clickable view around it. */
+    static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Screen.settle();
+    }
+
+    /** Opens the screen that the given one started, as the system would. */
+    static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    static JsonElement api(String method, String path, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(Screen.backend().baseUrl() + path)
+                .header("authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"));
+        b.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class).get("data");
+        }
+    }
+
+    static JsonObject waybill(long id) throws Exception {
+        return api("GET", "app/shipment/detail/" + id, null).getAsJsonObject();
+    }
+
+    /** A fresh waybill not started: the driver grabs the hall's grab order with the seed vehicle (cancelling puts it back). */
+    static long grab() throws Exception {
+        String vehicle = api("GET", "app/vehicle/getVehicleAccessInfo", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        for (JsonElement row : api("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{\"tradeType\":1}}")
+                .getAsJsonObject().getAsJsonArray("rows")) {
+            String bidding = row.getAsJsonObject().get("biddingId").getAsString();
+            JsonObject got = api("PUT", "app/tradehall/grabNewShipmentOrder/" + bidding + "/" + vehicle, "{}").getAsJsonObject();
+            if (got.getAsJsonArray("shipmentIds").size() > 0) return got.getAsJsonArray("shipmentIds").get(0).getAsLong();
+        }
+        throw new AssertionError("nothing to grab");
+    }
+
+    static void cancel(long id) throws Exception {
+        api("POST", "app/shipment/cancel", "{\"id\":" + id + ",\"cancelType\":70,\"reason\":\"test\"}");
+    }
+
+    /** Adds an approved 9.6 m van for the driver whose driving permit runs out in validDays; returns its id. */
+    static long vehicle(String number, int validDays) throws Exception {
+        Request up = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
+                .header("authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", "l.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build();
+        long img;
+        try (Response r = new OkHttpClient().newCall(up).execute()) {
+            img = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsLong();
+        }
+        long to = System.currentTimeMillis() + validDays * 86400000L;
+        return api("POST", "app/vehicle/license", "{\"vehicleNumber\":\"" + number + "\",\"vehiclePlateColorCode\":\"2\",\"vehicleType\":\"H01\","
+                + "\"vehicleLength\":\"96\",\"licenseList\":[{\"licenseType\":40,\"licenseNumber\":\"V1\",\"imageId\":" + img + ",\"validPeriodTo\":" + to + "},"
+                + "{\"licenseType\":70,\"licenseNumber\":\"T1\",\"imageId\":" + img + "}]}").getAsLong();
+    }
+
+    static void removeVehicle(long id) throws Exception {
+        api("POST", "app/vehicle/removeVehicle", "{\"id\":" + id + "}");
+    }
+}

@@ -43,6 +43,16 @@ public final class Screen {
      * would otherwise carry the settings of the test before.
      */
     public static synchronized BackendServer backend() throws java.io.IOException {
+        fresh();
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            RetrofitClient.baseUrl.setLength(0);
+            RetrofitClient.baseUrl.append(backend.baseUrl());
+        }
+        return backend;
+    }
+
+    private static void fresh() {
         if (application != org.robolectric.RuntimeEnvironment.getApplication()) {
             application = org.robolectric.RuntimeEnvironment.getApplication();
             try {
@@ -53,16 +63,11 @@ public final class Screen {
                 throw new AssertionError(e);
             }
         }
-        if (backend == null) {
-            backend = BackendServer.start(0);
-            RetrofitClient.baseUrl.setLength(0);
-            RetrofitClient.baseUrl.append(backend.baseUrl());
-        }
-        return backend;
     }
 
     /** What a finished first start leaves behind: the privacy terms agreed and the guide seen. */
     public static void agreed() {
+        fresh();
         SpUtils.getInstance().put("is_agree_agreement", true);
         SpUtils.getInstance().put("first_login", false);
     }

@@ -44,15 +44,7 @@ final class Mine {
 
     /** A driver that signs up by SMS code now (as LoginActivity's SMS login leaves it): no verification yet. */
     static String newDriver() throws Exception {
-        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
-        call("POST", "app/oauth/sms", "{\"phone\":\"" + phone + "\"}", null);
-        Map<?, ?> data = (Map<?, ?>) call("POST", "app/oauth/phone",
-                "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}", null).get("data");
-        SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
-        SpUtils.getInstance().put("user_refresh_token_id", (String) data.get("refreshToken"));
-        SpUtils.getInstance().put("user_phone", phone);
-        SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
-        return phone;
+        return com.velnovio.transport.login.Taps.freshDriver();
     }
 
     /** Starts what {@code from} asked to start, the way the system would, and checks it is {@code cls}. */

@@ -75,6 +75,7 @@ public class Store {
         String contentType;
         byte[] bytes;
         String url;
+        String type;   // the fileType it was read as (OCR), if any
         long time = System.currentTimeMillis();
     }
 

@@ -17,7 +17,9 @@ import static backend.Store.m;
  * and still valid, else rejected with a remark code of the dictionary's "resource.license.audit_remark".
  */
 class Verification {
-    static final long[] DRIVER_TYPES = {10, 50, 60};   // id card, qualification, driving licence
+    // id card, driving licence; the qualification certificate (50) is asked for by the app only
+    // for vehicles over 4.2 m, when grabbing or bidding
+    static final long[] DRIVER_TYPES = {10, 60};
     static final long[] VEHICLE_TYPES = {40, 70};      // driving permit, transport permit
 
     static void register(BackendServer s) {
@@ -41,6 +43,7 @@ class Verification {
         s.route("POST", "/app/v2/ocr", true, r -> {
             if (r.parts.isEmpty()) throw new ApiError(400, "请选择图片");
             Store.FileRec f = BackendServer.keep(st, r.parts.get(0));
+            f.type = r.str("fileType");
             Map<String, Object> blank = m();
             for (String k : new String[]{"name", "idNum", "sex", "nation", "birth", "address", "authority", "validDate",
                     "cardCode", "class_", "class", "dateOfBirth", "dateOfFirstIssue", "startDate", "endDate", "archivesCode",
@@ -88,7 +91,7 @@ class Verification {
                 for (String k : new String[]{"imageId", "imageReverseId"}) {
                     Object id = l.get(k);
                     if (id != null && st.files.containsKey(((Number) id).longValue())) {
-                        files.add(m("businessId", l.get("id"), "fileType", l.get("licenseType"), "fileUrl", st.files.get(((Number) id).longValue()).url));
+                        files.add(fileOf(st.files.get(((Number) id).longValue()), l.get("id"), l.get("licenseType")));
                     }
                 }
             }
@@ -130,7 +133,15 @@ class Verification {
             v.info.put("vehicleNumber", number);
             JsonElement list = b.get("licenseList");
             if (list != null && list.isJsonArray()) {
-                for (JsonElement e : list.getAsJsonArray()) putLicense(st, v.licenses, e.getAsJsonObject(), null);
+                for (JsonElement e : list.getAsJsonArray()) {
+                    JsonObject l = e.getAsJsonObject();
+                    // a vehicle licence (40) is numbered by the vehicle's VIN when its own number is not given
+                    JsonElement n = l.get("licenseNumber");
+                    if (l.has("licenseType") && l.get("licenseType").getAsLong() == 40 && (n == null || n.isJsonNull() || n.getAsString().trim().isEmpty())) {
+                        l.addProperty("licenseNumber", (String) v.info.get("vin"));
+                    }
+                    putLicense(st, v.licenses, l, null);
+                }
             }
             v.auditStatus = vehicleStatus(v);
             return v.id;
@@ -259,7 +270,8 @@ class Verification {
     }
 
     static boolean driverApproved(Store.Account a) {
-        return driverStatus(a) == 1;
+        Long status = driverStatus(a);
+        return status != null && status == 1;
     }
 
     /** null nothing sent, 0 incomplete, 1 approved, 2 a record rejected. */
@@ -290,14 +302,12 @@ class Verification {
 
     /** The verification summary (MyResourceInfoBean, and UserInfo.appResource). */
     static Map<String, Object> resource(Store st, Store.Account a) {
-        int count = 0, audited = 0, failed = 0;
+        int count = 0, auditing = 0, failed = 0;
         float maxLen = 0;
         for (Store.Vehicle v : st.vehiclesOf(a)) {
             count++;
-            if (v.auditStatus == 1) {
-                audited++;
-                maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")) / 10f);
-            }
+            if (v.auditStatus == 0) auditing++;
+            if (v.auditStatus == 1) maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")));  // in 0.1 m, as the app's gate (> 42) reads it
             if (v.auditStatus == 2) failed++;
         }
         int signing = 0;
@@ -305,9 +315,14 @@ class Verification {
         return m("driverName", a.name, "driverPhone", a.phone, "idCard", a.idCard, "driverAuditStatus", driverStatus(a),
                 "driverIsSupplementInfo", a.moreInfo.isEmpty() ? 1 : 0, "idCardStatus", status(a.licenses.get(10L)),
                 "drivingStatus", status(a.licenses.get(60L)), "qcStatus", status(a.licenses.get(50L)),
-                "faceImageStatus", status(a.licenses.get(110L)), "vehicleCount", count, "auditVehicleCount", audited,
+                "faceImageStatus", status(a.licenses.get(110L)), "vehicleCount", count, "auditVehicleCount", auditing,
                 "failVehicleCount", failed, "vehicleIsSupplementInfo", 0, "vehicleMaxLen", maxLen,
                 "registerDays", (Store.now() - a.registerTime) / 86400000L + 1, "signingContractStatus", signing);
+    }
+
+    /** A stored photo as the apps' file lists give it: typed by the side it was read as (1001 id card front ...), else by its licence. */
+    static Map<String, Object> fileOf(Store.FileRec f, Object businessId, Object licenseType) {
+        return m("businessId", businessId, "fileType", f.type != null ? Long.valueOf(f.type) : licenseType, "fileUrl", f.url);
     }
 
     static Map<String, Object> vehicleDetail(Store st, Store.Vehicle v) {
@@ -318,8 +333,10 @@ class Verification {
         out.put("vehicleBodyType", Goods.parseLen(v.info.get("vehicleBodyType")));
         List<Object> files = new ArrayList<>();
         for (Map<String, Object> l : v.licenses.values()) {
-            Object id = l.get("imageId");
-            if (id != null && st.files.containsKey(id)) files.add(m("businessId", v.id, "fileType", l.get("licenseType"), "fileUrl", st.files.get(id).url));
+            for (String k : new String[]{"imageId", "imageReverseId"}) {
+                Object id = l.get(k);
+                if (id != null && st.files.containsKey(id)) files.add(fileOf(st.files.get(id), v.id, l.get("licenseType")));
+            }
         }
         out.put("fileList", files);
         out.put("licenseList", new ArrayList<>(v.licenses.values()));

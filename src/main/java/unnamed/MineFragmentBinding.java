@@ -52,10 +52,14 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @NonNull
     private final ScrollView rootView;
+    @NonNull
+    private final LinearLayout vehicleLayout;
+    @Nullable
+    private com.velnovio.transport.viewmodel.mine.MineViewModel viewModel;
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,6 +88,8 @@ public class MineFragmentBinding extends FragmentMineBinding {
                 , (LinearLayout) bindings[22]);
         this.rootView = (ScrollView) bindings[0];
         this.rootView.setTag(null);
+        this.vehicleLayout = (LinearLayout) bindings[23];
+        this.vehicleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +114,14 @@ public class MineFragmentBinding extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable changes what this layout shows, so every id is accepted.
+        // The view model (id 3) binds the vehicle row's command; every other id is accepted and unused.
+        if (variableId == 3) {
+            this.viewModel = (com.velnovio.transport.viewmodel.mine.MineViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+        }
         return true;
     }
 
@@ -123,6 +136,9 @@ public class MineFragmentBinding extends FragmentMineBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ClickBindingAdapter.onClickCommand(this.vehicleLayout, viewModel == null ? null : viewModel.vehicleCommand, false);
         }
     }
 }

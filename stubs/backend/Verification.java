@@ -227,6 +227,8 @@ class Verification {
         long t = ((Number) type).longValue();
         Map<String, Object> old = into.get(t);
         l.put("id", old == null ? st.id() : old.get("id"));
+        // a record sent again without its number (the business permit's photo page) keeps the number it has
+        if (l.get("licenseNumber") == null && old != null) l.put("licenseNumber", old.get("licenseNumber"));
         l.put("licenseType", t);
         for (String k : new String[]{"imageId", "imageReverseId", "validPeriodFrom", "validPeriodTo", "licenseFirstDate", "gender", "nation"}) {
             if (l.get(k) instanceof Number) l.put(k, ((Number) l.get(k)).longValue());

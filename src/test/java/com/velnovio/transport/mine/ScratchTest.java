@@ -290,5 +290,52 @@ public class ScratchTest {
         System.out.println(Screen.texts(mine));
         System.out.println(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Screen.backend().baseUrl() + "app/vehicle/getVehicleAccessInfo")
                 .header("authorization", SpUtils.getInstance().getString("user_token_id")).build()).execute().body().string());
+    
+        // J30
+        ((View) main.findViewById(com.velnovio.transport.R.id.vehicleCountText).getParent()).performClick();
+        Screen.settle();
+        Activity mine2 = follow(main);
+        Screen.settle();
+        System.out.println("list " + Screen.texts(mine2));
+        mine2.findViewById(com.velnovio.transport.R.id.llTransportCertificate).performClick();
+        Screen.settle();
+        Activity tr = follow(mine2);
+        unnamed.VehicleVerifyBinding2 tb = binding(tr);
+        tb.plateText.performClick();
+        Screen.settle();
+        System.out.println("tr empty " + Screen.texts(tr));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        pick(tr, tb.transportPhoto, photo("transport"));
+        tb.typeVerify.getEtContent().setText("京交运管110108009999");
+        tb.plateVerify.getEtContent().setText("京交运管许可字110108000001号");
+        tb.ownerVerify.getEtContent().performClick();
+        Screen.settle();
+        scrollYear(2);
+        tapInDialog(com.velnovio.transport.R.id.tv_confirm);
+        System.out.println("tr filled " + Screen.texts(tr));
+        tb.plateText.performClick();
+        Screen.settle();
+        System.out.println("tr toast " + ShadowToast.getTextOfLatestToast() + " finishing " + tr.isFinishing() + " " + Screen.texts(tr));
+        Activity mine3 = null;
+        ((View) main.findViewById(com.velnovio.transport.R.id.vehicleCountText).getParent()).performClick();
+        Screen.settle();
+        mine3 = follow(main);
+        mine3.findViewById(com.velnovio.transport.R.id.llBusinessCertificate).performClick();
+        Screen.settle();
+        Activity bu = follow(mine3);
+        unnamed.VehicleVerifyBinding bb = binding(bu);
+        pick(bu, bb.photoView, photo("business"));
+        bb.verifyWidget.getEtContent().performClick();
+        Screen.settle();
+        scrollYear(2);
+        tapInDialog(com.velnovio.transport.R.id.tv_finish);
+        bb.statusText.performClick();
+        Screen.settle();
+        System.out.println("bu toast " + ShadowToast.getTextOfLatestToast() + " finishing " + bu.isFinishing() + " " + Screen.texts(bu));
+        System.out.println(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Screen.backend().baseUrl() + "app/vehicle/getVehicleAccessInfo")
+                .header("authorization", SpUtils.getInstance().getString("user_token_id")).build()).execute().body().string());
+        ((View) main.findViewById(com.velnovio.transport.R.id.vehicleCountText).getParent()).performClick();
+        Screen.settle();
+        follow(main);
     }
 }

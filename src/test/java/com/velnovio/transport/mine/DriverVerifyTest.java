@@ -1,0 +1,143 @@
+package com.velnovio.transport.mine;
+
+import android.app.Activity;
+
+import com.velnovio.transport.R;
+import com.velnovio.transport.Screen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.ActivityIdVerifyBinding;
+import unnamed.DriverLicenseVerifyBinding;
+import unnamed.OrderTitleBindingBase;
+import unnamed.TimeFormatUtils;
+import unnamed.VerifyInfoBinding;
+import unnamed.VerifyInfoBinding2;
+
+import static com.velnovio.transport.mine.VerifySteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J26 to J28: a new driver verifies ID card, face photo, driving licence and qualification from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverVerifyTest {
+    private Activity list;
+
+    @Before
+    public void driverAtVerifyList() throws Exception {
+        newDriver();
+        device();
+        list = fromMineTab(R.id.driverVerifyLayout);
+    }
+
+    private Activity open(android.view.View row) throws Exception {
+        tap(row);
+        return follow(list);
+    }
+
+    private String statusOf(String document) {
+        List<String> texts = Screen.texts(list);
+        return texts.get(texts.indexOf(document) + 1);
+    }
+
+    @Test
+    public void idCardTypedByHandIsVerified() throws Exception {
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).idCardItem);
+        ActivityIdVerifyBinding b = binding(screen);
+        pick(screen, b.positivePhotoView, photo("front"));
+        pick(screen, b.backPhotoView, photo("back"));
+        b.nameInput.getEtContent().setText("李四");
+        b.idNumberInput.getEtContent().setText("110101199001011237");
+        tap(b.submitButton);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals("已认证", statusOf("身份证"));
+        assertTrue(Screen.texts(list).contains("您可以继续上传个人照片"));
+        String held = server("app/driver/getDriverAccessInfo");
+        assertTrue(held.contains("\"licenseName\":\"李四\"") && held.contains("\"licenseNumber\":\"110101199001011237\""));
+        assertTrue(held.contains("\"fileType\":1001") && held.contains("\"fileType\":1002"));
+    }
+
+    @Test
+    public void idCardAsksForPhotosThenAValidNumber() throws Exception {
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).idCardItem);
+        ActivityIdVerifyBinding b = binding(screen);
+        tap(b.submitButton);
+        assertTrue(Screen.texts(screen).contains("请上传身份证人像面"));
+        latestDialog().dismiss();
+
+        pick(screen, b.positivePhotoView, photo("front"));
+        pick(screen, b.backPhotoView, photo("back"));
+        b.nameInput.getEtContent().setText("李四");
+        b.idNumberInput.getEtContent().setText("110101199001011230");
+        tap(b.submitButton);
+        assertTrue(Screen.texts(screen).contains("格式不正确"));
+        assertFalse(screen.isFinishing());
+        assertFalse(server("app/driver/getDriverAccessInfo").contains("\"licenseType\":10"));
+    }
+
+    @Test
+    public void facePhotoIsVerified() throws Exception {
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).faceImageItem);
+        VerifyInfoBinding b = binding(screen);
+        pick(screen, b.verifyPhotoView, photo("face"));
+        tap(b.titleText);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已认证", statusOf("人脸照片"));
+        assertTrue(server("app/driver/getDriverAccessInfo").contains("\"fileType\":1015"));
+    }
+
+    @Test
+    public void drivingLicenceWithLongTermValidityIsVerified() throws Exception {
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).driverLicenseItem);
+        DriverLicenseVerifyBinding b = binding(screen);
+        pick(screen, b.frontPhotoView, photo("dl_front"));
+        pick(screen, b.backPhotoView, photo("dl_back"));
+        tap(b.titleText);
+        assertTrue(Screen.texts(screen).contains("请输入驾驶证号"));
+
+        b.birthWidget.getEtContent().setText("110101199001011237");
+        tap(b.nameWidget.getEtContent());
+        tapInDialog(R.id.tv_dialog_left_button);                 // 长期
+        tap(b.addressWidget.getEtContent());
+        tapInDialog(R.id.tv_finish);                             // first issued today
+        b.expiryWidget.getEtContent().setText("A2");
+        tap(b.issueWidget.getEtContent());
+        tapInDialog(R.id.tv_finish);                             // the first province and city
+        tap(b.titleText);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已认证", statusOf("驾驶证"));
+        String held = server("app/driver/getDriverAccessInfo");
+        assertTrue(held.contains("\"vehicleClass\":\"A2\""));
+        assertTrue(held.contains("\"validPeriodTo\":" + TimeFormatUtils.getStamp("2038-01-01")));
+    }
+
+    @Test
+    public void qualificationCertificateIsVerified() throws Exception {
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).qualificationItem);
+        VerifyInfoBinding2 b = binding(screen);
+        tap(b.hintText);
+        assertTrue(Screen.texts(screen).contains("请上传从业资格证"));
+        latestDialog().dismiss();
+
+        pick(screen, b.idPhotoView, photo("qc"));
+        tap(b.nameVerify.getEtContent());
+        scrollYear(4);
+        tapInDialog(R.id.pickerview_tv_confirm);
+        tap(b.hintText);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已认证", statusOf("从业资格证"));
+        assertTrue(server("app/driver/getDriverAccessInfo").contains("\"fileType\":1010"));
+    }
+}

@@ -1,0 +1,178 @@
+package com.velnovio.transport.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.google.gson.Gson;
+import com.velnovio.transport.R;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.BindingBaseTabMenu;
+import unnamed.GoodsItemBinding;
+import unnamed.SpUtils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the verification tests share: a new driver, the device's camera and gallery, following the screens. */
+final class VerifySteps {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private VerifySteps() {
+    }
+
+    /** A driver signed up by SMS just now (nothing verified), logged in as the app leaves it. */
+    static void newDriver() throws Exception {
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        MediaType json = MediaType.parse("application/json");
+        String base = Screen.backend().baseUrl();
+        HTTP.newCall(new Request.Builder().url(base + "app/oauth/sms").post(RequestBody.create(json, "{\"phone\":\"" + phone + "\"}")).build()).execute().close();
+        String body = "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}";
+        try (Response r = HTTP.newCall(new Request.Builder().url(base + "app/oauth/phone").post(RequestBody.create(json, body)).build()).execute()) {
+            Map<?, ?> data = (Map<?, ?>) new Gson().fromJson(r.body().string(), Map.class).get("data");
+            SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
+            SpUtils.getInstance().put("user_phone", phone);
+            SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+        }
+        Screen.agreed();
+    }
+
+    /** What the backend holds for the logged-in driver at path (a GET). */
+    static String server(String path) throws Exception {
+        Request request = new Request.Builder().url(Screen.backend().baseUrl() + path)
+                .header("authorization", SpUtils.getInstance().getString("user_token_id")).build();
+        try (Response r = HTTP.newCall(request).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A phone's camera app and cameras, and the storage and camera permissions granted. */
+    static void device() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        for (int facing = 0; facing < 2; facing++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+    }
+
+    static <T> T binding(Activity activity) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Starts the activity that from started last, as the system would. */
+    static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        Screen.settle();
+    }
+
+    /** MainActivity, the mine tab, then the row that holds the view rowChild. */
+    static Activity fromMineTab(int rowChild) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        ((BindingBaseTabMenu) binding(main)).tabLayout.getTabAt(3).select();
+        Screen.settle();
+        View child = main.findViewById(rowChild);
+        tap(child.getId() == R.id.driverVerifyLayout ? child : (View) child.getParent());
+        return follow(main);
+    }
+
+    static File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * Taps a photo slot, goes on from the example screen to the camera screen, chooses "from the
+     * album" and answers the chooser with file, as the gallery would; the camera screen's result
+     * goes back to the example screen.
+     */
+    static void pick(Activity screen, View slot, File file) throws Exception {
+        tap(slot);
+        Activity example = follow(screen);
+        tap(((GoodsItemBinding) binding(example)).phoneText);
+        ShadowActivity.IntentForResult toCamera = shadowOf(example).getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(Class.forName(toCamera.intent.getComponent().getClassName()).asSubclass(Activity.class), toCamera.intent).setup().get();
+        Screen.settle();
+        tap(camera.findViewById(R.id.tv_album));
+        ShadowActivity.IntentForResult chooser = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screen.settle();
+        shadowOf(example).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Screen.settle();
+    }
+
+    static void tapInDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Turns the open date picker's year wheel by years. */
+    static void scrollYear(int years) {
+        NumberPicker year = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        int old = year.getValue();
+        year.setValue(old + years);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, old, old + years);
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

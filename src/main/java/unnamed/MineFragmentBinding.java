@@ -56,12 +56,14 @@ public class MineFragmentBinding extends FragmentMineBinding {
     private final ScrollView rootView;
     @NonNull
     private final TextView settingText;
+    @NonNull
+    private final LinearLayout vehicleLayout;
     @Nullable
     private MineViewModel viewModel;
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,6 +93,8 @@ public class MineFragmentBinding extends FragmentMineBinding {
         this.rootView = (ScrollView) bindings[0];
         this.rootView.setTag(null);
         this.settingText = (TextView) bindings[23];
+        this.vehicleLayout = (LinearLayout) bindings[24];
+        this.vehicleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,6 +147,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             ClickBindingAdapter.onClickCommand(this.settingText, viewModel == null ? null : viewModel.settingCommand, false);
             ClickBindingAdapter.onClickCommand(this.recruitCountText, viewModel == null ? null : viewModel.recruitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.vehicleLayout, viewModel == null ? null : viewModel.vehicleCommand, false);
         }
     }
 }

@@ -34,6 +34,8 @@ class Seed {
         voucher.contentType = "application/pdf";
         voucher.bytes = "%PDF-1.4\n% 完税凭证 张建国 运费个人所得税 代扣代缴\n%%EOF\n".getBytes(StandardCharsets.UTF_8);
         Store.FileRec vf = BackendServer.keep(st, voucher);
+        a.tax = m("id", st.id(), "auditStatus", 1, "licenseAuditRemark", 0, "imgIdList", new java.util.ArrayList<>(),
+                "urls", new java.util.ArrayList<>(), "time", Store.fmt(now - 100 * DAY));   // tax screenshots approved long ago
         a.taxVouchers.add(m("id", vf.id, "title", "个人所得税完税凭证", "month", Store.fmt(now - 30 * DAY).substring(0, 7), "fileUrl", vf.url));
         a.driverAccess.putAll(m("phone", a.phone, "gender", "1", "nation", "1", "nationality", "中国", "vehicleClass", "A2",
                 "qualificationCertificateNumber", "110101198001011234"));

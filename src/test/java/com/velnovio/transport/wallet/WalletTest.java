@@ -75,7 +75,6 @@ public class WalletTest {
     @Test
     public void withdrawalGoesToTheCardAndShowsAsProcessing() throws Exception {
         Activity parent = walletParent();
-        taxApproved();
         long before = num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
         tap(parent, "headerLayout");
         Activity wallet = follow(parent);
@@ -421,18 +420,5 @@ public class WalletTest {
     /** The seed's payment password again, so other tests in this JVM keep it. */
     private static void restorePayPassword(String current) throws Exception {
         api("POST", "host/trade/setAndUpdatePayPassword", "{\"isForgetPwd\":1,\"oldPassword\":\"" + md5(current) + "\",\"newPassword\":\"" + md5(SEED_PAY) + "\"}");
-    }
-
-    /** Tax screenshots sent (the stand-in approves them at once): withdrawals are open. */
-    private static void taxApproved() throws Exception {
-        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("files", "tax.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3})).build();
-        Request req = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
-                .header("authorization", SpUtils.getInstance().getString("user_token_id")).post(file).build();
-        String id;
-        try (Response r = new OkHttpClient().newCall(req).execute()) {
-            id = String.valueOf(((Number) ((List<?>) new Gson().fromJson(r.body().string(), Map.class).get("data")).get(0)).longValue());
-        }
-        api("POST", "app/driver/tax/screenshot", "{\"imgIdList\":[\"" + id + "\"]}");
     }
 }

@@ -68,12 +68,21 @@ class Accounts {
         });
 
         s.route("PUT", "/app/location", true, r -> {
-            Map<String, Object> loc = BackendServer.json(r.obj("locationData"));
-            if (loc.get("lat") == null || loc.get("lon") == null) throw new ApiError(400, "定位数据不完整");
-            loc.put("shipmentId", r.str("shipmentId"));
-            loc.put("trackId", r.str("trackId"));
-            loc.put("receivedAt", Store.fmt(Store.now()));
-            r.user.locations.add(loc);
+            // the app sends the fixes it has stored as one batch
+            com.google.gson.JsonElement data = r.body().get("locationData");
+            com.google.gson.JsonArray batch = new com.google.gson.JsonArray();
+            if (data != null && data.isJsonArray()) batch = data.getAsJsonArray();
+            else if (data != null) batch.add(data);
+            if (batch.size() == 0) throw new ApiError(400, "定位数据不完整");
+            for (com.google.gson.JsonElement e : batch) {
+                Map<String, Object> loc = BackendServer.json(e);
+                if (loc.get("lat") == null || loc.get("lon") == null) throw new ApiError(400, "定位数据不完整");
+                loc.put("shipmentId", r.str("shipmentId"));
+                loc.put("trackId", r.str("trackId"));
+                loc.put("receivedAt", Store.fmt(Store.now()));
+                r.user.locations.add(loc);
+                Waybills.fence(st, r.user, Waybills.num(loc.get("lat")), Waybills.num(loc.get("lon")));
+            }
             return "上报成功";
         });
 

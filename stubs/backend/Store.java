@@ -164,6 +164,7 @@ public class Store {
         String consignor;
         String payment = "1";
         boolean orderly = true;
+        boolean autoFence = true;   // stops have 1 km fences: entering one records its arrival
         Long startTime;
         Long endTime;
         Map<String, Object> cancel;   // operation history of a cancel

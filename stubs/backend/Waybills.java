@@ -139,9 +139,10 @@ class Waybills {
                 List<Object> ops = new ArrayList<>();
                 for (Store.Op o : p.ops) {
                     ops.add(m("id", String.valueOf(o.id), "operationType", o.type, "operationStatus", o.status,
-                            "actualTime", Store.fmt(o.time), "fenceTime", Store.fmt(o.fenceTime)));
+                            "actualTime", o.time == null ? null : String.valueOf(o.time), "fenceTime", o.fenceTime == null ? null : String.valueOf(o.fenceTime)));
                 }
-                out.add(m("id", String.valueOf(p.id), "taskId", String.valueOf(sh.taskId), "pointSort", p.sort,
+                // pointSort counts from 0 here, as the stops' fence ids do
+                out.add(m("id", String.valueOf(p.id), "taskId", String.valueOf(sh.taskId), "pointSort", p.sort - 1,
                         "pointAddress", p.address, "pointLat", String.valueOf(p.lat), "pointLon", String.valueOf(p.lon), "operations", ops));
             }
             return out;
@@ -154,12 +155,10 @@ class Waybills {
                 for (Store.Point p : sh.points) {
                     for (Store.Op o : p.ops) {
                         if (o.id == id || (p.id == id && o.type == 10)) {
-                            if (sh.status != 10 && sh.status != 20) throw new ApiError(400, "运单未在执行中");
-                            if (o.fenceTime != null) throw new ApiError(400, "已打卡");
-                            o.fenceTime = Store.now();
+                            if (sh.status != 10) throw new ApiError(400, "运单未在执行中");
+                            if (o.status != 2) throw new ApiError(400, "该操作尚未完成，不能更新时间");
+                            done(o, Store.now(), r.dbl("pointLat"), r.dbl("pointLon"));
                             o.manual = true;
-                            o.lat = r.dbl("pointLat");
-                            o.lon = r.dbl("pointLon");
                             return o.id;
                         }
                     }
@@ -214,6 +213,16 @@ class Waybills {
         });
     }
 
+    /** A reported position within 1 km of a stop of the running waybill records the stop's fence arrival. */
+    static void fence(Store st, Store.Account a, double lat, double lon) {
+        Store.Shipment sh = running(st, a);
+        if (sh == null || !sh.autoFence) return;
+        for (Store.Point p : sh.points) {
+            Store.Op arrive = p.ops.get(0);
+            if (arrive.fenceTime == null && Store.meters(p.lat, p.lon, lat, lon) <= 1000) arrive.fenceTime = Store.now();
+        }
+    }
+
     static double num(Object o) {
         return o == null ? 0 : Double.parseDouble(String.valueOf(o));
     }
@@ -264,6 +273,7 @@ class Waybills {
         Store.Op target = null;
         Store.Point at = null;
         Long childId = r.lng("childId");
+        if (childId != null && childId == 0) childId = null;   // the app always sends it, 0 for a stop's own operation
         String opId = r.str("id");
         for (Store.Point p : sh.points) {
             for (Store.Op o : p.ops) if (opId != null && opId.equals(String.valueOf(o.id))) { target = o; at = p; }
@@ -379,7 +389,7 @@ class Waybills {
         long meters = Math.round(routeMeters(sh));
         Map<String, Object> task = m("taskId", sh.taskId, "taskStatus", sh.status == 0 ? 0 : sh.status == 10 ? 1 : 2,
                 "amapServiceId", AMAP_SERVICE, "amapTerminalId", sh.driverId, "amapTrackId", sh.trackId, "pxxTrackId", sh.trackId,
-                "autoFence", 0, "isOrderly", sh.orderly ? 1 : 0, "plan", 1,
+                "autoFence", sh.autoFence ? 1 : 0, "isOrderly", sh.orderly ? 1 : 0, "plan", 1,
                 "driverName", d == null ? null : d.name, "driverPhone", d == null ? null : d.phone,
                 "startCode", first.code, "endCode", String.valueOf(last.code),
                 "estimateMeter", meters, "estimateDurationSecond", meters * 60 / 1000,
@@ -464,6 +474,7 @@ class Waybills {
         sh.depositCode = b.depositCode;
         sh.consignor = t.consignor;
         sh.orderly = t.orderly;
+        sh.autoFence = t.autoFence;
         for (Store.Cargo tc : t.cargos) {
             Store.Cargo c = new Store.Cargo();
             c.requestId = st.id();

@@ -69,7 +69,7 @@ public class LocationUploader {
                     String json = gson.toJson(locationData);
                     // Stored before uploading, so a fix whose upload fails is resent with the next
                     // batch.
-                    FileUtils.saveToSDCard(context, json + "-");
+                    FileUtils.saveToSDCard(context, json + "--");
 
                     // Sends every record read back from the file, including the one just saved.
                     uploadLocation(context, gson, shipmentId, trackId);

@@ -1,5 +1,6 @@
 package com.velnovio.transport.entity.body;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class LocationBody {
     private String deviceModel;
     private long shipmentId;
     private long trackId;
-    private List<LocationDataBean> locationData;
+    private List<LocationDataBean> locationData = new ArrayList<>();
 
     public String getDeviceModel() {
         return deviceModel;

@@ -111,6 +111,7 @@ class Seed {
             for (Store.Op o : p.childs) Waybills.done(o, finished.startTime + 60_000L, p.lat, p.lon);
         }
         finished.status = 20;
+        for (Store.Cargo c : finished.cargos) if (c.uploadPhoto == 1) c.receiptStatus = 10;
         past.winnerShipment = finished.id;
 
         Store.Bidding next = bidding(st, 1, "H01", "96", 520000, now - DAY, now - 2 * HOUR, now + 4 * HOUR,
@@ -277,7 +278,7 @@ class Seed {
         d.put("matching.shipment.cancel_type", Home.dict("1", "车辆故障", "2", "时间冲突", "3", "其他原因"));
         d.put("shipment.shipment.cancel_type", Home.dict("1", "司机撤销", "2", "货主撤销", "3", "平台撤销"));
         d.put("matching.receipt.reject_type", Home.dict("1", "照片不清晰", "2", "回单信息不全"));
-        d.put("matching.request.receipt_audit_status", Home.dict("0", "未上传", "10", "待审核", "20", "审核驳回", "30", "审核通过"));
+        d.put("matching.request.receipt_audit_status", Home.dict("0", "未上传", "10", "待上传", "20", "待审核", "30", "审核通过", "40", "审核驳回"));
         d.put("bidding.bidding.service_type", Home.dict("1", "干线运输", "2", "城市配送"));
         d.put("bidding.bidding.valuation_unit_app", Home.dict("1", "元/趟", "2", "元/天", "3", "元/月"));
         d.put("bidding.bidding_recruit.additional_valuation_unit", Home.dict("1", "元/公里", "2", "元/点"));

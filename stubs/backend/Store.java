@@ -217,7 +217,7 @@ public class Store {
         String receiptAddress = "";
         String receipter = "";
         String receipterPhone = "";
-        int receiptStatus;      // 0 none, 10 waiting for audit
+        int receiptStatus;      // 0 not due, 10 to upload, 20 waiting for audit, 30 approved, 40 rejected
         List<Long> receiptFiles = new ArrayList<>();
         Long receiptTime;
     }

@@ -101,9 +101,11 @@ class Waybills {
             }
             if (ids.isEmpty()) throw new ApiError(400, "请上传回单照片");
             c.receiptFiles = ids;
-            c.receiptStatus = 10;
+            c.receiptStatus = 20;
             c.receiptTime = Store.now();
-            return "上传成功";
+            int due = 0;   // receipts of this waybill still to upload; -1 when none is left
+            for (Store.Cargo o : sh.cargos) if (o.receiptStatus == 10 || o.receiptStatus == 40) due++;
+            return String.valueOf(due == 0 ? -1 : due);
         });
 
         s.route("POST", "/app/shipment/point/detail", true, r -> {
@@ -322,6 +324,10 @@ class Waybills {
             Store.FileRec rec = st.files.get(f);
             attach(st, sh, type, rec);
         }
+        for (Store.Cargo c : sh.cargos) {   // an unloaded cargo's photo receipt is now due (10)
+            if (c.uploadPhoto != 1 || c.receiptStatus != 0 || c.to < 0) continue;
+            for (Store.Op o : sh.points.get(c.to).childs) if (o.type == 2 && o.businessId == c.requestId && o.status == 2) c.receiptStatus = 10;
+        }
         boolean finished = true;
         for (Store.Point p : sh.points) for (Store.Op o : p.ops) if (o.status != 2) finished = false;
         if (finished) {
@@ -436,7 +442,7 @@ class Waybills {
             for (Store.Op o : p.ops) if (o.type == opType) op = o;
             for (Store.Op o : p.childs) if (o.type == childType && o.businessId == c.requestId) child = o;
             pts.add(m("id", String.valueOf(p.id), "shipmentId", String.valueOf(sh.id), "cargoRequestId", String.valueOf(c.requestId),
-                    "pointAddress", p.address, "pointCode", (int) p.code, "pointSort", p.sort, "pointType", childType,
+                    "pointAddress", p.address, "pointCode", (int) p.code, "pointSort", p.sort, "pointType", idx == c.from ? 10 : 20,
                     "operationType", childType, "contacts", p.contacts, "contactsPhone", p.phone,
                     "pointLatitude", p.lat, "pointLongitude", p.lon, "enabledFlag", 1,
                     "arriveTime", Store.fmt(p.estimateArrive), "actualArriveTime", Store.fmt(p.ops.get(0).time),

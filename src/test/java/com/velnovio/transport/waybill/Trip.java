@@ -1,0 +1,216 @@
+package com.velnovio.transport.waybill;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.mine.PhotoExampleActivity;
+import com.velnovio.transport.ui.waybill.WayBillExecutingActivity;
+import com.velnovio.transport.utils.PermissionUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.SpUtils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The seed driver's waybills over HTTP, the device (position, address, photos) and taps, for the trip tests. */
+final class Trip {
+
+    private Trip() {
+    }
+
+    static void loggedIn() throws Exception {
+        Screen.backend();
+        Screen.agreed();
+        Screen.loggedIn("13800000001", "driver123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getPermissionsGroup());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PhotoExampleActivity.permissionsGroup);
+    }
+
+    static Object api(String method, String path, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(Screen.backend().baseUrl() + path)
+                .header("Authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
+                .method(method, "GET".equals(method) ? null : RequestBody.create(MediaType.parse("application/json"), json == null ? "{}" : json));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new Gson().fromJson(r.body().string(), Map.class).get("data");
+        }
+    }
+
+    static List<Map<String, Object>> waybills(int status) throws Exception {
+        Map<?, ?> page = (Map<?, ?>) api("POST", "app/shipment/ltl", "{\"page\":1,\"pageSize\":50,\"query\":{\"orderStatusList\":[\"" + status + "\"]}}");
+        return (List<Map<String, Object>>) page.get("rows");
+    }
+
+    static long id(Map<String, Object> row) {
+        return ((Number) row.get("shipmentId")).longValue();
+    }
+
+    static Map<String, Object> detail(long id) throws Exception {
+        return (Map<String, Object>) api("GET", "app/shipment/detail/" + id, null);
+    }
+
+    static List<Map<String, Object>> ops(long id) throws Exception {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : (List<Map<String, Object>>) ((Map<String, Object>) detail(id).get("taskRespBo")).get("transitPoints")) {
+            for (Map<String, Object> o : (List<Map<String, Object>>) p.get("operations")) {
+                o.put("sort", p.get("sort"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static int done(long id) throws Exception {
+        int n = 0;
+        for (Map<String, Object> o : ops(id)) if (((Number) o.get("operationStatus")).intValue() == 2) n++;
+        return n;
+    }
+
+    /** Runs the waybill's open operations in order until the next one is of this type (or all, for 0). */
+    static boolean advanceTo(long id, int type) throws Exception {
+        for (Map<String, Object> o : ops(id)) {
+            if (((Number) o.get("operationStatus")).intValue() == 2) continue;
+            int t = ((Number) o.get("operationType")).intValue();
+            if (t == type) return true;
+            api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"id\":\"" + o.get("id") + "\",\"operationType\":" + t + "}");
+        }
+        return false;
+    }
+
+    /** A waybill not started while none runs: the running one is driven to its end, and a grab order is taken if none waits. */
+    static long notStarted() throws Exception {
+        for (Map<String, Object> row : waybills(10)) advanceTo(id(row), 0);
+        List<Map<String, Object>> waiting = waybills(0);
+        if (!waiting.isEmpty()) return id(waiting.get(0));
+        long vehicle = ((Number) waybills(20).get(0).get("vehicleId")).longValue();
+        Map<?, ?> hall = (Map<?, ?>) api("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{\"tradeType\":1}}");
+        String bidding = (String) ((List<Map<String, Object>>) hall.get("rows")).get(0).get("biddingId");
+        Map<?, ?> grabbed = (Map<?, ?>) api("PUT", "app/tradehall/grabNewShipmentOrder/" + bidding + "/" + vehicle, null);
+        return ((Number) ((List<?>) grabbed.get("shipmentIds")).get(0)).longValue();
+    }
+
+    /** The running waybill, started over HTTP when none runs; its next open operation is of this type. */
+    static long running(int nextType) throws Exception {
+        List<Map<String, Object>> rows = waybills(10);
+        if (!rows.isEmpty() && advanceTo(id(rows.get(0)), nextType)) return id(rows.get(0));
+        long id = notStarted();
+        api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":0}");
+        advanceTo(id, nextType);
+        return id;
+    }
+
+    /** Where the device is, and the address its geocoder gives there. */
+    static void deviceAt(double lat, double lon, String address, String postalCode) throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
+        Field shared = com.amap.api.location.AMapLocationClient.class.getDeclaredField("geocoder");
+        shared.setAccessible(true);
+        if (shared.get(null) == null) shared.set(null, new Geocoder(RuntimeEnvironment.getApplication(), Locale.CHINA));
+        Address a = new Address(Locale.CHINA);
+        a.setAddressLine(0, address);
+        a.setPostalCode(postalCode);
+        shadowOf((Geocoder) shared.get(null)).setFromLocation(Collections.singletonList(a));
+    }
+
+    /** The executing map as the home card or the detail opens it. */
+    static Activity executing(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WayBillExecutingActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("shipmentStatus", 10);
+        Activity a = Robolectric.buildActivity(WayBillExecutingActivity.class, intent).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    /** The screen that this one started, started as the program starts it. */
+    static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    static boolean tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                Screen.settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean tapDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && tap(d.getWindow().getDecorView(), text);
+    }
+
+    /** Answers the picker that the activity opened with one photo taken now. */
+    static void pickPhoto(Activity a) throws Exception {
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        Screen.settle();
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** The first cell of a dialog's photo grid (the "add" cell while it is empty). */
+    static void tapFirstCell(android.support.v7.widget.RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 600, 600);
+        grid.getChildAt(0).performClick();
+        Screen.settle();
+    }
+}

@@ -104,9 +104,14 @@ final class Trip {
         return false;
     }
 
-    /** A waybill not started while none runs: the running one is driven to its end, and a grab order is taken if none waits. */
+    /** A waybill not started while none runs: the running one is driven to its end. */
     static long notStarted() throws Exception {
         for (Map<String, Object> row : waybills(10)) advanceTo(id(row), 0);
+        return waiting();
+    }
+
+    /** A waybill not started; a grab order from the hall when none waits. */
+    static long waiting() throws Exception {
         List<Map<String, Object>> waiting = waybills(0);
         if (!waiting.isEmpty()) return id(waiting.get(0));
         long vehicle = ((Number) waybills(20).get(0).get("vehicleId")).longValue();
@@ -116,13 +121,18 @@ final class Trip {
         return ((Number) ((List<?>) grabbed.get("shipmentIds")).get(0)).longValue();
     }
 
-    /** The running waybill, started over HTTP when none runs; its next open operation is of this type. */
+    /** Gives a waybill not started back: its grab order returns to the hall. */
+    static void cancel(long id) throws Exception {
+        api("POST", "app/shipment/cancel", "{\"id\":" + id + ",\"cancelType\":\"1\",\"reason\":\"test\"}");
+    }
+
+    /** The running waybill, started over HTTP when none runs; its next open operation is of this type (any, for -1). */
     static long running(int nextType) throws Exception {
         List<Map<String, Object>> rows = waybills(10);
-        if (!rows.isEmpty() && advanceTo(id(rows.get(0)), nextType)) return id(rows.get(0));
-        long id = notStarted();
+        if (!rows.isEmpty() && (nextType < 0 || advanceTo(id(rows.get(0)), nextType))) return id(rows.get(0));
+        long id = waiting();
         api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":0}");
-        advanceTo(id, nextType);
+        if (nextType >= 0) advanceTo(id, nextType);
         return id;
     }
 
@@ -178,8 +188,10 @@ final class Trip {
     }
 
     static boolean tapDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && tap(d.getWindow().getDecorView(), text);
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(shown);
+        for (Dialog d : shown) if (d.isShowing() && tap(d.getWindow().getDecorView(), text)) return true;
+        return false;
     }
 
     /** Answers the picker that the activity opened with one photo taken now. */
@@ -212,5 +224,39 @@ final class Trip {
         grid.layout(0, 0, 600, 600);
         grid.getChildAt(0).performClick();
         Screen.settle();
+    }
+
+    static android.support.v7.widget.RecyclerView findList(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView found = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The executing map's page for the stop the pager shows. */
+    static View currentPage(Activity map) throws Exception {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) field(field(map, "binding"), "pager");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            TextView title = page.findViewById(com.velnovio.transport.R.id.trans_text);
+            if (title.getText().toString().equals("站点" + (pager.getCurrentItem() + 1))) return page;
+        }
+        throw new AssertionError("no page for the current stop");
+    }
+
+    /** A cargo's receipt as the stop screens read it. */
+    static Map<String, Object> goods(long id, String requestId) throws Exception {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) api("POST", "app/shipment/point/detail", "{\"shipmentId\":" + id + ",\"requestIds\":[" + requestId + "]}");
+        return (Map<String, Object>) rows.get(0).get("receipt");
+    }
+
+    /** The exception reports the backend stand-in holds for a waybill (no endpoint lists them). */
+    static List<Map<String, Object>> exceptions(long id) throws Exception {
+        Map<?, ?> shipments = (Map<?, ?>) field(field(Screen.backend(), "store"), "shipments");
+        return new ArrayList<>((List<Map<String, Object>>) field(shipments.get(id), "exceptions"));
     }
 }

@@ -78,19 +78,20 @@ public class WaybillRunTest {
     // J18: the start checks that GPS is on
     @Test
     public void startWithGpsOffAsksForIt() throws Exception {
-        Trip.notStarted();
+        long waiting = Trip.waiting();
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Activity detail = detailFromHome();
         Trip.tap(detail.getWindow().getDecorView(), "开始执行");
         assertTrue(Screen.texts(detail).contains("为了更好的为您服务，请您打开您的GPS!"));
         assertEquals(0, status(detail.getIntent().getLongExtra("id", 0)));
+        Trip.cancel(waiting);
     }
 
     // J19
     @Test
     public void theMapShowsThePlannedRouteAndTheTrackSoFar() throws Exception {
-        long id = Trip.running(10);
+        long id = Trip.running(-1);
         Map<String, Object> task = (Map<String, Object>) Trip.detail(id).get("taskRespBo");
         Trip.api("PUT", "app/location", "{\"shipmentId\":" + id + ",\"trackId\":" + ((Number) task.get("pxxTrackId")).longValue()
                 + ",\"locationData\":[{\"lat\":39.80,\"lon\":116.52,\"locationTime\":\"1\"},{\"lat\":39.70,\"lon\":116.60,\"locationTime\":\"2\"}]}");
@@ -103,13 +104,7 @@ public class WaybillRunTest {
     }
 
     private static TextView nextButton(Activity map) throws Exception {
-        ViewPager pager = (ViewPager) Trip.field(Trip.field(map, "binding"), "pager");
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            TextView title = page.findViewById(R.id.trans_text);
-            if (title.getText().toString().equals("站点" + (pager.getCurrentItem() + 1))) return page.findViewById(R.id.check_text);
-        }
-        throw new AssertionError("no page for the current stop");
+        return Trip.currentPage(map).findViewById(R.id.check_text);
     }
 
     // J20
@@ -148,7 +143,8 @@ public class WaybillRunTest {
     // J20: correcting an arrival time inside the stop's fence
     @Test
     public void theArrivalTimeIsCorrectedInsideTheFence() throws Exception {
-        long id = Trip.running(20);
+        long id = Trip.running(-1);
+        if (Trip.done(id) == 0) Trip.api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":10}");
         Map<String, Object> arrived = null;
         for (Map<String, Object> o : Trip.ops(id)) if (((Number) o.get("operationType")).intValue() == 10 && ((Number) o.get("operationStatus")).intValue() == 2) arrived = o;
         Map<String, Object> stop = ((List<Map<String, Object>>) ((Map<String, Object>) Trip.detail(id).get("taskRespBo")).get("transitPoints"))
@@ -173,7 +169,7 @@ public class WaybillRunTest {
     // J44
     @Test
     public void theBackgroundServiceReportsTheDevicePosition() throws Exception {
-        long id = Trip.running(10);
+        long id = Trip.running(-1);
         Map<String, Object> task = (Map<String, Object>) Trip.detail(id).get("taskRespBo");
         String trid = "{\"trid\":\"" + ((Number) task.get("pxxTrackId")).longValue() + "\"}";
         int before = ((Number) ((Map<?, ?>) Trip.api("POST", "app/freight/terminalTrsearch", trid)).get("counts")).intValue();

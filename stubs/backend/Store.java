@@ -169,6 +169,7 @@ public class Store {
         String consignor;
         String payment = "1";
         boolean orderly = true;
+        boolean autoFence = true;   // stops have 1 km fences: entering one records its arrival
         Long startTime;
         Long endTime;
         Map<String, Object> cancel;   // operation history of a cancel
@@ -221,7 +222,7 @@ public class Store {
         String receiptAddress = "";
         String receipter = "";
         String receipterPhone = "";
-        int receiptStatus;      // 0 none, 10 waiting for audit
+        int receiptStatus;      // 0 not due, 10 to upload, 20 waiting for audit, 30 approved, 40 rejected
         List<Long> receiptFiles = new ArrayList<>();
         Long receiptTime;
     }

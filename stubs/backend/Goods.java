@@ -70,7 +70,7 @@ class Goods {
         s.route("POST", "/app/bidding/quoteInfo", true, r -> {
             Store.Bidding b = st.bidding(r.needLong("biddingId"));
             award(st, b);
-            if (b.tradeType != 2) throw new ApiError(400, "该货源不是竞价单");
+            if (b.tradeType != 20) throw new ApiError(400, "该货源不是竞价单");
             if (!open(b)) throw new ApiError(400, "竞价已结束");
             long amount = r.needLong("quoteAmount");
             if (amount <= 0) throw new ApiError(400, "报价金额不正确");
@@ -108,7 +108,7 @@ class Goods {
                         && parseLen(v.info.get("vehicleLength")) >= length;
                 out.add(m("id", v.id, "vehicleNumber", v.number(), "vehiclePlateColorCode", v.color(),
                         "vehicleType", v.info.get("vehicleType"), "vehicleLength", v.info.get("vehicleLength"),
-                        "effective", fits ? 1 : 0));
+                        "effective", fits ? 0 : 1));   // the app reads 0 as usable
             }
             return out;
         });
@@ -122,7 +122,7 @@ class Goods {
 
         s.route("PUT", "/app/tradehall/grabNewShipmentOrder/{id}/{vehicleId}", true, r -> {
             Store.Bidding b = st.bidding(r.varLong("id"));
-            if (b.tradeType != 1) throw new ApiError(400, "该货源不是抢单");
+            if (b.tradeType != 10) throw new ApiError(400, "该货源不是抢单");
             if (!open(b)) throw new ApiError(400, "手慢了，货源已被抢走");
             Store.Vehicle v = st.vehicle(r.user, r.varLong("vehicleId"));
             checkVehicle(b, v);
@@ -195,7 +195,7 @@ class Goods {
 
     /** When bidding time is over: the lowest quote wins and gets the waybill, the others lose. */
     static void award(Store st, Store.Bidding b) {
-        if (b.tradeType != 2 || b.closed || Store.now() < b.tradeEnd) return;
+        if (b.tradeType != 20 || b.closed || Store.now() < b.tradeEnd) return;
         b.closed = true;
         Store.Quote best = null;
         for (Store.Quote q : b.quotes) if (best == null || q.amount < best.amount) best = q;
@@ -231,7 +231,7 @@ class Goods {
                 "picketageTime", String.valueOf(b.picketageTime), "picketageLastTime", b.picketageTime,
                 "biddingFinishRestSecond", Math.max(0, (b.tradeEnd - Store.now()) / 1000),
                 "deposit", b.deposit, "needDeposit", b.needDeposit, "depositCode", b.depositCode, "policy", b.policy,
-                "remark", b.remark, "upload", 1, "receiptAuditStatus", 0, "platformUndertakeDuty", 0,
+                "remark", b.remark, "upload", 1, "receiptAuditStatus", 0, "platformUndertakeDuty", 1,
                 "biddingShipmentViewList", views(b));
     }
 

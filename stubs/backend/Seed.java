@@ -11,7 +11,8 @@ import static backend.Store.m;
 /**
  * Start data, made here: the dictionary, one verified driver (phone 13800000001, login password
  * "driver123", payment password "123456") with a verified truck, a bank card, a wallet balance
- * and past income, goods in the hall (a grab order, an open bidding and a bidding whose time is
+ * and past income, goods in the hall (grab orders, two with a deposit and one clashing with the waybill to run,
+ * an open bidding and a bidding whose time is
  * over with this driver's quote), two waybills (one to run, one finished), messages and a recruit.
  */
 class Seed {
@@ -62,24 +63,21 @@ class Seed {
         a.cards.add(card);
 
         // Goods in the hall.
-        Store.Bidding grab = bidding(st, 1, "H01", "96", 450000, now - HOUR, now + 2 * DAY, now + DAY,
+        Store.Bidding grab = bidding(st, 10, "H01", "96", 450000, now - HOUR, now + 2 * DAY, now + DAY,
                 template(st, "北京万达物流", new Object[][]{
                         {"北京市朝阳区十八里店乡物流园3号库", 39.8390, 116.5080, 110105L, "王经理", "13900000011"},
                         {"天津市滨海新区临港经济区海港路8号", 39.0230, 117.7190, 120116L, "刘主任", "13900000012"}},
                         new Object[][]{{"日用百货", "1", 8000.0, 30.0, 400L, 0, 1}}));
         grab.remark = "需带篷布，装卸工由货主安排";
-        Store.Bidding bid = bidding(st, 2, "H01", "96", 680000, now - HOUR, now + DAY, now + 2 * DAY,
+        Store.Bidding bid = bidding(st, 20, "H01", "96", 680000, now - HOUR, now + DAY, now + 2 * DAY,
                 template(st, "河北华丰粮油", new Object[][]{
                         {"河北省石家庄市长安区建设北大街99号", 38.0560, 114.5210, 130102L, "赵主管", "13900000021"},
                         {"河北省保定市竞秀区朝阳北大街66号", 38.8740, 115.4640, 130602L, "孙师傅", "13900000022"},
                         {"北京市大兴区黄村镇兴华大街2号", 39.7270, 116.3410, 110115L, "钱经理", "13900000023"}},
                         new Object[][]{{"食用油", "2", 10000.0, 20.0, 500L, 0, 1}, {"面粉", "2", 5000.0, 10.0, 200L, 0, 2}}));
-        bid.needDeposit = 1;
-        bid.deposit = 50000;
-        bid.depositCode = 1;
         bid.quoteMin = 500000;
         bid.quoteMax = 800000;
-        Store.Bidding done = bidding(st, 2, "H01", "68", 300000, now - 2 * DAY, now - HOUR, now + 3 * DAY,
+        Store.Bidding done = bidding(st, 20, "H01", "68", 300000, now - 2 * DAY, now - HOUR, now + 3 * DAY,
                 template(st, "北京顺达商贸", new Object[][]{
                         {"北京市通州区马驹桥镇物流基地", 39.7480, 116.5560, 110112L, "周经理", "13900000031"},
                         {"河北省廊坊市广阳区新开路18号", 39.5380, 116.6840, 131003L, "吴主任", "13900000032"}},
@@ -95,8 +93,20 @@ class Seed {
                 "quoteVehicleNumber", v.number(), "quoteVehiclePlateColorCode", v.color(), "quoteVehicleType", "H01", "quoteVehicleLength", "96"));
         done.quotes.add(q);
 
+        // Grab orders that take a 500 deposit (config code 1), and one loading while the waybill below runs.
+        for (long day = 2; day <= 4; day++) {
+            Store.Bidding g = bidding(st, 10, "H01", "96", day == 4 ? 260000 : 520000, now - HOUR, now + 5 * HOUR, now + (day == 4 ? 6 * HOUR : day * DAY),
+                    template(st, "北京万达物流", new Object[][]{
+                            {"北京市朝阳区十八里店乡物流园3号库", 39.8390, 116.5080, 110105L, "王经理", "13900000011"},
+                            {"河北省廊坊市安次区光明西道50号", 39.5200, 116.6900, 131002L, "陈主任", "13900000051"}},
+                            new Object[][]{{"办公用品", "1", 2000.0, 10.0, 120L, 0, 1}}));
+            g.needDeposit = day == 4 ? 0 : 1;
+            g.deposit = day == 4 ? 0 : 50000;
+            g.depositCode = day == 4 ? 0 : 1;
+        }
+
         // Waybills: one waiting to start, one finished a week ago.
-        Store.Bidding past = bidding(st, 1, "H01", "96", 380000, now - 9 * DAY, now - 8 * DAY, now - 7 * DAY,
+        Store.Bidding past = bidding(st, 10, "H01", "96", 380000, now - 9 * DAY, now - 8 * DAY, now - 7 * DAY,
                 template(st, "北京万达物流", new Object[][]{
                         {"北京市朝阳区十八里店乡物流园3号库", 39.8390, 116.5080, 110105L, "王经理", "13900000011"},
                         {"河北省唐山市路北区建设路120号", 39.6300, 118.1800, 130203L, "李主任", "13900000041"}},
@@ -113,7 +123,7 @@ class Seed {
         finished.status = 20;
         past.winnerShipment = finished.id;
 
-        Store.Bidding next = bidding(st, 1, "H01", "96", 520000, now - DAY, now - 2 * HOUR, now + 4 * HOUR,
+        Store.Bidding next = bidding(st, 10, "H01", "96", 520000, now - DAY, now - 2 * HOUR, now + 4 * HOUR,
                 template(st, "北京万达物流", new Object[][]{
                         {"北京市朝阳区十八里店乡物流园3号库", 39.8390, 116.5080, 110105L, "王经理", "13900000011"},
                         {"河北省廊坊市安次区光明西道50号", 39.5200, 116.6900, 131002L, "陈主任", "13900000051"},
@@ -218,8 +228,8 @@ class Seed {
             c.requestId = st.id();
             c.name = (String) g[0];
             c.goodsType = (String) g[1];
-            c.weight = (Double) g[2];
-            c.cube = (Double) g[3];
+            c.weight = (Double) g[2] * 1000;        // grams, as the app reads them
+            c.cube = (Double) g[3] * 1_000_000;     // cm³
             c.packages = (Long) g[4];
             c.from = (Integer) g[5];
             c.to = (Integer) g[6];
@@ -272,7 +282,7 @@ class Seed {
         d.put("resource.resource.appraise", Home.dict("105", "服务态度好", "106", "装卸快", "107", "准时", "108", "沟通顺畅",
                 "205", "一般", "305", "态度差", "306", "等待久", "307", "信息不准", "308", "其他"));
         d.put("resource.app.config", Home.dict("cs_sdk_release_code", "0"));
-        d.put("matching.bidding.trade_type", Home.dict("1", "抢单", "2", "竞价"));
+        d.put("matching.bidding.trade_type", Home.dict("10", "抢单", "20", "竞价"));
         d.put("matching.bidding.policy", Home.dict("1", "价格优先", "2", "时间优先"));
         d.put("matching.shipment.cancel_type", Home.dict("1", "车辆故障", "2", "时间冲突", "3", "其他原因"));
         d.put("shipment.shipment.cancel_type", Home.dict("1", "司机撤销", "2", "货主撤销", "3", "平台撤销"));

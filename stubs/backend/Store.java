@@ -112,7 +112,7 @@ public class Store {
     public static class Bidding {
         long id;
         String biddingNo;
-        int tradeType;          // 1 grab, 2 bidding
+        int tradeType;          // 10 grab, 20 bidding (the app's codes)
         String vehicleType;
         String vehicleLength;
         long priceCent;
@@ -206,8 +206,8 @@ public class Store {
         long requestId;
         String name;
         String goodsType;
-        double weight;
-        double cube;
+        double weight;  // g
+        double cube;    // cm³
         long packages;
         int from;   // point index loading it
         int to;     // point index unloading it

@@ -49,7 +49,7 @@ class Waybills {
                     "receiptUploadFileId", fileIds, "typeCode", r.str("typeCode"), "address", r.str("address"));
             sh.status = 99;
             Store.Bidding b = st.biddings.get(sh.biddingId);
-            if (b != null && b.tradeType == 1) {
+            if (b != null && b.tradeType == 10) {
                 b.closed = false;   // a cancelled grab goes back to the hall
                 b.winnerShipment = null;
             }

@@ -10,7 +10,7 @@ public class ConfirmVehicleBean {
     private long vehicleLength;
     private String vehicleNumber;
     private String vehiclePlateColorCode;
-    private long vehicleType;
+    private String vehicleType;
 
     public long getId() {
         return id;
@@ -52,11 +52,11 @@ public class ConfirmVehicleBean {
         this.vehiclePlateColorCode = vehiclePlateColorCode;
     }
 
-    public long getVehicleType() {
+    public String getVehicleType() {
         return vehicleType;
     }
 
-    public void setVehicleType(long vehicleType) {
+    public void setVehicleType(String vehicleType) {
         this.vehicleType = vehicleType;
     }
 }

@@ -296,7 +296,7 @@ class Verification {
             count++;
             if (v.auditStatus == 1) {
                 audited++;
-                maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")) / 10f);
+                maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")));   // dm, as the app's length codes
             }
             if (v.auditStatus == 2) failed++;
         }

@@ -95,7 +95,7 @@ class Seed {
 
         // Grab orders that take a 500 deposit (config code 1), and one loading while the waybill below runs.
         for (long day = 2; day <= 4; day++) {
-            Store.Bidding g = bidding(st, 10, "H01", "96", day == 4 ? 260000 : 520000, now - HOUR, now + 5 * HOUR, now + (day == 4 ? 6 * HOUR : day * DAY),
+            Store.Bidding g = bidding(st, 10, "H01", "96", day == 4 ? 260000 : 520000, now - HOUR, now + 5 * HOUR, now + (day == 4 ? 6 * HOUR : day * DAY + 12 * HOUR),
                     template(st, "北京万达物流", new Object[][]{
                             {"北京市朝阳区十八里店乡物流园3号库", 39.8390, 116.5080, 110105L, "王经理", "13900000011"},
                             {"河北省廊坊市安次区光明西道50号", 39.5200, 116.6900, 131002L, "陈主任", "13900000051"}},

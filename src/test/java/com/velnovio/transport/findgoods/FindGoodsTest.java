@@ -140,6 +140,7 @@ public class FindGoodsTest {
         Activity records = follow(tap(main, "报价记录"));
         JsonObject won = api("POST", "app/tradehall/searchBiddingQuoteInfo", String.format(HALL, "{\"quoteStatus\":20}"))
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        tap(records, "已中标");
         Activity detail = follow(tap(records, String.format("¥ %.2f", won.get("quoteAmount").getAsLong() / 100.0)));
         assertTrue(Screen.texts(detail).contains("已中标"));
         assertTrue(Screen.texts(detail).contains("查看订单"));

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.ui.findgoods.BiddingDetailActivity;
+import com.velnovio.transport.ui.mine.DriverVerifyListActivity;
 import com.velnovio.transport.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -119,19 +121,13 @@ public class FindGoodsTest {
 
     @Test
     public void unverifiedDriverIsSentToVerifyInsteadOfQuoting() throws Exception {
-        String phone = "139" + (10000000 + (System.nanoTime() / 1000) % 89999999);
-        api("POST", "app/oauth/sms", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = api("POST", "app/oauth/phone", "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}");
-        SpUtils.getInstance().put("user_token_id", login.getAsJsonObject("data").get("accessToken").getAsString());
-        SpUtils.getInstance().put("user_phone", phone);
+        newDriver();
         api("POST", "app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
-
         row(openHall(), pick(20, false)).performClick();
         Screen.settle();
         assertTrue(Screen.texts(main).contains("您还未完成认证，无法参与竞价！"));
         tap(main, "去认证");
-        assertEquals("com.velnovio.transport.ui.mine.DriverVerifyListActivity",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DriverVerifyListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -191,7 +187,9 @@ public class FindGoodsTest {
         String id = pick(10, true);
         long balance = balance();
         Activity grab = toGrabOrder(id);
-        Activity pay = follow(tap(grab, "运完无责包退，去交保证金"));
+        tap(grab, "运完无责包退，去交保证金");
+        Intent toPay = shadowOf(grab).peekNextStartedActivityForResult().intent;
+        Activity pay = follow(grab);
         assertTrue(Screen.texts(pay).contains("可用余额" + String.format("%.2f", balance / 100.0) + "元"));
         pay.findViewById(R.id.tv_commit).performClick();
         Screen.settle();
@@ -199,9 +197,14 @@ public class FindGoodsTest {
         Screen.settle();
 
         Activity result = follow(pay);
-        assertTrue(Screen.texts(result).contains("500.00"));
+        assertTrue(Screen.texts(result).containsAll(java.util.Arrays.asList("支付成功", "500.00")));
         assertEquals(balance - 50000, balance());
         assertTrue(detail(id).get("depositStatus").getAsBoolean());
+        tap(result, "完成");
+        assertTrue(pay.isFinishing());
+        shadowOf(grab).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Screen.settle();
+        assertTrue(Screen.texts(grab).contains("已缴纳"));
     }
 
     @Test
@@ -236,6 +239,15 @@ public class FindGoodsTest {
     }
 
     // ---- helpers: the find-goods tab as a user reaches it, and the backend stand-in's state
+
+    /** A driver who has just signed up with an SMS code, logged in as the app leaves it. */
+    private static void newDriver() throws Exception {
+        String phone = "139" + (10000000 + (System.nanoTime() / 1000) % 89999999);
+        api("POST", "app/oauth/sms", "{\"phone\":\"" + phone + "\"}");
+        JsonObject login = api("POST", "app/oauth/phone", "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}");
+        SpUtils.getInstance().put("user_token_id", login.getAsJsonObject("data").get("accessToken").getAsString());
+        SpUtils.getInstance().put("user_phone", phone);
+    }
 
     private RecyclerView openHall() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -39,8 +39,7 @@ public final class Screen {
 
     /**
      * One backend stand-in for the whole run (RetrofitClient keeps the first base URL it is given). The
-     * first call in each test also lets SpUtils bind to this test's application: its static instance
-     * would otherwise carry the settings of the test before.
+     * first call in each test also starts SpUtils and RxBus anew for this test's application.
      */
     public static synchronized BackendServer backend() throws java.io.IOException {
         fresh();
@@ -56,9 +55,13 @@ public final class Screen {
         if (application != org.robolectric.RuntimeEnvironment.getApplication()) {
             application = org.robolectric.RuntimeEnvironment.getApplication();
             try {
-                java.lang.reflect.Field instance = SpUtils.class.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
+                // SpUtils and RxBus are static singletons: the last test's settings and subscribers (screens
+                // that a test leaves open are never destroyed) would otherwise reach this test.
+                for (Class<?> singleton : new Class<?>[]{SpUtils.class, unnamed.RxBus.class}) {
+                    java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

@@ -115,7 +115,7 @@ final class Trip {
         List<Map<String, Object>> waiting = waybills(0);
         if (!waiting.isEmpty()) return id(waiting.get(0));
         long vehicle = ((Number) waybills(20).get(0).get("vehicleId")).longValue();
-        Map<?, ?> hall = (Map<?, ?>) api("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{\"tradeType\":1}}");
+        Map<?, ?> hall = (Map<?, ?>) api("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{\"tradeType\":10}}");
         String bidding = (String) ((List<Map<String, Object>>) hall.get("rows")).get(0).get("biddingId");
         Map<?, ?> grabbed = (Map<?, ?>) api("PUT", "app/tradehall/grabNewShipmentOrder/" + bidding + "/" + vehicle, null);
         return ((Number) ((List<?>) grabbed.get("shipmentIds")).get(0)).longValue();
@@ -123,7 +123,7 @@ final class Trip {
 
     /** Gives a waybill not started back: its grab order returns to the hall. */
     static void cancel(long id) throws Exception {
-        api("POST", "app/shipment/cancel", "{\"id\":" + id + ",\"cancelType\":\"1\",\"reason\":\"test\"}");
+        api("POST", "app/shipment/cancel", "{\"id\":" + id + ",\"cancelType\":\"70\",\"reason\":\"test\"}");
     }
 
     /** The running waybill, started over HTTP when none runs; its next open operation is of this type (any, for -1). */

@@ -110,7 +110,7 @@ final class WaybillScreens {
     /** A fresh waybill not started: the driver grabs the hall's grab order with the seed vehicle (cancelling puts it back). */
     static long grab() throws Exception {
         String vehicle = api("GET", "app/vehicle/getVehicleAccessInfo", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        for (JsonElement row : api("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{\"tradeType\":1}}")
+        for (JsonElement row : api("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{\"tradeType\":10}}")
                 .getAsJsonObject().getAsJsonArray("rows")) {
             String bidding = row.getAsJsonObject().get("biddingId").getAsString();
             JsonObject got = api("PUT", "app/tradehall/grabNewShipmentOrder/" + bidding + "/" + vehicle, "{}").getAsJsonObject();

@@ -242,11 +242,7 @@ public class FindGoodsTest {
 
     /** A driver who has just signed up with an SMS code, logged in as the app leaves it. */
     private static void newDriver() throws Exception {
-        String phone = "139" + (10000000 + (System.nanoTime() / 1000) % 89999999);
-        api("POST", "app/oauth/sms", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = api("POST", "app/oauth/phone", "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}");
-        SpUtils.getInstance().put("user_token_id", login.getAsJsonObject("data").get("accessToken").getAsString());
-        SpUtils.getInstance().put("user_phone", phone);
+        com.velnovio.transport.login.Taps.freshDriver();
     }
 
     private RecyclerView openHall() {

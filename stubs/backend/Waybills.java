@@ -427,7 +427,7 @@ class Waybills {
     static Map<String, Object> goodsRow(Store.Shipment sh, Store.Cargo c) {
         return m("id", String.valueOf(c.requestId), "cargoRequestId", String.valueOf(c.requestId), "shipmentId", String.valueOf(sh.id),
                 "descriptionOfGoods", c.name, "cargoTypeClassificationCode", c.goodsType,
-                "goodsItemGrossWeight", Math.round(c.weight * 1000), "goodsItemCube", Math.round(c.cube * 1_000_000),   // grams, cm³ (the app divides)
+                "goodsItemGrossWeight", Math.round(c.weight), "goodsItemCube", Math.round(c.cube),   // grams, cm³ (the app divides)
                 "totalNumberOfPackages", c.packages, "enabledFlag", 1, "priceMode", 1);
     }
 

@@ -88,6 +88,23 @@ public class BackendServer {
         }
     }
 
+    /**
+     * A shipper publishes a platform grab order in the hall (no deposit): two cargos loaded in Beijing and
+     * unloaded in Langfang by a 9.6 m van, loading a day from now. Returns its bidding id.
+     */
+    public long publishGrabOrder() {
+        synchronized (store) {
+            long now = Store.now();
+            Store.Bidding b = Seed.bidding(store, 10, "H01", "96", 450000, now, now + 2 * Seed.DAY, now + Seed.DAY,
+                    Seed.template(store, "北京万达物流", new Object[][]{
+                            {"北京市朝阳区十八里店乡物流园3号库", 39.8390, 116.5080, 110105L, "王经理", "13900000011"},
+                            {"河北省廊坊市安次区光明西道50号", 39.5200, 116.6900, 131002L, "陈主任", "13900000051"}},
+                            new Object[][]{{"电子产品", "3", 6000.0, 35.0, 300L, 0, 1}, {"办公用品", "1", 2000.0, 10.0, 120L, 0, 1}}));
+            b.template.businessType = 20;
+            return b.id;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer s = start(port);

@@ -90,7 +90,7 @@ class Waybills {
             long requestId = r.needLong("requestId");
             Store.Cargo c = cargo(sh, requestId);
             if (sh.status != 10 && sh.status != 20) throw new ApiError(400, "当前运单状态不能上传回单");
-            if (c.to >= 0 && !pointDone(sh.points.get(c.to), 30)) throw new ApiError(400, "货物未卸货，不能上传回单");
+            if (c.to >= 0 && !unloaded(sh.points.get(c.to), c)) throw new ApiError(400, "货物未卸货，不能上传回单");
             List<Long> ids = new ArrayList<>();
             JsonElement list = r.body().get("uploadFileInfoList");
             if (list != null && list.isJsonArray()) {
@@ -239,8 +239,9 @@ class Waybills {
         throw new ApiError(400, "货物不存在：" + requestId);
     }
 
-    static boolean pointDone(Store.Point p, int type) {
-        for (Store.Op o : p.ops) if (o.type == type) return o.status == 2;
+    /** The cargo's own unloading at its stop is done (the stop's other cargos may still be on the van). */
+    static boolean unloaded(Store.Point p, Store.Cargo c) {
+        for (Store.Op o : p.childs) if (o.type == 2 && o.businessId == c.requestId) return o.status == 2;
         return true;
     }
 

@@ -3,7 +3,7 @@ package com.velnovio.transport.waybill;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** At a stop and on the way: unloading with receipt photos, the receipt list, a transport exception. */
+/** At a stop and on the way: loading, unloading with receipt photos (on new drivers' own waybills), the receipt list, a transport exception. */
 @RunWith(RobolectricTestRunner.class)
 public class StopGoodsTest {
 
@@ -71,7 +72,7 @@ public class StopGoodsTest {
     // J21
     @Test
     public void unloadAtTheStopThenUploadAndViewTheReceiptPhoto() throws Exception {
-        long id = Trip.running(30);
+        long id = Trip.ownRunning(30);
         Activity map = Trip.executing(id);
         Trip.currentPage(map).findViewById(R.id.check_layout).performClick();
         Activity site = Trip.follow(map);
@@ -91,6 +92,38 @@ public class StopGoodsTest {
         Activity photos = Trip.follow(site);
         assertTrue(photos instanceof PhotoViewActivity);
         assertTrue(Screen.texts(photos).contains("1/1"));
+    }
+
+    private static int loadingAtTheFirstStop(long id) throws Exception {
+        for (Map<String, Object> o : Trip.ops(id)) {
+            if (((Number) o.get("sort")).intValue() == 1 && ((Number) o.get("operationType")).intValue() == 20) return ((Number) o.get("operationStatus")).intValue();
+        }
+        throw new AssertionError("no loading at the first stop");
+    }
+
+    // J21: the stop's two cargos are loaded one by one; the stop's loading is done with the last
+    @Test
+    public void eachCargoIsLoadedOnItsOwnAtTheStop() throws Exception {
+        long id = Trip.ownRunning(20);
+        Activity map = Trip.executing(id);
+        Trip.currentPage(map).findViewById(R.id.check_layout).performClick();
+        Activity site = Trip.follow(map);
+        assertTrue(site instanceof SiteDetailActivity);
+        ((TabLayout) Trip.field(Trip.field(site, "binding"), "tabLayout")).getTabAt(1).select();
+        Screen.settle();
+        assertTrue(Screen.texts(site).contains("装货(2)"));
+        assertTrue(Trip.tap(site.getWindow().getDecorView(), "完成装货"));
+        assertTrue(Screen.texts(site).contains("确定完成装货"));
+        assertTrue(Trip.tapDialog("确定"));
+        assertEquals("装货完成", ShadowToast.getTextOfLatestToast());
+        afterUpload();
+        assertEquals(0, loadingAtTheFirstStop(id));
+        assertEquals(1, Collections.frequency(Screen.texts(site), "完成装货"));
+        assertTrue(Trip.tap(site.getWindow().getDecorView(), "完成装货"));
+        assertTrue(Trip.tapDialog("确定"));
+        afterUpload();
+        assertEquals(2, loadingAtTheFirstStop(id));
+        assertFalse(Screen.texts(site).contains("完成装货"));
     }
 
     // J22

@@ -40,7 +40,7 @@ import unnamed.SpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The seed driver's waybills over HTTP, the device (position, address, photos) and taps, for the trip tests. */
+/** Waybills over HTTP (the seed driver's, or a new driver's own), the device (position, address, photos) and taps, for the trip tests. */
 final class Trip {
 
     private Trip() {
@@ -104,12 +104,6 @@ final class Trip {
         return false;
     }
 
-    /** A waybill not started while none runs: the running one is driven to its end. */
-    static long notStarted() throws Exception {
-        for (Map<String, Object> row : waybills(10)) advanceTo(id(row), 0);
-        return waiting();
-    }
-
     /** A waybill not started; a grab order from the hall when none waits. */
     static long waiting() throws Exception {
         List<Map<String, Object>> waiting = waybills(0);
@@ -121,16 +115,19 @@ final class Trip {
         return ((Number) ((List<?>) grabbed.get("shipmentIds")).get(0)).longValue();
     }
 
-    /** Gives a waybill not started back: its grab order returns to the hall. */
-    static void cancel(long id) throws Exception {
-        api("POST", "app/shipment/cancel", "{\"id\":" + id + ",\"cancelType\":\"70\",\"reason\":\"test\"}");
-    }
-
     /** The running waybill, started over HTTP when none runs; its next open operation is of this type (any, for -1). */
     static long running(int nextType) throws Exception {
         List<Map<String, Object>> rows = waybills(10);
         if (!rows.isEmpty() && (nextType < 0 || advanceTo(id(rows.get(0)), nextType))) return id(rows.get(0));
         long id = waiting();
+        api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":0}");
+        if (nextType >= 0) advanceTo(id, nextType);
+        return id;
+    }
+
+    /** A new driver's own waybill, started over HTTP; its next open operation is of this type (any, for -1). */
+    static long ownRunning(int nextType) throws Exception {
+        long id = WaybillScreens.ownWaybill();
         api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":0}");
         if (nextType >= 0) advanceTo(id, nextType);
         return id;

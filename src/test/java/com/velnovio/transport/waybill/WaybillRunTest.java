@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Running a waybill: start it, follow the route, arrive and depart, correct the times, report the position. */
+/** Running a waybill: start it, follow the route, arrive and depart, correct the times, report the position (each test on a new driver's own waybill). */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillRunTest {
 
@@ -60,7 +60,7 @@ public class WaybillRunTest {
     // J18
     @Test
     public void startFromTheDetailOpensTheMapAndReportsPositions() throws Exception {
-        Trip.notStarted();
+        WaybillScreens.ownWaybill();
         Activity detail = detailFromHome();
         long id = detail.getIntent().getLongExtra("id", 0);
         assertTrue(Trip.tap(detail.getWindow().getDecorView(), "开始执行"));
@@ -78,20 +78,19 @@ public class WaybillRunTest {
     // J18: the start checks that GPS is on
     @Test
     public void startWithGpsOffAsksForIt() throws Exception {
-        long waiting = Trip.waiting();
+        WaybillScreens.ownWaybill();
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Activity detail = detailFromHome();
         Trip.tap(detail.getWindow().getDecorView(), "开始执行");
         assertTrue(Screen.texts(detail).contains("为了更好的为您服务，请您打开您的GPS!"));
         assertEquals(0, status(detail.getIntent().getLongExtra("id", 0)));
-        Trip.cancel(waiting);
     }
 
     // J19
     @Test
     public void theMapShowsThePlannedRouteAndTheTrackSoFar() throws Exception {
-        long id = Trip.running(-1);
+        long id = Trip.ownRunning(-1);
         Map<String, Object> task = (Map<String, Object>) Trip.detail(id).get("taskRespBo");
         Trip.api("PUT", "app/location", "{\"shipmentId\":" + id + ",\"trackId\":" + ((Number) task.get("pxxTrackId")).longValue()
                 + ",\"locationData\":[{\"lat\":39.80,\"lon\":116.52,\"locationTime\":\"1\"},{\"lat\":39.70,\"lon\":116.60,\"locationTime\":\"2\"}]}");
@@ -110,7 +109,7 @@ public class WaybillRunTest {
     // J20
     @Test
     public void arriveLoadAndDepartAtTheStop() throws Exception {
-        long id = Trip.running(10);
+        long id = Trip.ownRunning(10);
         Activity map = Trip.executing(id);
         int before = Trip.done(id);
         String[][] steps = {{"到达", "到车成功"}, {"全部装货完成", "全部装货完成"}, {"发车", "发车成功"}};
@@ -129,7 +128,7 @@ public class WaybillRunTest {
     // J20: a step already done elsewhere (code 2421) is shown and the stops reload
     @Test
     public void aStepDoneElsewhereReloadsTheStops() throws Exception {
-        long id = Trip.running(10);
+        long id = Trip.ownRunning(10);
         Activity map = Trip.executing(id);
         TextView next = nextButton(map);
         assertEquals("到达", next.getText().toString());
@@ -143,8 +142,7 @@ public class WaybillRunTest {
     // J20: correcting an arrival time inside the stop's fence
     @Test
     public void theArrivalTimeIsCorrectedInsideTheFence() throws Exception {
-        long id = Trip.running(-1);
-        if (Trip.done(id) == 0) Trip.api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":10}");
+        long id = Trip.ownRunning(20);   // arrived at the first stop
         Map<String, Object> arrived = null;
         for (Map<String, Object> o : Trip.ops(id)) if (((Number) o.get("operationType")).intValue() == 10 && ((Number) o.get("operationStatus")).intValue() == 2) arrived = o;
         Map<String, Object> stop = ((List<Map<String, Object>>) ((Map<String, Object>) Trip.detail(id).get("taskRespBo")).get("transitPoints"))
@@ -169,7 +167,7 @@ public class WaybillRunTest {
     // J44
     @Test
     public void theBackgroundServiceReportsTheDevicePosition() throws Exception {
-        long id = Trip.running(-1);
+        long id = Trip.ownRunning(-1);
         Map<String, Object> task = (Map<String, Object>) Trip.detail(id).get("taskRespBo");
         String trid = "{\"trid\":\"" + ((Number) task.get("pxxTrackId")).longValue() + "\"}";
         int before = ((Number) ((Map<?, ?>) Trip.api("POST", "app/freight/terminalTrsearch", trid)).get("counts")).intValue();

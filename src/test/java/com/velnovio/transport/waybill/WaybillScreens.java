@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.login.Taps;
 import com.velnovio.transport.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -123,16 +124,38 @@ final class WaybillScreens {
         api("POST", "app/shipment/cancel", "{\"id\":" + id + ",\"cancelType\":70,\"reason\":\"test\"}");
     }
 
-    /** Adds an approved 9.6 m van for the driver whose driving permit runs out in validDays; returns its id. */
-    static long vehicle(String number, int validDays) throws Exception {
+    /** A new driver, logged in, with an approved ID card and driving licence (and qualification certificate when
+     *  asked) and an approved 9.6 m van of its own; returns the van's id. */
+    static long newDriver(boolean qualified) throws Exception {
+        Taps.freshDriver();
+        long img = photo();
+        String id = "\"licenseNumber\":\"110101199002023456\",\"imageId\":" + img;
+        api("POST", "app/driver/license", "[{\"licenseType\":10,\"licenseName\":\"李卫东\"," + id + "},{\"licenseType\":60," + id + "}"
+                + (qualified ? ",{\"licenseType\":50," + id + "}" : "") + "]");
+        return vehicle("京F" + String.valueOf(System.nanoTime()).substring(8, 13), 365);
+    }
+
+    /** A waybill of its own, not started, for a new driver: it takes a grab order that a shipper has just published. */
+    static long ownWaybill() throws Exception {
+        long vehicle = newDriver(false);
+        long bidding = Screen.backend().publishGrabOrder();
+        return api("PUT", "app/tradehall/grabNewShipmentOrder/" + bidding + "/" + vehicle, "{}").getAsJsonObject()
+                .getAsJsonArray("shipmentIds").get(0).getAsLong();
+    }
+
+    private static long photo() throws Exception {
         Request up = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
                 .header("authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("file", "l.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build();
-        long img;
         try (Response r = new OkHttpClient().newCall(up).execute()) {
-            img = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsLong();
+            return new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsLong();
         }
+    }
+
+    /** Adds an approved 9.6 m van for the driver whose driving permit runs out in validDays; returns its id. */
+    static long vehicle(String number, int validDays) throws Exception {
+        long img = photo();
         long to = System.currentTimeMillis() + validDays * 86400000L;
         return api("POST", "app/vehicle/license", "{\"vehicleNumber\":\"" + number + "\",\"vehiclePlateColorCode\":\"2\",\"vehicleType\":\"H01\","
                 + "\"vehicleLength\":\"96\",\"licenseList\":[{\"licenseType\":40,\"licenseNumber\":\"V1\",\"imageId\":" + img + ",\"validPeriodTo\":" + to + "},"

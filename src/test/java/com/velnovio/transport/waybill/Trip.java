@@ -162,6 +162,18 @@ final class Trip {
         return a;
     }
 
+    /** The waybill detail, opened from the first card of the home tab. */
+    static Activity detailFromHome() throws Exception {
+        Activity main = Robolectric.buildActivity(com.velnovio.transport.ui.main.MainActivity.class).setup().get();
+        Screen.settle();
+        View home = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments().get(0).getView();
+        android.support.v7.widget.RecyclerView list = home.findViewById(com.velnovio.transport.R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        return follow(main);
+    }
+
     /** The screen that this one started, started as the program starts it. */
     static Activity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -243,6 +255,11 @@ final class Trip {
             if (title.getText().toString().equals("站点" + (pager.getCurrentItem() + 1))) return page;
         }
         throw new AssertionError("no page for the current stop");
+    }
+
+    /** The button of the stop in front that runs its next step. */
+    static TextView nextButton(Activity map) throws Exception {
+        return currentPage(map).findViewById(com.velnovio.transport.R.id.check_text);
     }
 
     /** A cargo's receipt as the stop screens read it. */

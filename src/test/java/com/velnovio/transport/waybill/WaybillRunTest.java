@@ -3,13 +3,10 @@ package com.velnovio.transport.waybill;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
 import com.velnovio.transport.service.MapLocationService;
 import com.velnovio.transport.ui.main.MainActivity;
@@ -46,22 +43,11 @@ public class WaybillRunTest {
         return ((Number) Trip.detail(id).get("shipmentStatus")).intValue();
     }
 
-    private static Activity detailFromHome() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        View home = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0).getView();
-        RecyclerView list = home.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        return Trip.follow(main);
-    }
-
     // J18
     @Test
     public void startFromTheDetailOpensTheMapAndReportsPositions() throws Exception {
         WaybillScreens.ownWaybill();
-        Activity detail = detailFromHome();
+        Activity detail = Trip.detailFromHome();
         long id = detail.getIntent().getLongExtra("id", 0);
         assertTrue(Trip.tap(detail.getWindow().getDecorView(), "开始执行"));
         assertEquals(10, status(id));
@@ -81,7 +67,7 @@ public class WaybillRunTest {
         WaybillScreens.ownWaybill();
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        Activity detail = detailFromHome();
+        Activity detail = Trip.detailFromHome();
         Trip.tap(detail.getWindow().getDecorView(), "开始执行");
         assertTrue(Screen.texts(detail).contains("为了更好的为您服务，请您打开您的GPS!"));
         assertEquals(0, status(detail.getIntent().getLongExtra("id", 0)));
@@ -102,10 +88,6 @@ public class WaybillRunTest {
         assertEquals(1, ((List<?>) Trip.field(map, "polylines")).size());
     }
 
-    private static TextView nextButton(Activity map) throws Exception {
-        return Trip.currentPage(map).findViewById(R.id.check_text);
-    }
-
     // J20
     @Test
     public void arriveLoadAndDepartAtTheStop() throws Exception {
@@ -114,7 +96,7 @@ public class WaybillRunTest {
         int before = Trip.done(id);
         String[][] steps = {{"到达", "到车成功"}, {"全部装货完成", "全部装货完成"}, {"发车", "发车成功"}};
         for (String[] step : steps) {
-            TextView next = nextButton(map);
+            TextView next = Trip.nextButton(map);
             if (!next.getText().toString().equals(step[0])) continue;
             next.performClick();
             Screen.settle();
@@ -130,13 +112,13 @@ public class WaybillRunTest {
     public void aStepDoneElsewhereReloadsTheStops() throws Exception {
         long id = Trip.ownRunning(10);
         Activity map = Trip.executing(id);
-        TextView next = nextButton(map);
+        TextView next = Trip.nextButton(map);
         assertEquals("到达", next.getText().toString());
         Trip.api("PUT", "app/transitPointOperation", "{\"shipmentId\":" + id + ",\"operationType\":10}");
         next.performClick();
         Screen.settle();
         assertEquals("该操作已完成，请刷新", ShadowToast.getTextOfLatestToast());
-        assertNotEquals("到达", nextButton(map).getText().toString());
+        assertNotEquals("到达", Trip.nextButton(map).getText().toString());
     }
 
     // J20: correcting an arrival time inside the stop's fence

@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class LongConstant extends CstInteger {
+import com.android.dx.rop.cst.Constant;
+import com.android.dx.rop.cst.CstLiteralBits;
+import com.android.dx.rop.type.Type;
+
+public abstract class LongConstant extends CstLiteralBits {
    private final long value;
 
    LongConstant(long value) {
@@ -8,7 +12,7 @@ public abstract class LongConstant extends CstInteger {
    }
 
    @Override
-   protected int compareTo(Constant other) {
+   protected int compareTo0(Constant other) {
       // Callers must pass a LongConstant; any other Constant subclass throws ClassCastException
       // here.
       long otherValue = ((LongConstant)other).value;

@@ -28,9 +28,9 @@ public final class TwoRegIntConstInsn extends InsnFormat {
         RegisterSpecList regs = insn.getRegisters();
         BitSet bits = new BitSet(2);
 
-        // Bit i records whether register i passes p, matching the register checks in isCompatible.
-        bits.set(0, p(regs.get(0).getReg()));
-        bits.set(1, p(regs.get(1).getReg()));
+        // Bit i records whether register i fits in a nibble, matching the register checks in isCompatible.
+        bits.set(0, unsignedFitsInNibble(regs.get(0).getReg()));
+        bits.set(1, unsignedFitsInNibble(regs.get(1).getReg()));
         return bits;
     }
 
@@ -62,9 +62,9 @@ public final class TwoRegIntConstInsn extends InsnFormat {
             return false;
         }
 
-        // Both registers must pass p; writeTo later passes both to h to build the opcode unit.
-        if (!p(regs.get(0).getReg()) ||
-                !p(regs.get(1).getReg())) {
+        // Both registers must fit in a nibble; writeTo later packs both into one byte of the opcode unit.
+        if (!unsignedFitsInNibble(regs.get(0).getReg()) ||
+                !unsignedFitsInNibble(regs.get(1).getReg())) {
             return false;
         }
 
@@ -75,8 +75,8 @@ public final class TwoRegIntConstInsn extends InsnFormat {
         }
 
         CstLiteralBits cstInt = (CstLiteralBits) constant;
-        // The literal must fit an int and pass n, because writeTo keeps only its low 16 bits.
-        return cstInt.fitsInInt() && n(cstInt.getIntBits());
+        // The literal must fit an int and a signed short, because writeTo keeps only its low 16 bits.
+        return cstInt.fitsInInt() && signedFitsInShort(cstInt.getIntBits());
 
     }
 
@@ -85,7 +85,7 @@ public final class TwoRegIntConstInsn extends InsnFormat {
         RegisterSpecList regs = insn.getRegisters();
         int value = ((CstLiteralBits) ((CstInsn) insn).getConstant()).getIntBits();
 
-        short op = opcodeUnit(insn, h(regs.get(0).getReg(), regs.get(1).getReg()));
+        short op = opcodeUnit(insn, makeByte(regs.get(0).getReg(), regs.get(1).getReg()));
         // The second code unit holds the literal cast to short, which is its low 16 bits.
         write(out, op, (short) value);
     }

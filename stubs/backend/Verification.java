@@ -261,9 +261,9 @@ class Verification {
         return 0;
     }
 
-    /** 10 valid, 20 expiring within 30 days, 30 expired, 0 missing or not approved. */
+    /** By the record's end date, approved or not: 10 valid, 20 expiring within 30 days, 30 expired; 0 no record. */
     static int authStatus(Map<String, Object> l) {
-        if (l == null || !Long.valueOf(1).equals(l.get("auditStatus"))) return 0;
+        if (l == null) return 0;
         Object to = l.get("validPeriodTo");
         if (!(to instanceof Long) || (Long) to <= 0) return 10;
         long left = (Long) to - Store.now();

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
 import com.velnovio.transport.ui.findgoods.BiddingDetailActivity;
+import com.velnovio.transport.ui.findgoods.GrabOrderActivity;
 import com.velnovio.transport.ui.mine.DriverVerifyListActivity;
 import com.velnovio.transport.ui.main.MainActivity;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -128,6 +130,22 @@ public class FindGoodsTest {
         assertTrue(Screen.texts(main).contains("您还未完成认证，无法参与竞价！"));
         tap(main, "去认证");
         assertEquals(DriverVerifyListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void documentsExpiringOrExpiredAreRemindedBeforeGrabbing() throws Exception {
+        newDriver();
+        api("POST", "app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
+        long day = 86400000L, now = System.currentTimeMillis();
+        api("POST", "app/driver/license", "[" + license(10, "110105199001011234", now + 900 * day) + ","
+                + license(60, "110105199001011234", now + 10 * day) + "," + license(50, "Q20190001", now - day) + "]");
+        String id = pick(10, false);
+        row(openHall(), id).performClick();
+        Screen.settle();
+        assertTrue(Screen.texts(main).contains("驾驶证：即将到期\n从业资格证：已过期"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tap(main, "继续抢单");
+        assertEquals(GrabOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -243,6 +261,19 @@ public class FindGoodsTest {
     /** A driver who has just signed up with an SMS code, logged in as the app leaves it. */
     private static void newDriver() throws Exception {
         com.velnovio.transport.login.Taps.freshDriver();
+    }
+
+    /** A licence of the given type with one stored photo, valid to validTo (ms). */
+    private static String license(int type, String number, long validTo) throws Exception {
+        Request upload = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
+                .header("Authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "l.jpg",
+                        RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build();
+        try (Response response = new OkHttpClient().newCall(upload).execute()) {
+            long image = new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonArray("data").get(0).getAsLong();
+            return "{\"licenseType\":" + type + ",\"licenseNumber\":\"" + number + "\",\"licenseName\":\"张三\",\"imageId\":" + image
+                    + ",\"validPeriodTo\":" + validTo + "}";
+        }
     }
 
     private RecyclerView openHall() {

@@ -269,7 +269,9 @@ class Goods {
         Map<String, Object> view = (Map<String, Object>) views.get(0);
         view.put("requestGoodsList", goods);
         view.put("requestPointList", points);
-        view.put("requestAttachList", new ArrayList<>());
+        List<Object> attach = new ArrayList<>();
+        if (b.remark != null) attach.add(m("attachGroup", 40, "attachValue", b.remark));  // group 40: the remark, as the detail screens read it
+        view.put("requestAttachList", attach);
         List<Long> shipmentIds = new ArrayList<>();
         if (b.winnerShipment != null && st.shipments.get(b.winnerShipment).driverId == a.id) shipmentIds.add(b.winnerShipment);
         List<Object> pg = new ArrayList<>();

@@ -169,6 +169,7 @@ public class FindGoodsTest {
         row(openHall(), id).performClick();
         Screen.settle();
         Activity grab = follow(main);
+        assertTrue(Screen.texts(grab).contains(detail(id).get("remark").getAsString()));
         Activity confirm = follow(tap(grab, "立即抢单"));
         tap(confirm, "京A12345 /9.6 /厢式货车");
         ((CheckBox) confirm.findViewById(R.id.cb_fast_agreement)).setChecked(true);

@@ -35,6 +35,7 @@ class Goods {
             }
             Long sort = r.lng2(q, "sortOption");
             if (sort != null && sort == 1) hits.sort((a, b) -> Long.compare(a.picketageTime, b.picketageTime));
+            else if (sort != null && sort == 2) hits.sort((a, b) -> Long.compare(a.tradeEnd, b.tradeEnd));
             else hits.sort((a, b) -> Long.compare(b.tradeStart, a.tradeStart));
             List<Object> rows = new ArrayList<>();
             for (Store.Bidding b : hits) rows.add(row(st, b, r.user));

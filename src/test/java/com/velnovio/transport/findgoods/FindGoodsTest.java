@@ -78,6 +78,31 @@ public class FindGoodsTest {
     }
 
     @Test
+    public void hallSortsByLoadingTimeAndFiltersByTradeTypeAndVehicle() throws Exception {
+        RecyclerView list = openHall();
+        tap(main, "装货时间");
+        tap(main, "按装货时间");
+        JsonObject first = rows("{\"sortOption\":1}").get(0).getAsJsonObject();
+        assertNotNull(find(list.findViewHolderForAdapterPosition(0).itemView,
+                String.format("¥ %.2f", first.get("shipmentPriceCent").getAsLong() / 100.0)));
+
+        tap(main, "筛选");
+        tap(main, "交易类型");
+        tap(main, "竞价");
+        tap(main, "厢式货车");
+        tap(main, "9.6");
+        tap(main, "确定");
+        int tenders = rows("{\"sortOption\":1,\"tradeType\":20,\"vehicleTypeList\":[\"H01\"],\"vehicleLengthList\":[\"96\"]}").size();
+        assertTrue(tenders > 0 && tenders < rows("{}").size());
+        assertEquals(tenders, list.getAdapter().getItemCount());
+        for (int i = 0; i < tenders; i++) {
+            list.scrollToPosition(i);
+            Screen.settle();
+            assertNotNull(find(list.findViewHolderForAdapterPosition(i).itemView, "去报价"));
+        }
+    }
+
+    @Test
     public void quoteOnTenderThenChangeTheQuote() throws Exception {
         String id = pick(20, false);
         Activity confirm = toBiddingConfirm(id);

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
 import com.velnovio.transport.ui.findgoods.BiddingDetailActivity;
+import com.velnovio.transport.ui.findgoods.GrabOrderActivity;
 import com.velnovio.transport.ui.mine.DriverVerifyListActivity;
 import com.velnovio.transport.ui.main.MainActivity;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -73,6 +75,31 @@ public class FindGoodsTest {
         assertEquals(fromShijiazhuang, list.getAdapter().getItemCount());
         assertTrue(Screen.texts(main).contains("河北省石家庄市"));
         assertFalse(Screen.texts(main).contains("北京市朝阳区"));
+    }
+
+    @Test
+    public void hallSortsByLoadingTimeAndFiltersByTradeTypeAndVehicle() throws Exception {
+        RecyclerView list = openHall();
+        tap(main, "装货时间");
+        tap(main, "按装货时间");
+        JsonObject first = rows("{\"sortOption\":1}").get(0).getAsJsonObject();
+        assertNotNull(find(list.findViewHolderForAdapterPosition(0).itemView,
+                String.format("¥ %.2f", first.get("shipmentPriceCent").getAsLong() / 100.0)));
+
+        tap(main, "筛选");
+        tap(main, "交易类型");
+        tap(main, "竞价");
+        tap(main, "厢式货车");
+        tap(main, "9.6");
+        tap(main, "确定");
+        int tenders = rows("{\"sortOption\":1,\"tradeType\":20,\"vehicleTypeList\":[\"H01\"],\"vehicleLengthList\":[\"96\"]}").size();
+        assertTrue(tenders > 0 && tenders < rows("{}").size());
+        assertEquals(tenders, list.getAdapter().getItemCount());
+        for (int i = 0; i < tenders; i++) {
+            list.scrollToPosition(i);
+            Screen.settle();
+            assertNotNull(find(list.findViewHolderForAdapterPosition(i).itemView, "去报价"));
+        }
     }
 
     @Test
@@ -131,6 +158,22 @@ public class FindGoodsTest {
     }
 
     @Test
+    public void documentsExpiringOrExpiredAreRemindedBeforeGrabbing() throws Exception {
+        newDriver();
+        api("POST", "app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
+        long day = 86400000L, now = System.currentTimeMillis();
+        api("POST", "app/driver/license", "[" + license(10, "110105199001011234", now + 900 * day) + ","
+                + license(60, "110105199001011234", now + 10 * day) + "," + license(50, "Q20190001", now - day) + "]");
+        String id = pick(10, false);
+        row(openHall(), id).performClick();
+        Screen.settle();
+        assertTrue(Screen.texts(main).contains("驾驶证：即将到期\n从业资格证：已过期"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tap(main, "继续抢单");
+        assertEquals(GrabOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void myQuoteRecordsShowTheWonTenderAndItsHistory() throws Exception {
         openHall();
         Activity records = follow(tap(main, "报价记录"));
@@ -151,6 +194,7 @@ public class FindGoodsTest {
         row(openHall(), id).performClick();
         Screen.settle();
         Activity grab = follow(main);
+        assertTrue(Screen.texts(grab).contains(detail(id).get("remark").getAsString()));
         Activity confirm = follow(tap(grab, "立即抢单"));
         tap(confirm, "京A12345 /9.6 /厢式货车");
         ((CheckBox) confirm.findViewById(R.id.cb_fast_agreement)).setChecked(true);
@@ -243,6 +287,19 @@ public class FindGoodsTest {
     /** A driver who has just signed up with an SMS code, logged in as the app leaves it. */
     private static void newDriver() throws Exception {
         com.velnovio.transport.login.Taps.freshDriver();
+    }
+
+    /** A licence of the given type with one stored photo, valid to validTo (ms). */
+    private static String license(int type, String number, long validTo) throws Exception {
+        Request upload = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
+                .header("Authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "l.jpg",
+                        RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build();
+        try (Response response = new OkHttpClient().newCall(upload).execute()) {
+            long image = new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonArray("data").get(0).getAsLong();
+            return "{\"licenseType\":" + type + ",\"licenseNumber\":\"" + number + "\",\"licenseName\":\"张三\",\"imageId\":" + image
+                    + ",\"validPeriodTo\":" + validTo + "}";
+        }
     }
 
     private RecyclerView openHall() {

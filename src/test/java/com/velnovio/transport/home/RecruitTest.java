@@ -17,14 +17,17 @@ import android.widget.TextView;
 
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.login.Taps;
 import com.velnovio.transport.ui.findgoods.RecruitApplyResultActivity;
 import com.velnovio.transport.ui.home.RecruitContractDetailActivity;
 import com.velnovio.transport.ui.home.RecruitDetailActivity;
 import com.velnovio.transport.ui.main.MainActivity;
+import com.velnovio.transport.ui.mine.DriverVerifyListActivity;
 import com.velnovio.transport.ui.mine.MyRecruitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +100,24 @@ public class RecruitTest {
 
         Activity again = openRecruit("已报名");
         assertTrue(Screen.texts(again).contains("京A12345"));
+    }
+
+    @Test
+    public void anUnverifiedDriverIsAskedToVerifyInsteadOfOpeningARecruit() throws Exception {
+        Screen.backend();
+        Screen.agreed();
+        Taps.freshDriver();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        Activity hall = follow(tapBanner(main, 3));
+        shownList(hall.getWindow().getDecorView()).getChildAt(0).performClick();
+        Screen.settle();
+        Activity venue = follow(hall);
+        shownList(venue.getWindow().getDecorView()).getChildAt(0).performClick();
+        Screen.settle();
+        assertTrue(Screen.texts(venue).contains("请先完成司机认证"));
+        Screen.click(venue, "去认证");
+        assertTrue(follow(venue) instanceof DriverVerifyListActivity);
     }
 
     @Test

@@ -147,10 +147,12 @@ class Verification {
             return v.id;
         });
 
-        s.route("POST", "/app/vehicle/queryVehicleDetail", true, r -> vehicleDetail(st, findVehicle(st, r)));
+        // by plate the whole register is searched: a vehicle that another driver registered is
+        // found too, and the app then links it to this driver (vehicleRefDriver)
+        s.route("POST", "/app/vehicle/queryVehicleDetail", true, r -> vehicleDetail(st, findVehicle(st, r, st.vehicles.values())));
 
         s.route("POST", "/app/vehicle/removeVehicle", true, r -> {
-            Store.Vehicle v = findVehicle(st, r);
+            Store.Vehicle v = findVehicle(st, r, st.vehiclesOf(r.user));
             for (Store.Shipment sh : st.shipments.values()) {
                 if (sh.vehicleId == v.id && (sh.status == 0 || sh.status == 10)) throw new ApiError(400, "车辆有未完成的运单，无法删除");
             }
@@ -209,11 +211,11 @@ class Verification {
         s.route("PUT", "/app/driver/tax/screenshot", true, tax);
     }
 
-    static Store.Vehicle findVehicle(Store st, Req r) {
+    static Store.Vehicle findVehicle(Store st, Req r, Iterable<Store.Vehicle> among) {
         if (r.lng("id") != null) return st.vehicle(r.user, r.lng("id"));
         String number = r.need("vehicleNumber").toUpperCase(), color = r.str("vehiclePlateColorCode");
-        for (Store.Vehicle v : st.vehiclesOf(r.user)) {
-            if (number.equals(v.number()) && (color == null || color.equals(v.color()))) return v;
+        for (Store.Vehicle v : among) {
+            if (!v.removed && number.equals(v.number()) && (color == null || color.equals(v.color()))) return v;
         }
         throw new ApiError(400, "车辆不存在");
     }
@@ -308,7 +310,9 @@ class Verification {
         for (Store.Vehicle v : st.vehiclesOf(a)) {
             count++;
             if (v.auditStatus == 0) auditing++;
-            if (v.auditStatus == 1) maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")));  // in 0.1 m, as the app's gate (> 42) reads it
+            // in 0.1 m, as the app's gate (> 42) reads it; a vehicle counts from when it is added, as
+            // the app asks for the qualification certificate then
+            maxLen = Math.max(maxLen, Goods.parseLen(v.info.get("vehicleLength")));
             if (v.auditStatus == 2) failed++;
         }
         return m("driverName", a.name, "driverPhone", a.phone, "idCard", a.idCard, "driverAuditStatus", driverStatus(a),

@@ -1,13 +1,20 @@
 package com.velnovio.transport.mine;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.login.Taps;
+import com.velnovio.transport.ui.findgoods.BiddingDetailActivity;
+import com.velnovio.transport.ui.findgoods.GrabOrderActivity;
+import com.velnovio.transport.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +31,7 @@ import static com.velnovio.transport.mine.VerifySteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J26 to J28: a new driver verifies ID card, face photo, driving licence and qualification from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,19 +133,57 @@ public class DriverVerifyTest {
     @Test
     public void qualificationCertificateIsVerified() throws Exception {
         Activity screen = open(((OrderTitleBindingBase) binding(list)).qualificationItem);
-        VerifyInfoBinding2 b = binding(screen);
-        tap(b.hintText);
+        tap(((VerifyInfoBinding2) binding(screen)).hintText);
         assertTrue(Screen.texts(screen).contains("请上传从业资格证"));
         latestDialog().dismiss();
 
+        qualify(screen);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已认证", statusOf("从业资格证"));
+        assertTrue(server("app/driver/getDriverAccessInfo").contains("\"fileType\":1010"));
+    }
+
+    /** The qualification screen filled in: its photo, valid four more years, then submitted. */
+    private static void qualify(Activity screen) throws Exception {
+        VerifyInfoBinding2 b = binding(screen);
         pick(screen, b.idPhotoView, photo("qc"));
         tap(b.nameVerify.getEtContent());
         scrollYear(4);
         tapInDialog(R.id.pickerview_tv_confirm);
         tap(b.hintText);
+    }
 
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+    @Test
+    public void goodsHallAsksForTheQualificationOfADriverWithAVehicleOver42m() throws Exception {
+        verifiedDriver();
+        vehicle("京K" + (10000 + new java.util.Random().nextInt(90000)), "96", false);
+        boolean tender = post("app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":10,\"query\":{}}")
+                .replaceFirst("(?s).*?\"tradeType\":(\\d+).*", "$1").equals("20");
+
+        MainActivity main = tapFirstGoods();
+        assertTrue(Screen.texts(main).contains(tender ? "您还未上传从业资格证，不能进行竞价" : "您还未上传从业资格证，不能进行抢单"));
+        assertTrue(Screen.texts(main).contains("稍后再传"));
+        Taps.tap(main, "去上传");
+        list = follow(main);
+        assertEquals("去上传", statusOf("从业资格证"));
+        qualify(open(((OrderTitleBindingBase) binding(list)).qualificationItem));
         assertEquals("已认证", statusOf("从业资格证"));
-        assertTrue(server("app/driver/getDriverAccessInfo").contains("\"fileType\":1010"));
+
+        main = tapFirstGoods();
+        assertFalse(Screen.texts(main).contains(tender ? "您还未上传从业资格证，不能进行竞价" : "您还未上传从业资格证，不能进行抢单"));
+        assertEquals((tender ? BiddingDetailActivity.class : GrabOrderActivity.class).getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** MainActivity, the goods hall's tab, and a tap on the first goods listed. */
+    private static MainActivity tapFirstGoods() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(1).select();
+        Screen.settle();
+        RecyclerView hall = main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.recyclerView);
+        tap(hall.findViewHolderForAdapterPosition(0).itemView);
+        return main;
     }
 }

@@ -2,10 +2,12 @@ package com.velnovio.transport.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.login.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,25 +19,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Random;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import unnamed.MyVehicleBinding;
 import unnamed.SelectVehicleTypeBinding;
-import unnamed.SpUtils;
 import unnamed.VehicleVerifyBinding;
 import unnamed.VehicleVerifyBinding2;
 import unnamed.VehicleVerifyBinding4;
 
 import static com.velnovio.transport.mine.VerifySteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 and J30: a new driver adds a vehicle with its licence, then its transport certificate and business permit. */
+/** J29 and J30: a new driver adds a vehicle (a truck, a tractor head, a trailer body) with its licence, links or unbinds one, then adds its transport certificate and business permit. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleVerifyTest {
     private final String plate = "京" + (char) ('C' + new Random().nextInt(20)) + String.format("%05d", new Random().nextInt(100000));
@@ -52,17 +48,21 @@ public class VehicleVerifyTest {
         Screen.settle();
     }
 
-    private Activity addVehicleScreen() throws Exception {
+    /** My vehicles, add a vehicle, and the card of the kind: 0 a truck, 1 a tractor head, 2 a trailer body. */
+    private Activity addVehicleScreen(int kind) throws Exception {
         Activity vehicles = fromMineTab(R.id.vehicleCountText);
         tap(((MyVehicleBinding) binding(vehicles)).toolbar.rightText);
         Activity types = follow(vehicles);
-        tap(((SelectVehicleTypeBinding) binding(types)).vehicleType0Card);
+        SelectVehicleTypeBinding t = binding(types);
+        tap(kind == 0 ? t.vehicleType0Card : kind == 1 ? t.vehicleType1Card : t.vehicleType2Card);
         return follow(types);
     }
 
-    @Test
-    public void vehicleWithItsLicenceIsAdded() throws Exception {
-        Activity screen = addVehicleScreen();
+    /**
+     * Fills the licence screen with a yellow plate: both photos, the typed fields, the three dates,
+     * the vehicle information (row and item pairs in its dialog), load and volume; then submits.
+     */
+    private void fillAndSubmit(Activity screen, int... rowAndItem) throws Exception {
         VehicleVerifyBinding4 b = binding(screen);
         pick(screen, b.backPhotoView, photo("v_front"));
         pick(screen, b.frontPhotoView, photo("v_back"));
@@ -81,15 +81,19 @@ public class VehicleVerifyTest {
         tapInDialog(R.id.tv_confirm);
         tap(b.typeWidget.getEtContent());
         Dialog types = latestDialog();
-        choose(types, 0, 0);                                      // 厢式货车
-        choose(types, 1, 2);                                      // 9.6 m
-        choose(types, 2, 0);
-        choose(types, 3, 1);
-        choose(types, 4, 0);
+        for (int i = 0; i < rowAndItem.length; i += 2) {
+            choose(types, rowAndItem[i], rowAndItem[i + 1]);
+        }
         tap(types.findViewById(R.id.tv_confirm));
         b.phoneWidget.getEtContent().setText("18000");
         b.remarkWidget.getEtContent().setText("55");
         tap(b.titleText);
+    }
+
+    @Test
+    public void vehicleWithItsLicenceIsAdded() throws Exception {
+        Activity screen = addVehicleScreen(0);
+        fillAndSubmit(screen, 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);     // 厢式货车, 9.6 m
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
@@ -102,33 +106,97 @@ public class VehicleVerifyTest {
     }
 
     @Test
+    public void tractorHeadIsAddedWithItsHeadLicence() throws Exception {
+        Activity screen = addVehicleScreen(1);
+        VehicleVerifyBinding4 b = binding(screen);
+        assertTrue(Screen.texts(screen).containsAll(java.util.Arrays.asList("车头行驶证", "车头信息", "准牵引总质量（kg）")));
+        assertTrue(b.typeRadioThree.isChecked());
+        assertEquals(View.GONE, b.typeRadioOne.getVisibility());
+        assertEquals(View.GONE, b.typeRadioTwo.getVisibility());
+        tap(b.typeWidget.getEtContent());
+        assertEquals(4, ((LinearLayout) latestDialog().findViewById(R.id.ll_rows)).getChildCount());  // no tailboard
+        latestDialog().dismiss();
+        fillAndSubmit(screen, 0, 0, 1, 0, 2, 0, 3, 0);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        String held = server("app/vehicle/getVehicleAccessInfo");
+        assertTrue(held.contains("\"vehicleNumber\":\"" + plate + "\"") && held.contains("\"vehicleBodyType\":10"));
+        assertTrue(held.contains("\"vehicleTonnage\":\"18000\""));
+    }
+
+    @Test
+    public void trailerBodyIsAddedWithItsBodyLicence() throws Exception {
+        Activity screen = addVehicleScreen(2);
+        assertTrue(Screen.texts(screen).containsAll(java.util.Arrays.asList("车身行驶证", "车身行驶证信息")));
+        assertEquals(View.GONE, ((VehicleVerifyBinding4) binding(screen)).typeRadioOne.getVisibility());
+        fillAndSubmit(screen, 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        String held = server("app/vehicle/getVehicleAccessInfo");
+        assertTrue(held.contains("\"vehicleNumber\":\"" + plate + "\"") && held.contains("\"vehicleBodyType\":20"));
+        assertTrue(Screen.texts(fromMineTab(R.id.vehicleCountText)).contains(plate));
+    }
+
+    @Test
+    public void approvedVehicleOfAnotherDriverIsLinkedByItsPlate() throws Exception {
+        vehicle(plate, "96", true);                               // registered and approved by this driver
+        newDriver();
+        Activity screen = addVehicleScreen(0);
+        VehicleVerifyBinding4 b = binding(screen);
+        b.plateInput.getTvProvince().setText(plate.substring(0, 1));
+        b.plateInput.getEtContent().setText(plate.substring(1));
+        tap(b.typeRadioThree);                                    // 黄牌: the plate and colour are looked up
+        assertTrue(Screen.texts(screen).contains("车辆已存在平台，为您自动同步车辆信息"));
+        Taps.tap(screen, "知道了");
+
+        assertTrue(screen.isFinishing());
+        assertTrue(server("app/vehicle/getVehicleAccessInfo").contains("\"vehicleNumber\":\"" + plate + "\""));
+        List<String> list = Screen.texts(fromMineTab(R.id.vehicleCountText));
+        assertEquals("审核通过", list.get(list.indexOf("黄牌") + 1));
+    }
+
+    @Test
+    public void vehicleUnderReviewOfAnotherDriverIsNotLinked() throws Exception {
+        vehicle(plate, "96", false);                              // its transport certificate still missing
+        newDriver();
+        Activity screen = addVehicleScreen(0);
+        VehicleVerifyBinding4 b = binding(screen);
+        b.plateInput.getTvProvince().setText(plate.substring(0, 1));
+        b.plateInput.getEtContent().setText(plate.substring(1));
+        tap(b.typeRadioThree);
+        assertEquals("车辆正在审核中，等等再来添加吧～", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, b.titleText.getVisibility());
+        assertFalse(server("app/vehicle/getVehicleAccessInfo").contains(plate));
+    }
+
+    @Test
+    public void approvedVehicleIsUnbound() throws Exception {
+        vehicle(plate, "96", true);
+        Activity vehicles = fromMineTab(R.id.vehicleCountText);
+        tap(vehicles.findViewById(R.id.llCarCertificate));
+        Activity licence = follow(vehicles);
+        VehicleVerifyBinding4 b = binding(licence);
+        assertEquals("解绑", b.headerLayout.tvRightText.getText().toString());
+        tap(b.headerLayout.tvRightText);
+        assertTrue(Screen.texts(licence).contains("确定解绑车辆信息？"));
+        Taps.tap(licence, "确定");
+
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(licence.isFinishing());
+        assertFalse(server("app/vehicle/getVehicleAccessInfo").contains(plate));
+        assertFalse(Screen.texts(fromMineTab(R.id.vehicleCountText)).contains(plate));
+    }
+
+    @Test
     public void vehicleLicenceAsksForItsPhotosFirst() throws Exception {
-        Activity screen = addVehicleScreen();
+        Activity screen = addVehicleScreen(0);
         tap(((VehicleVerifyBinding4) binding(screen)).titleText);
         assertTrue(Screen.texts(screen).contains("请上传行驶证正面"));
     }
 
-    /** A vehicle with an approved licence, as the licence screen leaves it, sent straight to the backend. */
-    private void vehicleWithLicence() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String base = Screen.backend().baseUrl();
-        String token = SpUtils.getInstance().getString("user_token_id");
-        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "licence.jpg", RequestBody.create(MediaType.parse("image/jpeg"), photo("licence"))).build();
-        String imageId;
-        try (Response r = http.newCall(new Request.Builder().url(base + "app/v2/uploadFile/Multi").header("authorization", token).post(file).build()).execute()) {
-            imageId = r.body().string().replaceAll("(?s).*\"data\":\\[(\\d+)].*", "$1");
-        }
-        String json = "{\"vehicleNumber\":\"" + plate + "\",\"vehiclePlateColorCode\":\"2\",\"vehicleType\":\"H01\",\"vehicleLength\":\"96\","
-                + "\"vehicleBodyType\":0,\"vin\":\"LFWADRJF011002348\",\"licenseList\":[{\"licenseType\":40,\"imageId\":" + imageId
-                + ",\"licenseNumber\":\"LFWADRJF011002348\",\"validPeriodTo\":" + (System.currentTimeMillis() + 365L * 86400000L) + "}]}";
-        http.newCall(new Request.Builder().url(base + "app/vehicle/license").header("authorization", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
-    }
-
     @Test
     public void transportCertificateAndBusinessPermitAreAdded() throws Exception {
-        vehicleWithLicence();
+        vehicle(plate, "96", false);
         Activity vehicles = fromMineTab(R.id.vehicleCountText);
         tap(vehicles.findViewById(R.id.llTransportCertificate));
         Activity transport = follow(vehicles);
@@ -170,7 +238,7 @@ public class VehicleVerifyTest {
 
     @Test
     public void transportCertificateAsksForItsPhotoFirst() throws Exception {
-        vehicleWithLicence();
+        vehicle(plate, "96", false);
         Activity vehicles = fromMineTab(R.id.vehicleCountText);
         tap(vehicles.findViewById(R.id.llTransportCertificate));
         Activity transport = follow(vehicles);

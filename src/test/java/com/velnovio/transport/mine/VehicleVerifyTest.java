@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
 import com.velnovio.transport.login.Taps;
+import com.velnovio.transport.ui.mine.QualificationVerifyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +104,21 @@ public class VehicleVerifyTest {
         assertTrue(list.contains(plate));
         assertEquals("审核中", list.get(list.indexOf("黄牌") + 1));
         assertEquals("已审核", list.get(list.indexOf("行驶证") + 1));
+    }
+
+    @Test
+    public void verifiedDriverAddingAVehicleOver42mIsSentToTheQualification() throws Exception {
+        verifiedDriver();
+        Activity vehicles = fromMineTab(R.id.vehicleCountText);
+        tap(((MyVehicleBinding) binding(vehicles)).toolbar.rightText);
+        Activity types = follow(vehicles);
+        tap(((SelectVehicleTypeBinding) binding(types)).vehicleType0Card);
+        fillAndSubmit(follow(types), 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);     // 9.6 m
+
+        assertTrue(Screen.texts(vehicles).containsAll(java.util.Arrays.asList("您还未上传从业资格证，快点击上传吧～", "4.2米及以上车辆的司机需具备从业资格证")));
+        Taps.tap(vehicles, "去上传");
+        assertEquals(QualificationVerifyActivity.class.getName(), shadowOf(vehicles).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(vehicles.isFinishing());
     }
 
     @Test

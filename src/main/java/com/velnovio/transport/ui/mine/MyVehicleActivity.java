@@ -109,7 +109,7 @@ public class MyVehicleActivity extends BaseActivity<MyVehicleBinding, BaseViewMo
                                     }).setRightListener("去上传", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startActivity(DriverLicenseVerifyActivity.class);
+                                    startActivity(QualificationVerifyActivity.class);
                                     messageDialog.dismiss();
                                     finish();
                                 }

@@ -1,6 +1,7 @@
 package com.lorvinix.lib.base;
 
 import android.app.ProgressDialog;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -8,6 +9,10 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
 
 import unnamed.ToastUtils;
 
@@ -53,36 +58,64 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel.injectLifecycleProvider(this);
     }
 
+    /**
+     * The view model class is the VM type argument, found on the nearest superclass that is
+     * BaseActivity; an activity that leaves it open gets a plain BaseViewModel.
+     */
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        return (VM) ViewModelProviders.of(this).get(ViewModelScreens.modelClass(getClass(), BaseActivity.class));
+        Class<?> modelClass = BaseViewModel.class;
+        Class<?> cls = getClass();
+        while (cls != null && cls != BaseActivity.class) {
+            Type type = cls.getGenericSuperclass();
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == BaseActivity.class) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
+                if (arg instanceof ParameterizedType) {
+                    arg = ((ParameterizedType) arg).getRawType();
+                }
+                if (arg instanceof Class) {
+                    modelClass = (Class<?>) arg;
+                }
+                break;
+            }
+            cls = cls.getSuperclass();
+        }
+        return (VM) ViewModelProviders.of(this).get((Class<BaseViewModel>) modelClass);
     }
 
+    @SuppressWarnings("unchecked")
     private void registerUIChangeLiveDataCallBack() {
-        ViewModelScreens.observe(this, viewModel, new ViewModelScreens.Screen() {
+        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
+        uc.showDialogEvent.observe(this, new Observer<String>() {
             @Override
-            public void showDialog(String title) {
-                BaseActivity.this.showDialog(title);
+            public void onChanged(@Nullable String title) {
+                showDialog(title);
             }
-
+        });
+        uc.dismissDialogEvent.observe(this, new Observer<Void>() {
             @Override
-            public void dismissDialog() {
-                BaseActivity.this.dismissDialog();
+            public void onChanged(@Nullable Void v) {
+                dismissDialog();
             }
-
+        });
+        uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
-            public void startActivity(Class<?> clz, Bundle bundle) {
-                BaseActivity.this.startActivity(clz, bundle);
+            public void onChanged(@Nullable Map<String, Object> params) {
+                startActivity((Class<?>) params.get(BaseViewModel.ParameterField.CLASS),
+                        (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE));
             }
-
+        });
+        uc.startContainerActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
-            public void startContainerActivity(String canonicalName) {
-                BaseActivity.this.startContainerActivity(canonicalName);
+            public void onChanged(@Nullable Map<String, Object> params) {
+                startContainerActivity((String) params.get(BaseViewModel.ParameterField.CANONICAL_NAME));
             }
-
+        });
+        uc.finishEvent.observe(this, new Observer<Void>() {
             @Override
-            public void finish() {
-                BaseActivity.this.finish();
+            public void onChanged(@Nullable Void v) {
+                finish();
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.lorvinix.lib.base;
 
 import android.app.ProgressDialog;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -12,6 +13,10 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
 
 /**
  * Fragment counterpart of BaseActivity: data-binding layout, view model from the second type
@@ -95,35 +100,60 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        return (VM) ViewModelProviders.of(this).get(ViewModelScreens.modelClass(getClass(), BaseFragment.class));
+        Class<?> modelClass = BaseViewModel.class;
+        Class<?> cls = getClass();
+        while (cls != null && cls != BaseFragment.class) {
+            Type type = cls.getGenericSuperclass();
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == BaseFragment.class) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
+                if (arg instanceof ParameterizedType) {
+                    arg = ((ParameterizedType) arg).getRawType();
+                }
+                if (arg instanceof Class) {
+                    modelClass = (Class<?>) arg;
+                }
+                break;
+            }
+            cls = cls.getSuperclass();
+        }
+        return (VM) ViewModelProviders.of(this).get((Class<BaseViewModel>) modelClass);
     }
 
+    @SuppressWarnings("unchecked")
     private void registerUIChangeLiveDataCallBack() {
-        ViewModelScreens.observe(this, viewModel, new ViewModelScreens.Screen() {
+        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
+        uc.showDialogEvent.observe(this, new Observer<String>() {
             @Override
-            public void showDialog(String title) {
-                BaseFragment.this.showDialog(title);
+            public void onChanged(@Nullable String title) {
+                showDialog(title);
             }
-
+        });
+        uc.dismissDialogEvent.observe(this, new Observer<Void>() {
             @Override
-            public void dismissDialog() {
-                BaseFragment.this.dismissDialog();
+            public void onChanged(@Nullable Void v) {
+                dismissDialog();
             }
-
+        });
+        uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
-            public void startActivity(Class<?> clz, Bundle bundle) {
-                BaseFragment.this.startActivity(clz, bundle);
+            public void onChanged(@Nullable Map<String, Object> params) {
+                startActivity((Class<?>) params.get(BaseViewModel.ParameterField.CLASS),
+                        (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE));
             }
-
+        });
+        uc.startContainerActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
-            public void startContainerActivity(String canonicalName) {
+            public void onChanged(@Nullable Map<String, Object> params) {
                 Intent intent = new Intent(getContext(), ContainerActivity.class);
-                intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-                BaseFragment.this.startActivity(intent);
+                intent.putExtra(ContainerActivity.FRAGMENT,
+                        (String) params.get(BaseViewModel.ParameterField.CANONICAL_NAME));
+                startActivity(intent);
             }
-
+        });
+        uc.finishEvent.observe(this, new Observer<Void>() {
             @Override
-            public void finish() {
+            public void onChanged(@Nullable Void v) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

@@ -13,7 +13,7 @@ import static backend.Store.m;
  * "driver123", payment password "123456") with a verified truck, a bank card, a wallet balance
  * and past income, goods in the hall (grab orders, two with a deposit and one clashing with the waybill to run,
  * an open bidding and a bidding whose time is
- * over with this driver's quote), two waybills (one to run, one finished), messages and a recruit.
+ * over with this driver's quote), two waybills (one to run, one finished), messages and recruits.
  */
 class Seed {
     static final long HOUR = 3600_000L, DAY = 24 * HOUR;
@@ -200,6 +200,24 @@ class Seed {
         won.flows.add(m("startPoint", "北京市朝阳区", "startPointCode", "110105", "endPoint", "天津市滨海新区", "endPointCode", "120116", "fee", 80000));
         won.applies.put(a.id, m("id", st.id(), "driverId", a.id, "vehicleId", v.id, "resultStatus", 1, "time", now - 15 * DAY));
         st.recruits.put(won.id, won);
+
+        // an open recruit whose service overlaps that agreement's, not the first recruit's
+        Store.Recruit clash = new Store.Recruit();
+        clash.id = st.id();
+        clash.venueId = rc.venueId;
+        clash.name = "天津-唐山港口短驳招募";
+        clash.no = "ZM" + clash.id;
+        clash.company = "天津港联物流";
+        clash.vehicleType = "H01";
+        clash.vehicleLength = "96";
+        clash.applyStart = now - DAY;
+        clash.applyEnd = now + 2 * DAY;
+        clash.serviceStart = now + 3 * DAY;
+        clash.serviceEnd = now + 9 * DAY;
+        clash.depositAmount = 100000;
+        clash.remark = "港口短驳，随叫随到";
+        clash.flows.add(m("startPoint", "天津市滨海新区", "startPointCode", "120116", "endPoint", "河北省唐山市", "endPointCode", "130200", "fee", 60000));
+        st.recruits.put(clash.id, clash);
     }
 
     static void license(Store st, Map<Long, Map<String, Object>> into, long type, String name, String number, String org, long validTo) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
 import com.velnovio.transport.login.Taps;
+import com.velnovio.transport.mine.VerifySteps;
 import com.velnovio.transport.ui.findgoods.RecruitApplyResultActivity;
 import com.velnovio.transport.ui.home.RecruitContractDetailActivity;
 import com.velnovio.transport.ui.home.RecruitDetailActivity;
@@ -34,13 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BindingBaseTabMenu;
 import unnamed.BindingBaseWaybill;
+import unnamed.MessageDialog;
 
 /** J14 the recruitment hall and its venues, J15 signing up for a recruitment and tracking it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitTest {
 
-    /** Home banner → recruitment hall → the seed's venue → the first recruit row with that action (any with null). */
-    private static Activity openRecruit(String rowAction) throws Exception {
+    /** Home banner → recruitment hall → the seed's venue → the first recruit row showing that text (any with null). */
+    private static Activity openRecruit(String rowText) throws Exception {
         MainActivity main = tapBanner(start(true), 3);
         Activity hall = follow(main);
         assertTrue(Screen.texts(hall).contains("京津冀干线招募专场"));
@@ -48,14 +50,17 @@ public class RecruitTest {
         Screen.settle();
         Activity venue = follow(hall);
         RecyclerView list = shownList(venue.getWindow().getDecorView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (rowAction == null || shows(list.getChildAt(i), rowAction)) {
-                list.getChildAt(i).performClick();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screen.settle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (rowText == null || shows(row, rowText)) {
+                row.performClick();
                 Screen.settle();
                 return follow(venue);
             }
         }
-        throw new AssertionError("no recruit row with " + rowAction + " in " + Screen.texts(venue));
+        throw new AssertionError("no recruit row with " + rowText + " in " + Screen.texts(venue));
     }
 
     private static boolean shows(View view, String text) {
@@ -86,11 +91,7 @@ public class RecruitTest {
         b.a.performClick();
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
 
-        b.s.performClick();
-        Screen.settle();
-        Dialog vehicles = ShadowDialog.getLatestDialog();
-        ((RecyclerView) vehicles.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        vehicles.findViewById(R.id.tv_ok).performClick();
+        chooseVehicle(b, 0);
         assertTrue(b.s.getText().toString().startsWith("京A12345"));
         b.a.performClick();
         Screen.settle();
@@ -100,6 +101,44 @@ public class RecruitTest {
 
         Activity again = openRecruit("已报名");
         assertTrue(Screen.texts(again).contains("京A12345"));
+    }
+
+    /** Opens the detail's vehicle dialog and confirms the vehicle in the given row. */
+    private static void chooseVehicle(BindingBaseWaybill b, int row) {
+        b.s.performClick();
+        Screen.settle();
+        Dialog vehicles = ShadowDialog.getLatestDialog();
+        ((RecyclerView) vehicles.findViewById(R.id.recycler_view)).getChildAt(row).performClick();
+        vehicles.findViewById(R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void aSignUpOverlappingAnAgreementIsRefusedForItsVehicleAndLeftToTheDriverWithAnother() throws Exception {
+        Activity detail = openRecruit("天津港联物流");
+        BindingBaseWaybill b = binding(detail);
+        b.b.setChecked(true);
+        chooseVehicle(b, 0);
+        b.a.performClick();
+        Screen.settle();
+        assertTrue(detail.isFinishing());
+        Activity refused = follow(detail);
+        assertTrue(refused instanceof RecruitApplyResultActivity);
+        assertTrue(Screen.texts(refused).contains("与车辆签约时间冲突，不可报名！"));
+
+        VerifySteps.vehicle("京B54321", "96", true);
+        detail = openRecruit("天津港联物流");
+        b = binding(detail);
+        b.b.setChecked(true);
+        chooseVehicle(b, 1);
+        assertTrue(b.s.getText().toString().startsWith("京B54321"));
+        b.a.performClick();
+        Screen.settle();
+        MessageDialog ask = (MessageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(shows(ask.getWindow().getDecorView(), "与已有签约时间冲突，是否继续报名？"));
+        ask.getTvRight().performClick();
+        Screen.settle();
+        assertTrue(Screen.texts(follow(detail)).contains("恭喜您，报名成功"));
     }
 
     @Test

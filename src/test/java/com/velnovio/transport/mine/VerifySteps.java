@@ -43,7 +43,7 @@ import unnamed.SpUtils;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the verification tests share: a new driver, the device's camera and gallery, following the screens. */
-final class VerifySteps {
+public final class VerifySteps {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private VerifySteps() {
@@ -98,7 +98,7 @@ final class VerifySteps {
      * A vehicle of the logged-in driver (length in 0.1 m) with its vehicle licence, as the licence
      * screen leaves it, and with transport also its transport certificate: then approved.
      */
-    static void vehicle(String plate, String length, boolean transport) throws Exception {
+    public static void vehicle(String plate, String length, boolean transport) throws Exception {
         String licences = "{\"licenseType\":40,\"imageId\":" + upload("licence") + ",\"licenseNumber\":\"LFWADRJF011002348\",\"validPeriodTo\":" + IN_A_YEAR + "}";
         if (transport) {
             licences += ",{\"licenseType\":70,\"imageId\":" + upload("transport") + ",\"licenseNumber\":\"110108009999\",\"validPeriodTo\":" + IN_A_YEAR + "}";

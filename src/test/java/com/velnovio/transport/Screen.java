@@ -2,15 +2,19 @@ package com.velnovio.transport;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.velnovio.transport.utils.http.RetrofitClient;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -19,17 +23,19 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import tcaptcha.TCaptcha;
 import unnamed.SpUtils;
 
 import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the start and the job tests share: the backend stand-in, waiting for the app, and reading the screen. */
+/** What the start and the job tests share: the backend stand-in and calls to it, waiting for the app, and reading the screen. */
 public final class Screen {
     private static BackendServer backend;
     private static Object application;
@@ -82,15 +88,58 @@ public final class Screen {
     public static void loggedIn(String phone, String password) throws Exception {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(password.getBytes("UTF-8"))));
         String json = "{\"username\":\"" + phone + "\",\"password\":\"" + md5 + "\"}";
-        Request request = new Request.Builder().url(backend().baseUrl() + "app/oauth/pass")
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            Map<?, ?> data = (Map<?, ?>) new com.google.gson.Gson().fromJson(response.body().string(), Map.class).get("data");
-            SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
-            SpUtils.getInstance().put("user_refresh_token_id", (String) data.get("refreshToken"));
-            SpUtils.getInstance().put("user_phone", phone);
-            SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+        Map<?, ?> data = (Map<?, ?>) new Gson().fromJson(callBackend("POST", "app/oauth/pass", json, null), Map.class).get("data");
+        SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
+        SpUtils.getInstance().put("user_refresh_token_id", (String) data.get("refreshToken"));
+        SpUtils.getInstance().put("user_phone", phone);
+        SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+    }
+
+    /** A new driver, registered by SMS over HTTP, and the login it leaves (as LoginActivity stores it). */
+    public static String freshDriver() throws Exception {
+        String phone = com.velnovio.transport.login.Taps.newPhone("137");
+        Map<?, ?> captcha = (Map<?, ?>) new Gson().fromJson(TCaptcha.solve(), Map.class).get("TCaptcha");
+        callBackend("POST", "app/oauth/sms", "{\"phone\":\"" + phone + "\",\"ticket\":\"" + captcha.get("ticket") + "\",\"randstr\":\"" + captcha.get("randstr") + "\"}", null);
+        String login = callBackend("POST", "app/oauth/phone", "{\"phone\":\"" + phone + "\",\"sms\":\"" + backend().lastSmsCode(phone) + "\"}", null);
+        Map<?, ?> data = (Map<?, ?>) new Gson().fromJson(login, Map.class).get("data");
+        SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
+        SpUtils.getInstance().put("user_phone", phone);
+        SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
+        return phone;
+    }
+
+    /** The backend stand-in's answer (its JSON text) to method on path with json as the body (null: none), as the logged-in driver. */
+    public static String callBackend(String method, String path, String json) throws Exception {
+        return callBackend(method, path, json, SpUtils.getInstance().getString("user_token_id"));
+    }
+
+    /** The same with token (null: none) in the authorization header, as the app sends it. */
+    public static String callBackend(String method, String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("authorization", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
         }
+    }
+
+    /** A photo (a small JPEG) uploaded by the logged-in driver as the app uploads one; its file id. */
+    public static long uploadPhoto() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Request request = new Request.Builder().url(backend().baseUrl() + "app/v2/uploadFile/Multi")
+                .header("authorization", SpUtils.getInstance().getString("user_token_id"))
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "photo.jpg",
+                        RequestBody.create(MediaType.parse("image/jpeg"), jpeg.toByteArray())).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsLong();
+        }
+    }
+
+    /** A licence record as the licence screens send it: type, number, the holder 张三, a photo uploaded now, and validTo (ms; 0: none). */
+    public static String licenceRecord(int type, String number, long validTo) throws Exception {
+        return "{\"licenseType\":" + type + ",\"licenseNumber\":\"" + number + "\",\"licenseName\":\"张三\",\"imageId\":" + uploadPhoto()
+                + (validTo > 0 ? ",\"validPeriodTo\":" + validTo : "") + "}";
     }
 
     /** Runs the main looper until the app's network calls (on Rx io threads) have come back and settled. */

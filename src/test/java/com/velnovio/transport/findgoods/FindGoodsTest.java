@@ -30,12 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import unnamed.SpUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -148,7 +142,7 @@ public class FindGoodsTest {
 
     @Test
     public void unverifiedDriverIsSentToVerifyInsteadOfQuoting() throws Exception {
-        newDriver();
+        Screen.freshDriver();
         api("POST", "app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
         row(openHall(), pick(20, false)).performClick();
         Screen.settle();
@@ -159,11 +153,11 @@ public class FindGoodsTest {
 
     @Test
     public void documentsExpiringOrExpiredAreRemindedBeforeGrabbing() throws Exception {
-        newDriver();
+        Screen.freshDriver();
         api("POST", "app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
         long day = 86400000L, now = System.currentTimeMillis();
-        api("POST", "app/driver/license", "[" + license(10, "110105199001011234", now + 900 * day) + ","
-                + license(60, "110105199001011234", now + 10 * day) + "," + license(50, "Q20190001", now - day) + "]");
+        api("POST", "app/driver/license", "[" + Screen.licenceRecord(10, "110105199001011234", now + 900 * day) + ","
+                + Screen.licenceRecord(60, "110105199001011234", now + 10 * day) + "," + Screen.licenceRecord(50, "Q20190001", now - day) + "]");
         String id = pick(10, false);
         row(openHall(), id).performClick();
         Screen.settle();
@@ -284,24 +278,6 @@ public class FindGoodsTest {
 
     // ---- helpers: the find-goods tab as a user reaches it, and the backend stand-in's state
 
-    /** A driver who has just signed up with an SMS code, logged in as the app leaves it. */
-    private static void newDriver() throws Exception {
-        com.velnovio.transport.login.Taps.freshDriver();
-    }
-
-    /** A licence of the given type with one stored photo, valid to validTo (ms). */
-    private static String license(int type, String number, long validTo) throws Exception {
-        Request upload = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
-                .header("Authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "l.jpg",
-                        RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build();
-        try (Response response = new OkHttpClient().newCall(upload).execute()) {
-            long image = new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonArray("data").get(0).getAsLong();
-            return "{\"licenseType\":" + type + ",\"licenseNumber\":\"" + number + "\",\"licenseName\":\"张三\",\"imageId\":" + image
-                    + ",\"validPeriodTo\":" + validTo + "}";
-        }
-    }
-
     private RecyclerView openHall() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
@@ -376,14 +352,7 @@ public class FindGoodsTest {
     }
 
     private static JsonObject api(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .header("Authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"));
-        if (json != null) {
-            request.method(method, RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
+        return new JsonParser().parse(Screen.callBackend(json == null ? "GET" : method, path, json)).getAsJsonObject();
     }
 
     /** Follows the screen that the activity started last, as the system would. */

@@ -34,11 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import unnamed.BindingBaseTabMenu;
 import unnamed.SpUtils;
 
@@ -90,13 +85,8 @@ public class HomeTest {
     }
 
     static long unread() throws Exception {
-        Request request = new Request.Builder().url(Screen.backend().baseUrl() + "app/msgPush/stat")
-                .header("authorization", SpUtils.getInstance().getString("user_token_id"))
-                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            Map<?, ?> data = (Map<?, ?>) new Gson().fromJson(response.body().string(), Map.class).get("data");
-            return ((Number) data.get("unReadCount")).longValue();
-        }
+        Map<?, ?> data = (Map<?, ?>) new Gson().fromJson(Screen.callBackend("POST", "app/msgPush/stat", "{}"), Map.class).get("data");
+        return ((Number) data.get("unReadCount")).longValue();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
-import com.velnovio.transport.login.Taps;
 import com.velnovio.transport.ui.findgoods.RecruitApplyResultActivity;
 import com.velnovio.transport.ui.home.RecruitContractDetailActivity;
 import com.velnovio.transport.ui.home.RecruitDetailActivity;
@@ -106,7 +105,7 @@ public class RecruitTest {
     public void anUnverifiedDriverIsAskedToVerifyInsteadOfOpeningARecruit() throws Exception {
         Screen.backend();
         Screen.agreed();
-        Taps.freshDriver();
+        Screen.freshDriver();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
         Activity hall = follow(tapBanner(main, 3));

@@ -25,13 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import tcaptcha.TCaptcha;
-import unnamed.SpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,29 +120,8 @@ public final class Taps {
         return prefix + String.valueOf(System.nanoTime()).substring(5, 13);
     }
 
-    /** A new driver, registered by SMS over HTTP, and the login it leaves (as LoginActivity stores it). */
-    public static String freshDriver() throws Exception {
-        String phone = newPhone("137");
-        Map<?, ?> captcha = (Map<?, ?>) new Gson().fromJson(TCaptcha.solve(), Map.class).get("TCaptcha");
-        post("app/oauth/sms", "{\"phone\":\"" + phone + "\",\"ticket\":\"" + captcha.get("ticket") + "\",\"randstr\":\"" + captcha.get("randstr") + "\"}", null);
-        Map<?, ?> data = (Map<?, ?>) post("app/oauth/phone", "{\"phone\":\"" + phone + "\",\"sms\":\"" + Screen.backend().lastSmsCode(phone) + "\"}", null).get("data");
-        SpUtils.getInstance().put("user_token_id", (String) data.get("accessToken"));
-        SpUtils.getInstance().put("user_phone", phone);
-        SpUtils.getInstance().put("user_id", String.valueOf(((Number) data.get("userId")).longValue()));
-        return phone;
-    }
-
-    /** POSTs JSON to the backend stand-in (with a token when given) and returns its envelope. */
-    public static Map<?, ?> post(String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) request.header("authorization", token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new Gson().fromJson(response.body().string(), Map.class);
-        }
-    }
-
-    public static int code(Map<?, ?> envelope) {
-        return ((Number) envelope.get("code")).intValue();
+    /** The code of the backend's answer. */
+    public static int code(String answer) {
+        return ((Number) new Gson().fromJson(answer, Map.class).get("code")).intValue();
     }
 }

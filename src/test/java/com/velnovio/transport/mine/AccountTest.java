@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.SpUtils;
 
+import static com.velnovio.transport.Screen.callBackend;
+import static com.velnovio.transport.Screen.freshDriver;
 import static com.velnovio.transport.login.Taps.all;
 import static com.velnovio.transport.login.Taps.code;
 import static com.velnovio.transport.login.Taps.follow;
-import static com.velnovio.transport.login.Taps.freshDriver;
-import static com.velnovio.transport.login.Taps.post;
 import static com.velnovio.transport.login.Taps.settings;
 import static com.velnovio.transport.login.Taps.tap;
 import static org.junit.Assert.assertEquals;
@@ -45,11 +45,11 @@ public class AccountTest {
     }
 
     private static int loginWith(String phone, String password) throws Exception {
-        return code(post("app/oauth/pass", "{\"username\":\"" + phone + "\",\"password\":\"" + FormatValidateUtils.md5Decode32(password) + "\"}", null));
+        return code(callBackend("POST", "app/oauth/pass", "{\"username\":\"" + phone + "\",\"password\":\"" + FormatValidateUtils.md5Decode32(password) + "\"}", null));
     }
 
     private static int queryWith(String token) throws Exception {
-        return code(post("app/version/new", "{\"currentVersion\":\"V2.12.2\"}", token));
+        return code(callBackend("POST", "app/version/new", "{\"currentVersion\":\"V2.12.2\"}", token));
     }
 
     private static void type(Activity a, String... texts) {
@@ -150,7 +150,7 @@ public class AccountTest {
     @Test
     public void aDriverChangesTheLoginPasswordWithAnSmsCode() throws Exception {
         String phone = freshDriver();
-        post("app/user/init/password", "{\"password\":\"" + FormatValidateUtils.md5Decode32("abc12345") + "\"}", SpUtils.getInstance().getString("user_token_id"));
+        callBackend("POST", "app/user/init/password", "{\"password\":\"" + FormatValidateUtils.md5Decode32("abc12345") + "\"}");
         Activity safety = safety().get();
         tap(safety, "修改登录密码");
         tap(safety, "确定");
@@ -166,7 +166,7 @@ public class AccountTest {
     @Test
     public void aWrongSmsCodeLeavesThePasswordAsItWas() throws Exception {
         String phone = freshDriver();
-        post("app/user/init/password", "{\"password\":\"" + FormatValidateUtils.md5Decode32("abc12345") + "\"}", SpUtils.getInstance().getString("user_token_id"));
+        callBackend("POST", "app/user/init/password", "{\"password\":\"" + FormatValidateUtils.md5Decode32("abc12345") + "\"}");
         Activity safety = safety().get();
         tap(safety, "修改登录密码");
         tap(safety, "确定");

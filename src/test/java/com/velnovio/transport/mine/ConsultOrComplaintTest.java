@@ -35,7 +35,7 @@ public class ConsultOrComplaintTest {
     public void open() throws Exception {
         Screen.backend();
         Screen.agreed();
-        Mine.newDriver();
+        Screen.freshDriver();
         MainActivity main = Mine.open().get();
         Mine.click(main.findViewById(R.id.consultLayout));
         screen = Mine.follow(main, ConsultOrComplaintActivity.class);

@@ -27,6 +27,7 @@ import unnamed.TimeFormatUtils;
 import unnamed.VerifyInfoBinding;
 import unnamed.VerifyInfoBinding2;
 
+import static com.velnovio.transport.Screen.callBackend;
 import static com.velnovio.transport.mine.VerifySteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,7 +70,7 @@ public class DriverVerifyTest {
         assertTrue(screen.isFinishing());
         assertEquals("已认证", statusOf("身份证"));
         assertTrue(Screen.texts(list).contains("您可以继续上传个人照片"));
-        String held = server("app/driver/getDriverAccessInfo");
+        String held = callBackend("GET", "app/driver/getDriverAccessInfo", null);
         assertTrue(held.contains("\"licenseName\":\"李四\"") && held.contains("\"licenseNumber\":\"110101199001011237\""));
         assertTrue(held.contains("\"fileType\":1001") && held.contains("\"fileType\":1002"));
     }
@@ -89,7 +90,7 @@ public class DriverVerifyTest {
         tap(b.submitButton);
         assertTrue(Screen.texts(screen).contains("格式不正确"));
         assertFalse(screen.isFinishing());
-        assertFalse(server("app/driver/getDriverAccessInfo").contains("\"licenseType\":10"));
+        assertFalse(callBackend("GET", "app/driver/getDriverAccessInfo", null).contains("\"licenseType\":10"));
     }
 
     @Test
@@ -101,7 +102,7 @@ public class DriverVerifyTest {
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("已认证", statusOf("人脸照片"));
-        assertTrue(server("app/driver/getDriverAccessInfo").contains("\"fileType\":1015"));
+        assertTrue(callBackend("GET", "app/driver/getDriverAccessInfo", null).contains("\"fileType\":1015"));
     }
 
     @Test
@@ -125,7 +126,7 @@ public class DriverVerifyTest {
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("已认证", statusOf("驾驶证"));
-        String held = server("app/driver/getDriverAccessInfo");
+        String held = callBackend("GET", "app/driver/getDriverAccessInfo", null);
         assertTrue(held.contains("\"vehicleClass\":\"A2\""));
         assertTrue(held.contains("\"validPeriodTo\":" + TimeFormatUtils.getStamp("2038-01-01")));
     }
@@ -141,7 +142,7 @@ public class DriverVerifyTest {
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("已认证", statusOf("从业资格证"));
-        assertTrue(server("app/driver/getDriverAccessInfo").contains("\"fileType\":1010"));
+        assertTrue(callBackend("GET", "app/driver/getDriverAccessInfo", null).contains("\"fileType\":1010"));
     }
 
     /** The qualification screen filled in: its photo, valid four more years, then submitted. */
@@ -158,7 +159,7 @@ public class DriverVerifyTest {
     public void goodsHallAsksForTheQualificationOfADriverWithAVehicleOver42m() throws Exception {
         verifiedDriver();
         vehicle("京K" + (10000 + new java.util.Random().nextInt(90000)), "96", false);
-        boolean tender = post("app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":10,\"query\":{}}")
+        boolean tender = callBackend("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":10,\"query\":{}}")
                 .replaceFirst("(?s).*?\"tradeType\":(\\d+).*", "$1").equals("20");
 
         MainActivity main = tapFirstGoods();

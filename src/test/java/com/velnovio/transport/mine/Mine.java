@@ -18,11 +18,6 @@ import java.util.Map;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import unnamed.SpUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -40,11 +35,6 @@ final class Mine {
         ((TabLayout) main.get().findViewById(R.id.bottom_tab_layout)).getTabAt(3).select();
         Screen.settle();
         return main;
-    }
-
-    /** A driver that signs up by SMS code now (as LoginActivity's SMS login leaves it): no verification yet. */
-    static String newDriver() throws Exception {
-        return com.velnovio.transport.login.Taps.freshDriver();
     }
 
     /** Starts what {@code from} asked to start, the way the system would, and checks it is {@code cls}. */
@@ -74,14 +64,7 @@ final class Mine {
 
     /** The backend's answer to a call with the logged-in driver's token, as the app or its H5 pages make it. */
     static Map<?, ?> call(String method, String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new Gson().fromJson(response.body().string(), Map.class);
-        }
+        return new Gson().fromJson(Screen.callBackend(method, path, json, token), Map.class);
     }
 
     static Object get(String path) throws Exception {

@@ -80,7 +80,7 @@ public class ProfileTest {
 
     @Test
     public void extraInformationIsKeptCurrent() throws Exception {
-        Mine.newDriver();
+        Screen.freshDriver();
         ActivityController<MainActivity> controller = Mine.open();
         assertTrue(Screen.texts(controller.get()).contains("补充身份信息"));
         InputFormBinding2 form = openInfoUpload(controller.get());
@@ -102,7 +102,7 @@ public class ProfileTest {
 
     @Test
     public void regionAndAddressAreRequired() throws Exception {
-        Mine.newDriver();
+        Screen.freshDriver();
         InputFormBinding2 form = openInfoUpload(Mine.open().get());
         Mine.click(form.label2);
         assertEquals("请选择所在地区！", ShadowToast.getTextOfLatestToast());

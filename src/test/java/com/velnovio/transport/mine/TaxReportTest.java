@@ -45,7 +45,7 @@ public class TaxReportTest {
     public void openTaxReport() throws Exception {
         Screen.backend();
         Screen.agreed();
-        Mine.newDriver();
+        Screen.freshDriver();
         MainActivity main = Mine.open().get();
         Activity settings = Mine.settings(main);
         Mine.click(Mine.<SettingBinding>binding(settings).versionRow);

@@ -26,6 +26,7 @@ import unnamed.VehicleVerifyBinding;
 import unnamed.VehicleVerifyBinding2;
 import unnamed.VehicleVerifyBinding4;
 
+import static com.velnovio.transport.Screen.callBackend;
 import static com.velnovio.transport.mine.VerifySteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleVerifyTest {
     private final String plate = "京" + (char) ('C' + new Random().nextInt(20)) + String.format("%05d", new Random().nextInt(100000));
+    private Activity myVehicles;
 
     @Before
     public void newDriverWithDevice() throws Exception {
@@ -49,11 +51,11 @@ public class VehicleVerifyTest {
         Screen.settle();
     }
 
-    /** My vehicles, add a vehicle, and the card of the kind: 0 a truck, 1 a tractor head, 2 a trailer body. */
+    /** My vehicles (kept in myVehicles), add a vehicle, and the card of the kind: 0 a truck, 1 a tractor head, 2 a trailer body. */
     private Activity addVehicleScreen(int kind) throws Exception {
-        Activity vehicles = fromMineTab(R.id.vehicleCountText);
-        tap(((MyVehicleBinding) binding(vehicles)).toolbar.rightText);
-        Activity types = follow(vehicles);
+        myVehicles = fromMineTab(R.id.vehicleCountText);
+        tap(((MyVehicleBinding) binding(myVehicles)).toolbar.rightText);
+        Activity types = follow(myVehicles);
         SelectVehicleTypeBinding t = binding(types);
         tap(kind == 0 ? t.vehicleType0Card : kind == 1 ? t.vehicleType1Card : t.vehicleType2Card);
         return follow(types);
@@ -98,7 +100,7 @@ public class VehicleVerifyTest {
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
-        String held = server("app/vehicle/getVehicleAccessInfo");
+        String held = callBackend("GET", "app/vehicle/getVehicleAccessInfo", null);
         assertTrue(held.contains("\"vehicleNumber\":\"" + plate + "\"") && held.contains("\"vehicleLength\":\"96\""));
         List<String> list = Screen.texts(fromMineTab(R.id.vehicleCountText));
         assertTrue(list.contains(plate));
@@ -109,16 +111,12 @@ public class VehicleVerifyTest {
     @Test
     public void verifiedDriverAddingAVehicleOver42mIsSentToTheQualification() throws Exception {
         verifiedDriver();
-        Activity vehicles = fromMineTab(R.id.vehicleCountText);
-        tap(((MyVehicleBinding) binding(vehicles)).toolbar.rightText);
-        Activity types = follow(vehicles);
-        tap(((SelectVehicleTypeBinding) binding(types)).vehicleType0Card);
-        fillAndSubmit(follow(types), 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);     // 9.6 m
+        fillAndSubmit(addVehicleScreen(0), 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);     // 9.6 m
 
-        assertTrue(Screen.texts(vehicles).containsAll(java.util.Arrays.asList("您还未上传从业资格证，快点击上传吧～", "4.2米及以上车辆的司机需具备从业资格证")));
-        Taps.tap(vehicles, "去上传");
-        assertEquals(QualificationVerifyActivity.class.getName(), shadowOf(vehicles).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(vehicles.isFinishing());
+        assertTrue(Screen.texts(myVehicles).containsAll(java.util.Arrays.asList("您还未上传从业资格证，快点击上传吧～", "4.2米及以上车辆的司机需具备从业资格证")));
+        Taps.tap(myVehicles, "去上传");
+        assertEquals(QualificationVerifyActivity.class.getName(), shadowOf(myVehicles).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(myVehicles.isFinishing());
     }
 
     @Test
@@ -135,7 +133,7 @@ public class VehicleVerifyTest {
         fillAndSubmit(screen, 0, 0, 1, 0, 2, 0, 3, 0);
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
-        String held = server("app/vehicle/getVehicleAccessInfo");
+        String held = callBackend("GET", "app/vehicle/getVehicleAccessInfo", null);
         assertTrue(held.contains("\"vehicleNumber\":\"" + plate + "\"") && held.contains("\"vehicleBodyType\":10"));
         assertTrue(held.contains("\"vehicleTonnage\":\"18000\""));
     }
@@ -148,7 +146,7 @@ public class VehicleVerifyTest {
         fillAndSubmit(screen, 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
-        String held = server("app/vehicle/getVehicleAccessInfo");
+        String held = callBackend("GET", "app/vehicle/getVehicleAccessInfo", null);
         assertTrue(held.contains("\"vehicleNumber\":\"" + plate + "\"") && held.contains("\"vehicleBodyType\":20"));
         assertTrue(Screen.texts(fromMineTab(R.id.vehicleCountText)).contains(plate));
     }
@@ -166,7 +164,7 @@ public class VehicleVerifyTest {
         Taps.tap(screen, "知道了");
 
         assertTrue(screen.isFinishing());
-        assertTrue(server("app/vehicle/getVehicleAccessInfo").contains("\"vehicleNumber\":\"" + plate + "\""));
+        assertTrue(callBackend("GET", "app/vehicle/getVehicleAccessInfo", null).contains("\"vehicleNumber\":\"" + plate + "\""));
         List<String> list = Screen.texts(fromMineTab(R.id.vehicleCountText));
         assertEquals("审核通过", list.get(list.indexOf("黄牌") + 1));
     }
@@ -182,7 +180,7 @@ public class VehicleVerifyTest {
         tap(b.typeRadioThree);
         assertEquals("车辆正在审核中，等等再来添加吧～", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.titleText.getVisibility());
-        assertFalse(server("app/vehicle/getVehicleAccessInfo").contains(plate));
+        assertFalse(callBackend("GET", "app/vehicle/getVehicleAccessInfo", null).contains(plate));
     }
 
     @Test
@@ -199,7 +197,7 @@ public class VehicleVerifyTest {
 
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(licence.isFinishing());
-        assertFalse(server("app/vehicle/getVehicleAccessInfo").contains(plate));
+        assertFalse(callBackend("GET", "app/vehicle/getVehicleAccessInfo", null).contains(plate));
         assertFalse(Screen.texts(fromMineTab(R.id.vehicleCountText)).contains(plate));
     }
 
@@ -244,7 +242,7 @@ public class VehicleVerifyTest {
 
         list = Screen.texts(fromMineTab(R.id.vehicleCountText));
         assertEquals("已审核", list.get(list.indexOf("营运证") + 1));
-        String held = server("app/vehicle/getVehicleAccessInfo");
+        String held = callBackend("GET", "app/vehicle/getVehicleAccessInfo", null);
         boolean permit = false;
         for (String record : held.split("\\{")) {
             permit |= record.contains("\"licenseType\":90") && record.contains("\"licenseNumber\":\"110108000001\"") && record.contains("\"auditStatus\":1");

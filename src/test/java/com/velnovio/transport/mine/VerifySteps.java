@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.google.gson.Gson;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
 import com.velnovio.transport.ui.main.MainActivity;
@@ -28,70 +27,30 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import unnamed.BindingBaseTabMenu;
 import unnamed.GoodsItemBinding;
-import unnamed.SpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the verification tests share: a new driver, the device's camera and gallery, following the screens. */
 final class VerifySteps {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     private VerifySteps() {
     }
 
     /** A driver signed up by SMS just now (nothing verified), logged in as the app leaves it. */
     static void newDriver() throws Exception {
-        com.velnovio.transport.login.Taps.freshDriver();
+        Screen.freshDriver();
         Screen.agreed();
-    }
-
-    /** What the backend holds for the logged-in driver at path (a GET). */
-    static String server(String path) throws Exception {
-        Request request = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .header("authorization", SpUtils.getInstance().getString("user_token_id")).build();
-        try (Response r = HTTP.newCall(request).execute()) {
-            return r.body().string();
-        }
-    }
-
-    /** Posts json to path as the logged-in driver, the way the app's screens send it; the answer. */
-    static String post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .header("authorization", SpUtils.getInstance().getString("user_token_id"))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response r = HTTP.newCall(request).execute()) {
-            return r.body().string();
-        }
-    }
-
-    /** A photo uploaded as the app uploads one; its file id. */
-    static String upload(String name) throws Exception {
-        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", name + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), photo(name))).build();
-        Request request = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
-                .header("authorization", SpUtils.getInstance().getString("user_token_id")).post(file).build();
-        try (Response r = HTTP.newCall(request).execute()) {
-            return r.body().string().replaceAll("(?s).*\"data\":\\[(\\d+)].*", "$1");
-        }
     }
 
     private static final long IN_A_YEAR = System.currentTimeMillis() + 365L * 86400000L;
 
     /** The logged-in driver's ID card, driving licence and further details, sent as their screens send them. */
     static void verifiedDriver() throws Exception {
-        post("app/driver/license", "[{\"licenseType\":10,\"imageId\":" + upload("id") + ",\"licenseName\":\"李四\",\"licenseNumber\":\"110101199001011237\"},"
-                + "{\"licenseType\":60,\"imageId\":" + upload("dl") + ",\"licenseNumber\":\"110101199001011237\",\"validPeriodTo\":" + IN_A_YEAR + "}]");
-        post("app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
+        Screen.callBackend("POST", "app/driver/license", "[" + Screen.licenceRecord(10, "110101199001011237", 0) + ","
+                + Screen.licenceRecord(60, "110101199001011237", IN_A_YEAR) + "]");
+        Screen.callBackend("POST", "app/my/app/more/info", "{\"permanentAddress\":\"北京市朝阳区\",\"permanentAddressCode\":\"110105\"}");
     }
 
     /**
@@ -99,11 +58,11 @@ final class VerifySteps {
      * screen leaves it, and with transport also its transport certificate: then approved.
      */
     static void vehicle(String plate, String length, boolean transport) throws Exception {
-        String licences = "{\"licenseType\":40,\"imageId\":" + upload("licence") + ",\"licenseNumber\":\"LFWADRJF011002348\",\"validPeriodTo\":" + IN_A_YEAR + "}";
+        String licences = Screen.licenceRecord(40, "LFWADRJF011002348", IN_A_YEAR);
         if (transport) {
-            licences += ",{\"licenseType\":70,\"imageId\":" + upload("transport") + ",\"licenseNumber\":\"110108009999\",\"validPeriodTo\":" + IN_A_YEAR + "}";
+            licences += "," + Screen.licenceRecord(70, "110108009999", IN_A_YEAR);
         }
-        post("app/vehicle/license", "{\"vehicleNumber\":\"" + plate + "\",\"vehiclePlateColorCode\":\"2\",\"vehicleType\":\"H01\",\"vehicleLength\":\"" + length
+        Screen.callBackend("POST", "app/vehicle/license", "{\"vehicleNumber\":\"" + plate + "\",\"vehiclePlateColorCode\":\"2\",\"vehicleType\":\"H01\",\"vehicleLength\":\"" + length
                 + "\",\"vehicleBodyType\":0,\"vin\":\"LFWADRJF011002348\",\"licenseList\":[" + licences + "]}");
     }
 

@@ -30,7 +30,7 @@ public class WeChatTest {
     public void withoutWeChatTheAccountStaysUnbound() throws Exception {
         Screen.backend();
         Screen.agreed();
-        Mine.newDriver();
+        Screen.freshDriver();
         Activity settings = Mine.settings(Mine.open().get());
         Mine.click(Mine.<SettingBinding>binding(settings).passwordRow);
         SafetyActivity safety = Mine.follow(settings, SafetyActivity.class);

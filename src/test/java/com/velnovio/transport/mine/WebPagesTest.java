@@ -126,7 +126,7 @@ public class WebPagesTest {
 
     @Test
     public void anUnverifiedDriverIsSentToVerifyBeforeSigning() throws Exception {
-        Mine.newDriver();
+        Screen.freshDriver();
         MainActivity main = Mine.open().get();
         assertTrue(Screen.texts(main).contains("去签署"));
         Mine.click(main.findViewById(R.id.contractLayout));
@@ -144,7 +144,7 @@ public class WebPagesTest {
         ActivityController<MainActivity> controller = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         Screen.settle();
         // A new driver logs in by SMS; LoginActivity brings the main screen back with the login flag.
-        Mine.newDriver();
+        Screen.freshDriver();
         controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("isLoginCallback", true));
         Screen.settle();
         MessageDialog dialog = messageDialog();

@@ -34,14 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import unnamed.SpUtils;
-
+import static com.velnovio.transport.Screen.callBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +49,7 @@ public class WalletTest {
     @Test
     public void walletShowsBalanceStreamAndMonthlyIncome() throws Exception {
         Activity parent = walletParent();
-        Map<?, ?> acct = data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":10}"));
+        Map<?, ?> acct = data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":10}"));
         double balance = (num(acct, "balanceUsableCent") - num(acct, "bondAmt")) / 100.0;
         tap(parent, "headerLayout");
         Activity wallet = follow(parent);
@@ -75,7 +68,7 @@ public class WalletTest {
     @Test
     public void withdrawalGoesToTheCardAndShowsAsProcessing() throws Exception {
         Activity parent = walletParent();
-        long before = num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
+        long before = num(data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
         tap(parent, "headerLayout");
         Activity wallet = follow(parent);
         tap(wallet, "withdrawText");
@@ -84,7 +77,7 @@ public class WalletTest {
         tap(withdrawal, "btnWithdraw");
         pay(SEED_PAY);
         assertTrue(Screen.texts(withdrawal).contains("¥100.00"));
-        Map<?, ?> acct = data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}"));
+        Map<?, ?> acct = data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}"));
         assertEquals(before - 10000, num(acct, "balanceWithdrawableCent"));
 
         Activity again = Robolectric.buildActivity(wallet.getClass(), new Intent(parent, wallet.getClass())).setup().get();
@@ -138,7 +131,7 @@ public class WalletTest {
         assertTrue(Screen.texts(add).contains("添加成功"));
         String id = cardId("6228480402564890018");
         assertTrue(id != null);
-        api("POST", "app/trade/unBindCard", "{\"bindId\":" + id + ",\"payPassword\":\"x\"}");
+        callBackend("POST", "app/trade/unBindCard", "{\"bindId\":" + id + ",\"payPassword\":\"x\"}");
     }
 
     @Test
@@ -161,7 +154,7 @@ public class WalletTest {
     public void defaultCardThenUnbind() throws Exception {
         Activity parent = walletParent();
         String no = "6227001234567890121";
-        api("POST", "app/trade/bindCard", "{\"bankCardNo\":\"" + no + "\",\"telephone\":\"" + PHONE + "\",\"isDefault\":0}");
+        callBackend("POST", "app/trade/bindCard", "{\"bankCardNo\":\"" + no + "\",\"telephone\":\"" + PHONE + "\",\"isDefault\":0}");
         tap(parent, "contentLayout");
         Activity cards = follow(parent);
         tap(cards, "setDefaultButton");
@@ -170,7 +163,7 @@ public class WalletTest {
         assertTrue(clickText(dialog.getWindow().getDecorView(), "确定"));
         Screen.settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(api("GET", "app/trade/bankCards", null).matches(".*\"bankNo\":\"" + no + "\"[^}]*\"isDefault\":1.*"));
+        assertTrue(callBackend("GET", "app/trade/bankCards", null).matches(".*\"bankNo\":\"" + no + "\"[^}]*\"isDefault\":1.*"));
 
         assertTrue(clickRow((RecyclerView) view(cards, "recyclerView"), "**** **** **** 0121"));
         Activity unbind = follow(cards);
@@ -185,7 +178,7 @@ public class WalletTest {
     @Test
     public void redeemDeposit() throws Exception {
         Activity parent = walletParent();
-        long before = num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
+        long before = num(data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
         tap(parent, "footerLayout");
         Activity deposits = follow(parent);
         tap(deposits, "countView");
@@ -202,7 +195,7 @@ public class WalletTest {
         tap(list, "ransomButton");
         pay(SEED_PAY);
         assertTrue(Screen.texts(list).contains("500.00元"));
-        assertEquals(before + 50000, num(data(api("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent"));
+        assertEquals(before + 50000, num(data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent"));
     }
 
     // ---- J36
@@ -217,7 +210,7 @@ public class WalletTest {
             enter(code, "135790");
             enter(code, "135790");
             assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(200, num(api("POST", "host/trade/modifyPwdBycheckOldPwd", "{\"oldPassword\":\"" + md5("135790") + "\"}"), "code"));
+            assertEquals(200, num(callBackend("POST", "host/trade/modifyPwdBycheckOldPwd", "{\"oldPassword\":\"" + md5("135790") + "\"}"), "code"));
         } finally {
             restorePayPassword("135790");
         }
@@ -258,7 +251,7 @@ public class WalletTest {
             enter((PasswordCode) view(input, "passwordInput"), "260417");
             enter((PasswordCode) view(input, "passwordInput"), "260417");
             assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(200, num(api("POST", "host/trade/modifyPwdBycheckOldPwd", "{\"oldPassword\":\"" + md5("260417") + "\"}"), "code"));
+            assertEquals(200, num(callBackend("POST", "host/trade/modifyPwdBycheckOldPwd", "{\"oldPassword\":\"" + md5("260417") + "\"}"), "code"));
         } finally {
             restorePayPassword("260417");
         }
@@ -386,16 +379,7 @@ public class WalletTest {
         return false;
     }
 
-    // ---- the backend stand-in over HTTP, as the logged-in driver
-
-    private static String api(String method, String path, String json) throws Exception {
-        Request.Builder b = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .header("authorization", SpUtils.getInstance().getString("user_token_id"))
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return r.body().string();
-        }
-    }
+    // ---- the backend stand-in's answers
 
     private static Map<?, ?> data(String json) {
         return (Map<?, ?>) new Gson().fromJson(json, Map.class).get("data");
@@ -407,7 +391,7 @@ public class WalletTest {
     }
 
     private static String cardId(String no) throws Exception {
-        for (Object c : (List<?>) new Gson().fromJson(api("GET", "app/trade/bankCards", null), Map.class).get("data")) {
+        for (Object c : (List<?>) new Gson().fromJson(callBackend("GET", "app/trade/bankCards", null), Map.class).get("data")) {
             if (no.equals(((Map<?, ?>) c).get("bankNo"))) return (String) ((Map<?, ?>) c).get("id");
         }
         return null;
@@ -419,6 +403,6 @@ public class WalletTest {
 
     /** The seed's payment password again, so other tests in this JVM keep it. */
     private static void restorePayPassword(String current) throws Exception {
-        api("POST", "host/trade/setAndUpdatePayPassword", "{\"isForgetPwd\":1,\"oldPassword\":\"" + md5(current) + "\",\"newPassword\":\"" + md5(SEED_PAY) + "\"}");
+        callBackend("POST", "host/trade/setAndUpdatePayPassword", "{\"isForgetPwd\":1,\"oldPassword\":\"" + md5(current) + "\",\"newPassword\":\"" + md5(SEED_PAY) + "\"}");
     }
 }

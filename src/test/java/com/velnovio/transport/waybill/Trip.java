@@ -31,12 +31,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import unnamed.SpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,12 +49,7 @@ final class Trip {
     }
 
     static Object api(String method, String path, String json) throws Exception {
-        Request.Builder b = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .header("Authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
-                .method(method, "GET".equals(method) ? null : RequestBody.create(MediaType.parse("application/json"), json == null ? "{}" : json));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return new Gson().fromJson(r.body().string(), Map.class).get("data");
-        }
+        return new Gson().fromJson(Screen.callBackend(method, path, "GET".equals(method) ? null : json == null ? "{}" : json), Map.class).get("data");
     }
 
     static List<Map<String, Object>> waybills(int status) throws Exception {

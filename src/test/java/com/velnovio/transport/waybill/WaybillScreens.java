@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
-import com.velnovio.transport.login.Taps;
 import com.velnovio.transport.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -24,14 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import unnamed.SpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,12 +87,7 @@ final class WaybillScreens {
     }
 
     static JsonElement api(String method, String path, String json) throws Exception {
-        Request.Builder b = new Request.Builder().url(Screen.backend().baseUrl() + path)
-                .header("authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"));
-        b.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return new Gson().fromJson(r.body().string(), JsonObject.class).get("data");
-        }
+        return new Gson().fromJson(Screen.callBackend(method, path, json), JsonObject.class).get("data");
     }
 
     static JsonObject waybill(long id) throws Exception {
@@ -127,11 +113,10 @@ final class WaybillScreens {
     /** A new driver, logged in, with an approved ID card and driving licence (and qualification certificate when
      *  asked) and an approved 9.6 m van of its own; returns the van's id. */
     static long newDriver(boolean qualified) throws Exception {
-        Taps.freshDriver();
-        long img = photo();
-        String id = "\"licenseNumber\":\"110101199002023456\",\"imageId\":" + img;
-        api("POST", "app/driver/license", "[{\"licenseType\":10,\"licenseName\":\"李卫东\"," + id + "},{\"licenseType\":60," + id + "}"
-                + (qualified ? ",{\"licenseType\":50," + id + "}" : "") + "]");
+        Screen.freshDriver();
+        String id = "110101199002023456";
+        api("POST", "app/driver/license", "[" + Screen.licenceRecord(10, id, 0) + "," + Screen.licenceRecord(60, id, 0)
+                + (qualified ? "," + Screen.licenceRecord(50, id, 0) : "") + "]");
         return vehicle("京F" + String.valueOf(System.nanoTime()).substring(8, 13), 365);
     }
 
@@ -143,23 +128,11 @@ final class WaybillScreens {
                 .getAsJsonArray("shipmentIds").get(0).getAsLong();
     }
 
-    private static long photo() throws Exception {
-        Request up = new Request.Builder().url(Screen.backend().baseUrl() + "app/v2/uploadFile/Multi")
-                .header("authorization", "Bearer " + SpUtils.getInstance().getString("user_token_id"))
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", "l.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build();
-        try (Response r = new OkHttpClient().newCall(up).execute()) {
-            return new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsLong();
-        }
-    }
-
     /** Adds an approved 9.6 m van for the driver whose driving permit runs out in validDays; returns its id. */
     static long vehicle(String number, int validDays) throws Exception {
-        long img = photo();
         long to = System.currentTimeMillis() + validDays * 86400000L;
         return api("POST", "app/vehicle/license", "{\"vehicleNumber\":\"" + number + "\",\"vehiclePlateColorCode\":\"2\",\"vehicleType\":\"H01\","
-                + "\"vehicleLength\":\"96\",\"licenseList\":[{\"licenseType\":40,\"licenseNumber\":\"V1\",\"imageId\":" + img + ",\"validPeriodTo\":" + to + "},"
-                + "{\"licenseType\":70,\"licenseNumber\":\"T1\",\"imageId\":" + img + "}]}").getAsLong();
+                + "\"vehicleLength\":\"96\",\"licenseList\":[" + Screen.licenceRecord(40, "V1", to) + "," + Screen.licenceRecord(70, "T1", 0) + "]}").getAsLong();
     }
 
     static void removeVehicle(long id) throws Exception {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SpUtils;
 
+import static com.velnovio.transport.Screen.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -353,15 +354,6 @@ public class FindGoodsTest {
 
     private static JsonObject api(String method, String path, String json) throws Exception {
         return new JsonParser().parse(Screen.callBackend(json == null ? "GET" : method, path, json)).getAsJsonObject();
-    }
-
-    /** Follows the screen that the activity started last, as the system would. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Screen.settle();
-        return next;
     }
 
     /** Taps the shown text (on the screen or a dialog over it) where a finger would: its clickable parent. */

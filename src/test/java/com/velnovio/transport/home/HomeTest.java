@@ -1,5 +1,6 @@
 package com.velnovio.transport.home;
 
+import static com.velnovio.transport.Screen.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,14 +53,6 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
         return main;
-    }
-
-    /** Follows the activity that {@code from} started, as the system would. */
-    static Activity follow(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Screen.settle();
-        return next;
     }
 
     static RecyclerView shownList(View view) {

@@ -1,7 +1,7 @@
 package com.velnovio.transport.home;
 
 import static com.velnovio.transport.home.HomeTest.binding;
-import static com.velnovio.transport.home.HomeTest.follow;
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.home.HomeTest.shownList;
 import static com.velnovio.transport.home.HomeTest.start;
 import static com.velnovio.transport.home.HomeTest.tapBanner;

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.SpUtils;
 
 import static com.velnovio.transport.login.Taps.all;
-import static com.velnovio.transport.login.Taps.follow;
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.login.Taps.loginPage;
 import static com.velnovio.transport.login.Taps.tap;
 import static org.junit.Assert.assertEquals;
@@ -146,7 +146,7 @@ public class LoginTest {
         fields(login).get(0).setText(phone);
         agree(login);
         tap(login, "下一步");
-        Activity page = Taps.open(shadowOf(login).getNextStartedActivityForResult().intent);
+        Activity page = Screen.open(shadowOf(login).getNextStartedActivityForResult().intent);
         assertTrue(page instanceof IdentifyingActivity);
         ((android.view.View) all(page.getWindow().getDecorView(), android.webkit.WebView.class).get(0).getParent()).performClick();
         assertTrue(page.isFinishing());

@@ -2,7 +2,6 @@ package com.velnovio.transport.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
@@ -27,6 +26,7 @@ import java.util.Map;
 
 import tcaptcha.TCaptcha;
 
+import static com.velnovio.transport.Screen.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does on the login and account screens, for the tests of issue 8. */
@@ -63,23 +63,6 @@ public final class Taps {
             }
         }
         throw new AssertionError("no " + caption + " in " + Screen.texts(a));
-    }
-
-    /** Follows the activity that this one started, as the system would. */
-    public static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
-        return open(next);
-    }
-
-    public static Activity open(Intent intent) {
-        try {
-            Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            Screen.settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The start without a login: MainActivity, then the mine tab, which opens the login page. */

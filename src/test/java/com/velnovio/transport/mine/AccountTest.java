@@ -27,7 +27,7 @@ import static com.velnovio.transport.Screen.callBackend;
 import static com.velnovio.transport.Screen.freshDriver;
 import static com.velnovio.transport.login.Taps.all;
 import static com.velnovio.transport.login.Taps.code;
-import static com.velnovio.transport.login.Taps.follow;
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.login.Taps.settings;
 import static com.velnovio.transport.login.Taps.tap;
 import static org.junit.Assert.assertEquals;

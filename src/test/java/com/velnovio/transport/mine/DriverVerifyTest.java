@@ -27,6 +27,7 @@ import unnamed.TimeFormatUtils;
 import unnamed.VerifyInfoBinding;
 import unnamed.VerifyInfoBinding2;
 
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
 import static com.velnovio.transport.mine.VerifySteps.*;
 import static org.junit.Assert.assertEquals;

@@ -26,6 +26,7 @@ import unnamed.VehicleVerifyBinding;
 import unnamed.VehicleVerifyBinding2;
 import unnamed.VehicleVerifyBinding4;
 
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
 import static com.velnovio.transport.mine.VerifySteps.*;
 import static org.junit.Assert.assertEquals;

@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import unnamed.BindingBaseTabMenu;
 import unnamed.GoodsItemBinding;
 
+import static com.velnovio.transport.Screen.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the verification tests share: a new driver, the device's camera and gallery, following the screens. */
@@ -84,14 +85,6 @@ public final class VerifySteps {
 
     static <T> T binding(Activity activity) {
         return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** Starts the activity that from started last, as the system would. */
-    static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Screen.settle();
-        return activity;
     }
 
     static void tap(View view) {

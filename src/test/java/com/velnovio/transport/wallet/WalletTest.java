@@ -29,11 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.velnovio.transport.Screen.field;
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -295,26 +296,6 @@ public class WalletTest {
         Activity a = Robolectric.buildActivity(PaymentManageActivity.class).setup().get();
         Screen.settle();
         return a;
-    }
-
-    private static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Screen.settle();
-        return a;
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     /** A view of the screen's binding, by its field name. */

@@ -75,7 +75,7 @@ public class StopGoodsTest {
         long id = Trip.ownRunning(30);
         Activity map = Trip.executing(id);
         Trip.currentPage(map).findViewById(R.id.check_layout).performClick();
-        Activity site = Trip.follow(map);
+        Activity site = Screen.follow(map);
         assertTrue(site instanceof SiteDetailActivity);
         String requestId = String.valueOf(site.getIntent().getIntegerArrayListExtra("unInstallRequestIds").get(0));
         assertTrue(Trip.tap(site.getWindow().getDecorView(), "完成卸货"));
@@ -89,7 +89,7 @@ public class StopGoodsTest {
         assertEquals("上传完成", ShadowToast.getTextOfLatestToast());
         assertEquals(20, receiptStatus(id, requestId));
         assertTrue(Trip.tap(site.getWindow().getDecorView(), "查看回单"));
-        Activity photos = Trip.follow(site);
+        Activity photos = Screen.follow(site);
         assertTrue(photos instanceof PhotoViewActivity);
         assertTrue(Screen.texts(photos).contains("1/1"));
     }
@@ -107,9 +107,9 @@ public class StopGoodsTest {
         long id = Trip.ownRunning(20);
         Activity map = Trip.executing(id);
         Trip.currentPage(map).findViewById(R.id.check_layout).performClick();
-        Activity site = Trip.follow(map);
+        Activity site = Screen.follow(map);
         assertTrue(site instanceof SiteDetailActivity);
-        ((TabLayout) Trip.field(Trip.field(site, "binding"), "tabLayout")).getTabAt(1).select();
+        ((TabLayout) Screen.field(Screen.field(site, "binding"), "tabLayout")).getTabAt(1).select();
         Screen.settle();
         assertTrue(Screen.texts(site).contains("装货(2)"));
         assertTrue(Trip.tap(site.getWindow().getDecorView(), "完成装货"));
@@ -143,7 +143,7 @@ public class StopGoodsTest {
         Activity detail = Robolectric.buildActivity(WaybillDetailActivity.class, open).setup().get();
         Screen.settle();
         assertTrue(Trip.tap(detail.getWindow().getDecorView(), "去上传回单"));
-        Activity list = Trip.follow(detail);
+        Activity list = Screen.follow(detail);
         assertTrue(list instanceof UploadReceiptListActivity);
         assertTrue(Trip.tap(list.getWindow().getDecorView(), "上传回单照片"));
         uploadOnePhoto(list);
@@ -153,7 +153,7 @@ public class StopGoodsTest {
     }
 
     private static Dialog exceptionDialog(Activity map) throws Exception {
-        ((View) Trip.field(Trip.field(map, "binding"), "thirdIcon")).performClick();
+        ((View) Screen.field(Screen.field(map, "binding"), "thirdIcon")).performClick();
         Screen.settle();
         return ShadowDialog.getLatestDialog();
     }
@@ -167,8 +167,8 @@ public class StopGoodsTest {
         assertTrue(Trip.tapDialog("车辆故障"));
         assertTrue(Trip.tapDialog("下一步"));
         assertTrue(Screen.texts(map).contains("河北省廊坊市安次区光明西道50号"));
-        ((TextView) Trip.field(Trip.field(dialog, "binding"), "input")).setText("左后轮爆胎，等待救援");
-        Trip.tapFirstCell((RecyclerView) Trip.field(Trip.field(dialog, "binding"), "gridView"));
+        ((TextView) Screen.field(Screen.field(dialog, "binding"), "input")).setText("左后轮爆胎，等待救援");
+        Trip.tapFirstCell((RecyclerView) Screen.field(Screen.field(dialog, "binding"), "gridView"));
         Trip.pickPhoto(map);
         int before = Trip.exceptions(id).size();
         assertTrue(Trip.tapDialog("提交"));

@@ -32,6 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 
 
+import static com.velnovio.transport.Screen.field;
+import static com.velnovio.transport.Screen.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Waybills over HTTP (the seed driver's, or a new driver's own), the device (position, address, photos) and taps, for the trip tests. */
@@ -163,14 +165,6 @@ final class Trip {
         return follow(main);
     }
 
-    /** The screen that this one started, started as the program starts it. */
-    static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Screen.settle();
-        return a;
-    }
-
     static boolean tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -201,19 +195,6 @@ final class Trip {
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
         Screen.settle();
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     /** The first cell of a dialog's photo grid (the "add" cell while it is empty). */

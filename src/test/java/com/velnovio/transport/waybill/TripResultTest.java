@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.List;
 
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.waybill.WaybillScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +65,7 @@ public class TripResultTest {
         Activity detail = Trip.detailFromHome();
         long id = detail.getIntent().getLongExtra("id", 0);
         assertTrue(Trip.tap(detail.getWindow().getDecorView(), "开始执行"));
-        Activity map = Trip.follow(detail);
+        Activity map = Screen.follow(detail);
         for (int step = 0; step < 10 && shadowOf(map).peekNextStartedActivity() == null; step++) {
             Trip.nextButton(map).performClick();
             Screen.settle();
@@ -72,7 +73,7 @@ public class TripResultTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         }
         assertEquals(20, ((Number) Trip.detail(id).get("shipmentStatus")).intValue());
-        Activity done = Trip.follow(map);
+        Activity done = Screen.follow(map);
         assertTrue(done instanceof ExecutingResultActivity);
         assertTrue(map.isFinishing());
         List<String> shown = Screen.texts(done);

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.waybill.WaybillScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -54,7 +54,7 @@ public class WaybillRunTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MapLocationService.class.getName(), service.getComponent().getClassName());
         assertEquals(id, service.getLongExtra("shipmentId", 0));
-        Activity map = Trip.follow(detail);
+        Activity map = Screen.follow(detail);
         assertTrue(map instanceof WayBillExecutingActivity);
         int stops = ((List<?>) ((Map<String, Object>) Trip.detail(id).get("taskRespBo")).get("transitPoints")).size();
         assertTrue(Screen.texts(map).contains(stops + "个站点"));
@@ -85,7 +85,7 @@ public class WaybillRunTest {
         String km = String.format("%.2fkm", ((Number) plan.get("estimateDistanceMeter")).doubleValue() / 1000);
         assertTrue(Screen.texts(map).contains(km));
         assertTrue(Screen.texts(map).contains("预计里程"));
-        assertEquals(1, ((List<?>) Trip.field(map, "polylines")).size());
+        assertEquals(1, ((List<?>) Screen.field(map, "polylines")).size());
     }
 
     // J20
@@ -133,8 +133,8 @@ public class WaybillRunTest {
         Activity map = Trip.executing(id);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5));
         Screen.settle();
-        ((View) Trip.field(Trip.field(map, "binding"), "rightPanel")).performClick();
-        Activity record = Trip.follow(map);
+        ((View) Screen.field(Screen.field(map, "binding"), "rightPanel")).performClick();
+        Activity record = Screen.follow(map);
         assertTrue(record instanceof OperationRecordActivity);
         Thread.sleep(5);
         assertTrue(Trip.tap(record.getWindow().getDecorView(), "修改"));

@@ -2,7 +2,6 @@ package com.velnovio.transport.waybill;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.velnovio.transport.Screen.follow;
 
 /** The waybill tests' helpers: the seed driver's waybill tab, taps, following a started screen, and the backend over HTTP. */
 final class WaybillScreens {
@@ -76,14 +75,6 @@ final class WaybillScreens {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         Screen.settle();
-    }
-
-    /** Opens the screen that the given one started, as the system would. */
-    static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Screen.settle();
-        return a;
     }
 
     static JsonElement api(String method, String path, String json) throws Exception {

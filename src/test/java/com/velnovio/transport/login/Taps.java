@@ -23,13 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
 
 import tcaptcha.TCaptcha;
 
 import static com.velnovio.transport.Screen.follow;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What a user does on the login and account screens, for the tests of issue 8. */
+/** What a user does on the login and account screens. */
 public final class Taps {
     private Taps() {
     }
@@ -99,8 +101,15 @@ public final class Taps {
         Screen.settle();
     }
 
+    private static final AtomicLong NEXT = new AtomicLong(new Random().nextInt(100_000_000));
+
+    /** Eight digits not given before in this run, counting on from a random start. */
+    public static String newDigits() {
+        return String.format("%08d", NEXT.getAndIncrement() % 100_000_000);
+    }
+
     public static String newPhone(String prefix) {
-        return prefix + String.valueOf(System.nanoTime()).substring(5, 13);
+        return prefix + newDigits();
     }
 
     /** The code of the backend's answer. */

@@ -108,7 +108,7 @@ final class WaybillScreens {
         String id = "110101199002023456";
         api("POST", "app/driver/license", "[" + Screen.licenceRecord(10, id, 0) + "," + Screen.licenceRecord(60, id, 0)
                 + (qualified ? "," + Screen.licenceRecord(50, id, 0) : "") + "]");
-        return vehicle("京F" + String.valueOf(System.nanoTime()).substring(8, 13), 365);
+        return vehicle("京F" + com.velnovio.transport.login.Taps.newDigits().substring(3), 365);
     }
 
     /** A waybill of its own, not started, for a new driver: it takes a grab order that a shipper has just published. */

@@ -299,7 +299,7 @@ class Wallet {
             Store.PayOrder o = order(st, r.user, r.need("orderNo"));
             if ("SUCCESS".equals(o.state)) throw new ApiError(400, "订单已支付，无法关闭");
             o.state = "CLOSED";
-            return 1;
+            return 0;
         });
 
         s.route("GET", "/host/tradeAcct/getTradeAcctDepositAmount", true, r -> bond(r.user));

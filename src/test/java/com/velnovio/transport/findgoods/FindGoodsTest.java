@@ -21,6 +21,9 @@ import com.velnovio.transport.ui.findgoods.BiddingDetailActivity;
 import com.velnovio.transport.ui.findgoods.GrabOrderActivity;
 import com.velnovio.transport.ui.mine.DriverVerifyListActivity;
 import com.velnovio.transport.ui.main.MainActivity;
+import com.velnovio.transport.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,16 +105,16 @@ public class FindGoodsTest {
         String id = pick(20, false);
         Activity confirm = toBiddingConfirm(id);
         ((CheckBox) confirm.findViewById(R.id.cb_code_agreement)).setChecked(true);
-        ((EditText) confirm.findViewById(R.id.et_input_money)).setText("6000");
+        ((EditText) confirm.findViewById(R.id.et_input_money)).setText("5000.07");
         confirm.findViewById(R.id.tv_commit).performClick();
         Screen.settle();
         assertTrue(Screen.texts(follow(confirm)).contains("报价成功"));
-        assertEquals(600000, lastQuote(id).get("lastQuoteAmount").getAsLong());
+        assertEquals(500007, lastQuote(id).get("lastQuoteAmount").getAsLong());
 
         Activity detail = follow(biddingRow(id));
         assertTrue(Screen.texts(detail).contains("已报价"));
         confirm = follow(tap(detail, "修改报价"));
-        assertTrue(Screen.texts(confirm).contains("上一次报价金额：6000.00"));
+        assertTrue(Screen.texts(confirm).contains("上一次报价金额：5000.07"));
         ((CheckBox) confirm.findViewById(R.id.cb_code_agreement)).setChecked(true);
         ((EditText) confirm.findViewById(R.id.et_input_money)).setText("5800");
         confirm.findViewById(R.id.tv_commit).performClick();
@@ -275,6 +278,15 @@ public class FindGoodsTest {
         assertFalse(detail(id).get("depositStatus").getAsBoolean());
         JsonObject order = api("POST", "host/trade/queryPayOrder", "{\"tranOrderNo\":\"" + SpUtils.getInstance().getString("pay_orderNo") + "\"}");
         assertEquals("NOTPAY", order.getAsJsonObject("data").getAsJsonObject("wechatPayQueryVo").get("tradeState").getAsString());
+
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
+        Screen.settle();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        order = api("POST", "host/trade/queryPayOrder", "{\"tranOrderNo\":\"" + SpUtils.getInstance().getString("pay_orderNo") + "\"}");
+        assertEquals("CLOSED", order.getAsJsonObject("data").getAsJsonObject("wechatPayQueryVo").get("tradeState").getAsString());
     }
 
     // ---- helpers: the find-goods tab as a user reaches it, and the backend stand-in's state

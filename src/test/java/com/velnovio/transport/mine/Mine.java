@@ -23,7 +23,7 @@ import unnamed.SpUtils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The issue-15 tests' way in: the app started logged in, on its mine tab; following what a screen starts. */
+/** The mine tab tests' way in: the app started logged in, on its mine tab; following what a screen starts. */
 final class Mine {
     private Mine() {
     }

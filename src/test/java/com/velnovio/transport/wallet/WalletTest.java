@@ -74,12 +74,12 @@ public class WalletTest {
         Activity wallet = follow(parent);
         tap(wallet, "withdrawText");
         Activity withdrawal = follow(wallet);
-        ((EditText) view(withdrawal, "etMoney")).setText("100");
+        ((EditText) view(withdrawal, "etMoney")).setText("4.99");
         tap(withdrawal, "btnWithdraw");
         pay(SEED_PAY);
-        assertTrue(Screen.texts(withdrawal).contains("¥100.00"));
+        assertTrue(Screen.texts(withdrawal).contains("¥4.99"));
         Map<?, ?> acct = data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}"));
-        assertEquals(before - 10000, num(acct, "balanceWithdrawableCent"));
+        assertEquals(before - 499, num(acct, "balanceWithdrawableCent"));
 
         Activity again = Robolectric.buildActivity(wallet.getClass(), new Intent(parent, wallet.getClass())).setup().get();
         Screen.settle();
@@ -182,6 +182,8 @@ public class WalletTest {
         long before = num(data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
         tap(parent, "footerLayout");
         Activity deposits = follow(parent);
+        RecyclerView stream = (RecyclerView) view(deposits, "recyclerView");
+        assertTrue(stream.isShown() && stream.getAdapter().getItemCount() > 0);
         tap(deposits, "countView");
         Activity list = follow(deposits);
         RecyclerView rows = (RecyclerView) view(list, "recyclerView");

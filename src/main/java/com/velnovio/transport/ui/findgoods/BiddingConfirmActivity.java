@@ -34,6 +34,7 @@ import com.velnovio.transport.viewmodel.findgoods.BiddingConfirmViewModel;
 import com.velnovio.transport.widget.DecimalInputFilter;
 import com.velnovio.transport.widget.ThrottledClickSpan;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,8 +87,8 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
         body.setBiddingQuoteId(mBiddingQuoteInfoId);
         body.setBiddingId(Long.parseLong(mBiddingId));
         // amount is entered in yuan and sent in cents
-        float detail = Float.parseFloat(detailText) * 100;
-        body.setQuoteAmount((long) detail);
+        long detail = new BigDecimal(detailText).movePointRight(2).longValue();
+        body.setQuoteAmount(detail);
         body.setQuoteVehicleId(mVehicleId);
         viewModel.biddingQuote(body).observe(this, new Observer<BaseResponse>() {
             @Override
@@ -285,7 +286,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                 } else {
                     // Same yuan-to-cents conversion as biddingQuote, e.g. "12.5" becomes 1250.
                     // Text is never empty here because submit is disabled for empty input.
-                    long detailText = (long) (Float.parseFloat(((ClockRecordDetailBinding)binding).etDetail.getText().toString()) * 100);
+                    long detailText = new BigDecimal(((ClockRecordDetailBinding)binding).etDetail.getText().toString()).movePointRight(2).longValue();
                     if (detailText == 0) {
                         ToastUtils.showShort("\u62a5\u4ef7\u4e0d\u80fd\u4e3a0");
                     } else if (detailText < mQuoteMin) {

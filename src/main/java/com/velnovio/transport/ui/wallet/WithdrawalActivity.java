@@ -44,6 +44,7 @@ import com.velnovio.transport.widget.PaymentCodeDialog;
 import com.velnovio.transport.widget.RequiredInputWatcher;
 import com.velnovio.transport.widget.VerifyWidget;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.BankCardSelectAdapter;
@@ -590,7 +591,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
         WithdrawDepositBody withdrawDepositBody = new WithdrawDepositBody();
         binding.btnWithdraw.setEnabled(false);
 
-        withdrawDepositBody.setCashAmt((int) (Float.parseFloat(money) * 100));
+        withdrawDepositBody.setCashAmt(new BigDecimal(money).movePointRight(2).intValue());
         withdrawDepositBody.setUserType(1);
         withdrawDepositBody.setPayPassword(FormatValidateUtils.md5Decode32(code));
         withdrawDepositBody.setBankCardNo(mBankNum);

@@ -100,8 +100,8 @@ public class LoginFragmentBinding extends LoginBinding {
         this.clearPhone.setTag(null);
         this.passwordDeleteBtn.setTag(null);
         this.rootLayout.setTag(null);
-        this.smsModeSwitch.setTag(null);
         this.passwordModeSwitch.setTag(null);
+        this.smsModeSwitch.setTag(null);
         this.oneKeyLoginView.setTag(null);
 
         setRootTag(root);
@@ -198,8 +198,8 @@ public class LoginFragmentBinding extends LoginBinding {
             CheckedBindingAdapter.setCheckedChanged(this.checkboxCommit, viewModelAgreementCheckCommand);
             ClickBindingAdapter.onClickCommand(this.clearPhone, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.passwordDeleteBtn, viewModelBackCommand, false);
-            ClickBindingAdapter.onClickCommand(this.smsModeSwitch, viewModelSmsLoginCommand, false);
-            ClickBindingAdapter.onClickCommand(this.passwordModeSwitch, viewModelPasswordLoginCommand, false);
+            ClickBindingAdapter.onClickCommand(this.passwordModeSwitch, viewModelSmsLoginCommand, false);
+            ClickBindingAdapter.onClickCommand(this.smsModeSwitch, viewModelPasswordLoginCommand, false);
             ClickBindingAdapter.onClickCommand(this.oneKeyLoginView, viewModelOneKeyLoginCommand, false);
         }
     }

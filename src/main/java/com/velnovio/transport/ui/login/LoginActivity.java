@@ -384,8 +384,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                 binding.oneKeyLayout.setVisibility(View.GONE);
                 binding.smsLoginLayout.setVisibility(View.VISIBLE);
                 binding.codeLayout.setVisibility(View.GONE);
-                binding.smsModeSwitch.setVisibility(View.GONE);
-                binding.passwordModeSwitch.setVisibility(View.VISIBLE);
+                binding.smsModeSwitch.setVisibility(View.VISIBLE);
+                binding.passwordModeSwitch.setVisibility(View.GONE);
                 binding.passwordLoginLayout.setVisibility(View.GONE);
                 ClickUtils.hideKeyboard(binding.loginButton);
                 String phone = binding.phoneInput.getText().toString();
@@ -415,8 +415,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                 OneKeyLoginManager.getInstance().setLoginType("login_password");
                 binding.codeLayout.setVisibility(View.GONE);
                 binding.smsLoginLayout.setVisibility(View.VISIBLE);
-                binding.smsModeSwitch.setVisibility(View.VISIBLE);
-                binding.passwordModeSwitch.setVisibility(View.GONE);
+                binding.smsModeSwitch.setVisibility(View.GONE);
+                binding.passwordModeSwitch.setVisibility(View.VISIBLE);
                 binding.passwordLoginLayout.setVisibility(View.VISIBLE);
                 binding.loginButton.setText("登录");
                 binding.passwordInput.setText("");

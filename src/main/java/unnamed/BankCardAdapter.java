@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorvinix.lib.base.BaseBindingAdapter;
@@ -11,8 +12,22 @@ import java.util.List;
 
 public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, BankCardViewHolder> {
 
+    // A choice list: the chosen card shows the check, and the last row is the entry that adds a card.
+    private boolean choosing;
+    private int selectPosition = -1;
+
     public BankCardAdapter(Context context, List list) {
         super(context, list);
+    }
+
+    public BankCardAdapter(Context context, boolean choosing, List list) {
+        super(context, list);
+        this.choosing = choosing;
+    }
+
+    public void setSelectPosition(int position) {
+        this.selectPosition = position;
+        notifyDataSetChanged();
     }
 
     // item layout resource
@@ -42,5 +57,29 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
         holder.bankNumber.setText(BankCardUtils.getShowNumber(bean.getBankNo()));
         holder.bankIcon.setImageResource(BankCardUtils.getIcon(bean.getBankCode()));
         holder.bgLayout.setBackgroundResource(BankCardUtils.getBackground(bean.getBankCode()));
+        if (!choosing) {
+            return;
+        }
+        boolean addRow = position == getItemCount() - 1;
+        if (addRow) {
+            holder.bankName.setText("添加银行卡");
+        }
+        holder.checkView.setVisibility(!addRow && position == selectPosition ? View.VISIBLE : View.GONE);
+        // A tap on a card moves the check, then reaches the item click listener like any row's tap.
+        Holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int at = Holder.getAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                if (at != getItemCount() - 1) {
+                    setSelectPosition(at);
+                }
+                if (itemClickListener != null) {
+                    itemClickListener.clickItem(at);
+                }
+            }
+        });
     }
 }

@@ -31,13 +31,17 @@ public abstract class BankCardViewHolder extends ViewDataBinding {
     @NonNull
     public final TextView defaultTag;
 
-    protected BankCardViewHolder(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout bgLayout, ImageView bankIcon, TextView bankName, TextView bankNumber, TextView defaultTag) {
+    @NonNull
+    public final ImageView checkView;
+
+    protected BankCardViewHolder(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout bgLayout, ImageView bankIcon, TextView bankName, TextView bankNumber, TextView defaultTag, ImageView checkView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgLayout = bgLayout;
         this.bankIcon = bankIcon;
         this.bankName = bankName;
         this.bankNumber = bankNumber;
         this.defaultTag = defaultTag;
+        this.checkView = checkView;
     }
 
     public static BankCardViewHolder bind(@NonNull View view) {

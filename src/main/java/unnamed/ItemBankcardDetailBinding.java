@@ -28,12 +28,13 @@ public class ItemBankcardDetailBinding extends BankCardViewHolder {
         VIEWS_WITH_IDS.put(R.id.bankName, 2);
         VIEWS_WITH_IDS.put(R.id.bankNumber, 3);
         VIEWS_WITH_IDS.put(R.id.defaultTag, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_check, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemBankcardDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ItemBankcardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +43,8 @@ public class ItemBankcardDetailBinding extends BankCardViewHolder {
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
-                , (TextView) bindings[4]);
+                , (TextView) bindings[4]
+                , (ImageView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ import com.velnovio.transport.widget.VerifyWidget;
 
 import java.util.List;
 
-import unnamed.BankCardSelectAdapter;
+import unnamed.BankCardAdapter;
 import io.reactivex.functions.Consumer;
 import unnamed.MessageDialog;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -264,7 +264,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
 
 
         mBankCardDatas.add(new SearchBankCardBeanV2());
-        final BankCardSelectAdapter bankCardAdapter = new BankCardSelectAdapter(WithdrawalActivity.this, true, mBankCardDatas);
+        final BankCardAdapter bankCardAdapter = new BankCardAdapter(WithdrawalActivity.this, true, mBankCardDatas);
         bankCardAdapter.setSelectPosition(mSelectPosition);
         bankCardRecyclerView.setAdapter(bankCardAdapter);
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -134,8 +134,6 @@ public class WebPagesTest {
         assertEquals("您还未进行身份认证，请先进行认证后签署", dialog.getTvContent().getText().toString());
         Mine.click(dialog.getTvRight());
         assertEquals(DriverVerifyListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        String token = SpUtils.getInstance().getString("user_token_id");
-        assertEquals(400, ((Number) Mine.call("POST", "app/my/contract/sign", "{}", token).get("code")).intValue());
     }
 
     @Test

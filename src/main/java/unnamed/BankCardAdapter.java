@@ -12,17 +12,20 @@ import java.util.List;
 
 public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, BankCardViewHolder> {
 
-    // A choice list: the chosen card shows the check, and the last row is the entry that adds a card.
+    // A choice list (the three-argument constructor): the chosen card shows the check; with lastRowAdds
+    // the last row is the entry that adds a card.
     private boolean choosing;
+    private boolean lastRowAdds;
     private int selectPosition = -1;
 
     public BankCardAdapter(Context context, List list) {
         super(context, list);
     }
 
-    public BankCardAdapter(Context context, boolean choosing, List list) {
+    public BankCardAdapter(Context context, boolean lastRowAdds, List list) {
         super(context, list);
-        this.choosing = choosing;
+        this.choosing = true;
+        this.lastRowAdds = lastRowAdds;
     }
 
     public void setSelectPosition(int position) {
@@ -60,7 +63,7 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
         if (!choosing) {
             return;
         }
-        boolean addRow = position == getItemCount() - 1;
+        boolean addRow = lastRowAdds && position == getItemCount() - 1;
         if (addRow) {
             holder.bankName.setText("添加银行卡");
         }
@@ -73,7 +76,7 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
                 if (at == RecyclerView.NO_POSITION) {
                     return;
                 }
-                if (at != getItemCount() - 1) {
+                if (!lastRowAdds || at != getItemCount() - 1) {
                     setSelectPosition(at);
                 }
                 if (itemClickListener != null) {

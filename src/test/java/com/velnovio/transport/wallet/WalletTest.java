@@ -160,7 +160,7 @@ public class WalletTest {
         Activity cards = follow(parent);
         tap(cards, "setDefaultButton");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(clickRow(find(dialog.getWindow().getDecorView(), RecyclerView.class), "中国建设银行 (0121)"));
+        assertTrue(clickRow(find(dialog.getWindow().getDecorView(), RecyclerView.class), "**** **** **** 0121"));
         assertTrue(clickText(dialog.getWindow().getDecorView(), "确定"));
         Screen.settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());

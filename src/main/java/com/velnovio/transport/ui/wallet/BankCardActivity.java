@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import unnamed.BankCardSelectAdapter;
 import unnamed.DensityUtils;
 import unnamed.ToastUtils;
 import io.reactivex.functions.Consumer;
@@ -179,7 +178,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
         RecyclerView recyclerView = (RecyclerView) this.mBankCardListDialog.findViewById(R.id.recyclerView);
         TextView confirmView = (TextView) this.mBankCardListDialog.findViewById(R.id.confirmButton);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        BankCardSelectAdapter selectAdapter = new BankCardSelectAdapter(this, false, this.mDatas);
+        BankCardAdapter selectAdapter = new BankCardAdapter(this, false, this.mDatas);
         recyclerView.setAdapter(selectAdapter);
         // Reset on every opening, so an earlier unconfirmed pick does not carry over.
         this.mSelectPosition = this.getDefaultPosition();

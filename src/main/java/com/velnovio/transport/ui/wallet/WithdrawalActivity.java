@@ -47,7 +47,7 @@ import com.velnovio.transport.widget.VerifyWidget;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.BankCardSelectAdapter;
+import unnamed.BankCardAdapter;
 import io.reactivex.functions.Consumer;
 import unnamed.MessageDialog;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -265,7 +265,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
 
 
         mBankCardDatas.add(new SearchBankCardBeanV2());
-        final BankCardSelectAdapter bankCardAdapter = new BankCardSelectAdapter(WithdrawalActivity.this, true, mBankCardDatas);
+        final BankCardAdapter bankCardAdapter = new BankCardAdapter(WithdrawalActivity.this, true, mBankCardDatas);
         bankCardAdapter.setSelectPosition(mSelectPosition);
         bankCardRecyclerView.setAdapter(bankCardAdapter);
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -243,11 +243,15 @@ class AppApplication : BaseApplication {
         if (baseActivity is BaseActivity) baseActivity.startActivity(ShowLogActivity::class.java)
     }
 
+    private var mMessageReceiver: DispenseMessageReceiver? = null
+
     /**
-     * Only broadcasts with action "action_message_click" reach DispenseMessageReceiver.
+     * Only broadcasts with action "action_message_click" reach DispenseMessageReceiver. registerService
+     * runs at start and again from MainActivity, so the receiver is registered once per process.
      */
     private fun registerMessageReceiver() {
-        val mMessageReceiver = DispenseMessageReceiver()
+        if (mMessageReceiver != null) return
+        mMessageReceiver = DispenseMessageReceiver()
         val filter = IntentFilter()
         filter.addAction("action_message_click")
         registerReceiver(mMessageReceiver, filter)

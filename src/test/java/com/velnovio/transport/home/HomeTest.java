@@ -2,6 +2,7 @@ package com.velnovio.transport.home;
 
 import static com.velnovio.transport.Screen.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,7 @@ public class HomeTest {
     @Test
     public void pushMessageIsStoredWhenShownAndItsClickOpensTheScreenItsUrlNames() throws Exception {
         MainActivity main = start(true);
+        Robolectric.buildActivity(MainActivity.class).setup(); // each MainActivity start registers the app's services again
         String custom = "{\"url\":\"task/recruit/agreementDetail\",\"params\":\"{\\\"agreementId\\\":\\\"42\\\"}\"}";
         Intent showed = new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(main.getPackageName())
                 .putExtra("type", "showed").putExtra("title", "招募结果").putExtra("content", "您已入选").putExtra("custom_content", custom);
@@ -136,9 +138,11 @@ public class HomeTest {
             assertTrue(c.moveToLast());
             assertEquals("您已入选", c.getString(0));
         }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(showed).putExtra("type", "clicked"));
         Screen.settle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull("one tap opens one screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Intent target = started.getParcelableExtra("form_notice_open_data");
         if (target != null) { // the app was not in front: the launcher replays the link
             started = shadowOf(Robolectric.buildActivity(MainActivity.class, started).setup().get()).getNextStartedActivity();

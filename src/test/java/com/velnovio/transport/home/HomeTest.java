@@ -33,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.BindingBaseTabMenu;
@@ -137,6 +140,15 @@ public class HomeTest {
         try (Cursor c = MessageDatabase.getInstance(main).getReadableDatabase().rawQuery("SELECT content FROM notification", null)) {
             assertTrue(c.moveToLast());
             assertEquals("您已入选", c.getString(0));
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // a sound that opens plays
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (String warning : new String[]{"1", "2"}) { // speeding, fatigue driving: each plays its warning sound
+            String task = "{\"url\":\"task/excute\",\"params\":\"{\\\"warningType\\\":\\\"" + warning + "\\\"}\"}";
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(showed).putExtra("custom_content", task));
+            Screen.settle();
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(showed).putExtra("type", "clicked"));

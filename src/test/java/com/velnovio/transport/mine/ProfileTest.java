@@ -69,6 +69,7 @@ public class ProfileTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("/native/#/pages/helper/index?platform=app&fileName=driver"));
 
         Activity settings = Mine.settings(main);
+        assertEquals("2.12.2", Mine.<SettingBinding>binding(settings).versionText.getText().toString()); // beside 检查更新
         Mine.click(Mine.<SettingBinding>binding(settings).aboutRow);
         AboutActivity about = Mine.follow(settings, AboutActivity.class);
         Mine.click(Mine.<BindingBaseSummary>binding(about).privacyPolicyItem);

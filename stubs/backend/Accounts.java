@@ -181,7 +181,7 @@ class Accounts {
             boolean newer = code < st.latestVersionCode;
             return m("versionCode", st.latestVersionCode, "needUpdate", newer ? 1 : 0, "updateType", newer ? (st.latestVersionForced ? 2 : 1) : 0,
                     "updateMessage", st.latestVersionNote, "publishTime", Store.fmt(st.latestVersionTime),
-                    "customParam", st.latestVersionName, "downloadUrl", "");
+                    "customParam", st.latestVersionName, "downloadUrl", st.latestVersionUrl);
         };
         s.route("POST", "/app/version/new", true, version);
         s.route("POST", "/app/version/logout", false, version);

@@ -77,9 +77,17 @@ public class BackendServer {
         }
     }
 
-    /** The platform publishes a new release of the app: later version checks offer it, forced or optional. */
-    public void publishVersion(String name, String note, boolean forced) {
+    /**
+     * The platform publishes a new release of the app, its package served under /files/: later version
+     * checks offer it, forced or optional, with that file's URL to download it from.
+     */
+    public void publishVersion(String name, String note, boolean forced, byte[] apk) {
         synchronized (store) {
+            Req.Part p = new Req.Part();
+            p.fileName = "transport-" + name + ".apk";
+            p.contentType = "application/vnd.android.package-archive";
+            p.bytes = apk;
+            store.latestVersionUrl = keep(store, p).url;
             store.latestVersionCode = Accounts.versionCode(name);
             store.latestVersionName = name;
             store.latestVersionNote = note;

@@ -32,6 +32,7 @@ public class Store {
     String latestVersionName = "2.12.2";
     String latestVersionNote = "修复已知问题";
     boolean latestVersionForced;
+    String latestVersionUrl = "";
     long latestVersionTime = System.currentTimeMillis() - 86400000L * 7;
 
     synchronized long id() {

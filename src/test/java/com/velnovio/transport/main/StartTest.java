@@ -16,6 +16,10 @@ import com.velnovio.transport.Screen;
 import com.velnovio.transport.ui.main.MainActivity;
 import com.velnovio.transport.ui.mine.GuideActivity;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,16 +77,23 @@ public class StartTest {
     public void aForcedUpdateCannotBeDismissedAndAnOptionalOneCan() throws Exception {
         Screen.agreed();
         Screen.loggedIn("13800000001", "driver123");
-        Screen.backend().publishVersion("2.13.0", "新版本说明", false);
+        Screen.backend().publishVersion("2.13.0", "新版本说明", false, "2.13.0".getBytes());
         launch();
         AlertDialog optional = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(optional.isShowing());
         assertTrue(shadowOf(optional).isCancelable());
 
-        Screen.backend().publishVersion("2.14.0", "必须更新", true);
-        launch();
+        Screen.backend().publishVersion("2.14.0", "必须更新", true, "2.14.0".getBytes());
+        Activity main = launch();
         AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(forced.isShowing());
         assertFalse(shadowOf(forced).isCancelable());
+
+        forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 立即更新: the download starts from the answer's URL
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        try (Response apk = new OkHttpClient().newCall(new Request.Builder().url(download.getDataString()).build()).execute()) {
+            assertEquals("2.14.0", apk.body().string());
+        }
     }
 }

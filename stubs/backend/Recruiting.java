@@ -148,7 +148,7 @@ class Recruiting {
         s.route("POST", "/app/resource/feedback", true, r -> {
             String content = r.str("submitContent");
             Long level = r.lng("satisfactionLevel");
-            if ((content == null || content.trim().isEmpty()) && level == null) throw new ApiError(400, "请填写内容");
+            if ((content == null || content.trim().isEmpty()) && (level == null || level == 0)) throw new ApiError(400, "请填写内容");
             Map<String, Object> f = m("id", st.id(), "businessNo", r.str("businessNo"),
                     "businessType", r.lng("businessType") == null ? 0 : r.lng("businessType"),
                     "submitContent", content, "submitName", r.str("submitName") == null ? r.user.name : r.str("submitName"),

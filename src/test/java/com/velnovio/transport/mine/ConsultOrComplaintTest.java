@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -101,6 +102,11 @@ public class ConsultOrComplaintTest {
         Dialog form = ShadowDialog.getLatestDialog();
         TextView submit = form.findViewById(R.id.txt_submit);
         EditText content = form.findViewById(R.id.edt_content);
+        assertFalse(submit.isEnabled());
+        Mine.click(submit); // a click that gets past the disabled button: the backend refuses the empty question
+        assertTrue(form.isShowing());
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(filed(1).isEmpty());
         content.setText("问");
         assertTrue(submit.isEnabled());
         content.setText("   ");

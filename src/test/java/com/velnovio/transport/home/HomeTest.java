@@ -2,6 +2,7 @@ package com.velnovio.transport.home;
 
 import static com.velnovio.transport.Screen.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.BindingBaseTabMenu;
@@ -127,6 +131,7 @@ public class HomeTest {
     @Test
     public void pushMessageIsStoredWhenShownAndItsClickOpensTheScreenItsUrlNames() throws Exception {
         MainActivity main = start(true);
+        Robolectric.buildActivity(MainActivity.class).setup(); // each MainActivity start registers the app's services again
         String custom = "{\"url\":\"task/recruit/agreementDetail\",\"params\":\"{\\\"agreementId\\\":\\\"42\\\"}\"}";
         Intent showed = new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(main.getPackageName())
                 .putExtra("type", "showed").putExtra("title", "招募结果").putExtra("content", "您已入选").putExtra("custom_content", custom);
@@ -136,9 +141,20 @@ public class HomeTest {
             assertTrue(c.moveToLast());
             assertEquals("您已入选", c.getString(0));
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // a sound that opens plays
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (String warning : new String[]{"1", "2"}) { // speeding, fatigue driving: each plays its warning sound
+            String task = "{\"url\":\"task/excute\",\"params\":\"{\\\"warningType\\\":\\\"" + warning + "\\\"}\"}";
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(showed).putExtra("custom_content", task));
+            Screen.settle();
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(showed).putExtra("type", "clicked"));
         Screen.settle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull("one tap opens one screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Intent target = started.getParcelableExtra("form_notice_open_data");
         if (target != null) { // the app was not in front: the launcher replays the link
             started = shadowOf(Robolectric.buildActivity(MainActivity.class, started).setup().get()).getNextStartedActivity();

@@ -73,6 +73,22 @@ public class FindGoodsTest {
     }
 
     @Test
+    public void everyProvinceAndItsCitiesCanBeTheLoadingArea() throws Exception {
+        RecyclerView list = openHall();
+        tap(main, "装货地");
+        Dialog area = ShadowDialog.getLatestDialog();
+        ListView provinces = area.findViewById(R.id.lv_province);
+        assertEquals(31, provinces.getAdapter().getCount());
+        provinces.performItemClick(null, indexOf(provinces, "山东省"), 0);
+        tap(main, "济南市");
+        area.findViewById(R.id.tv_ok).performClick();
+        Screen.settle();
+
+        assertEquals(rows("{\"srcCodeList\":[\"370100\"]}").size(), list.getAdapter().getItemCount());
+        assertTrue(list.getAdapter().getItemCount() < rows("{}").size());
+    }
+
+    @Test
     public void hallSortsByLoadingTimeAndFiltersByTradeTypeAndVehicle() throws Exception {
         RecyclerView list = openHall();
         tap(main, "装货时间");

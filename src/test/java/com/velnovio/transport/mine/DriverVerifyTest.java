@@ -122,13 +122,15 @@ public class DriverVerifyTest {
         tapInDialog(R.id.tv_finish);                             // first issued today
         b.expiryWidget.getEtContent().setText("A2");
         tap(b.issueWidget.getEtContent());
-        tapInDialog(R.id.tv_finish);                             // the first province and city
+        turnWheel(0, "山西省");
+        tapInDialog(R.id.tv_finish);                             // 山西省 and its first city, 太原市
         tap(b.titleText);
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("已认证", statusOf("驾驶证"));
         String held = callBackend("GET", "app/driver/getDriverAccessInfo", null);
         assertTrue(held.contains("\"vehicleClass\":\"A2\""));
+        assertTrue(held.contains("\"issuingOrganizations\":\"140100\""));
         assertTrue(held.contains("\"validPeriodTo\":" + TimeFormatUtils.getStamp("2038-01-01")));
     }
 

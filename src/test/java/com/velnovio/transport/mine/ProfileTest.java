@@ -47,10 +47,11 @@ public class ProfileTest {
         return Mine.binding(Mine.follow(settings, InfoUploadActivity.class));
     }
 
-    /** The region picker's finish button, with the wheels where the user leaves them. */
-    private static void pickRegion(InputFormBinding2 form) {
+    /** The region picker's finish button, with the wheels turned to the given items or left where they are. */
+    private static void pickRegion(InputFormBinding2 form, String... items) {
         Mine.click(form.container);
         Dialog picker = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < items.length; i++) VerifySteps.turnWheel(i, items[i]);
         Mine.click(picker.findViewById(R.id.tv_finish));
     }
 
@@ -84,15 +85,15 @@ public class ProfileTest {
         ActivityController<MainActivity> controller = Mine.open();
         assertTrue(Screen.texts(controller.get()).contains("补充身份信息"));
         InputFormBinding2 form = openInfoUpload(controller.get());
-        pickRegion(form);
+        pickRegion(form, "山东省", "济南市", "历下区");
         form.input.setText("朝阳路88号");
         Mine.click(form.label4);
         Mine.click(form.label2);
 
         assertEquals("信息更新成功！", ShadowToast.getTextOfLatestToast());
         Map<?, ?> info = (Map<?, ?>) Mine.get("app/my/app/more/info");
-        assertEquals("北京市东城区", info.get("permanentAddress"));
-        assertEquals("110101", info.get("permanentAddressCode"));
+        assertEquals("山东省济南市历下区", info.get("permanentAddress"));
+        assertEquals("370102", info.get("permanentAddressCode"));
         assertEquals("朝阳路88号", info.get("permanentAddressDetail"));
         assertEquals(20, ((Number) info.get("politicCountenance")).intValue());
         controller.pause().resume();

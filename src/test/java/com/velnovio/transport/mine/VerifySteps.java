@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.login.Taps;
 import com.velnovio.transport.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -137,25 +138,26 @@ public final class VerifySteps {
 
     /** Turns the open date picker's year wheel by years. */
     static void scrollYear(int years) {
-        NumberPicker year = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        int old = year.getValue();
-        year.setValue(old + years);
-        shadowOf(year).getOnValueChangeListener().onValueChange(year, old, old + years);
+        NumberPicker year = wheel(0);
+        turn(year, year.getValue() + years);
     }
 
-    private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Turns the open picker's wheel at index (0: the first) to the item that reads text. */
+    static void turnWheel(int index, String text) {
+        NumberPicker wheel = wheel(index);
+        int to = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+        if (to < 0) throw new AssertionError("no " + text + " on wheel " + index);
+        turn(wheel, to);
+    }
+
+    private static NumberPicker wheel(int index) {
+        return Taps.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(index);
+    }
+
+    private static void turn(NumberPicker wheel, int to) {
+        int old = wheel.getValue();
+        wheel.setValue(to);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, to);
     }
 
     static Dialog latestDialog() {

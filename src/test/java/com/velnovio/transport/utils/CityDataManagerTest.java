@@ -8,6 +8,7 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Region codes of loading and unloading points become the route names on goods, bidding and recruit cards. */
@@ -39,5 +40,16 @@ public class CityDataManagerTest {
 
         assertEquals("深圳市", CityDataManager.findCityName("440305"));
         assertEquals("北京市", CityDataManager.findCityName("110105"));
+    }
+
+    @Test
+    public void theAppsRegionDataHoldsEveryProvinceWithItsDistricts() {
+        CityDataManager.init(RuntimeEnvironment.getApplication());
+
+        assertEquals(31, CityDataManager.provinces.size());
+        assertEquals(16, CityDataManager.areaListsByCity.get(0).get(0).size());   // 北京市's districts
+        assertEquals("山东省济南市", CityDataManager.findProvinceForCity("370102"));
+        assertEquals("山西省太原市小店区", CityDataManager.findProvinceForArea("140105"));
+        assertEquals("重庆市城口县", CityDataManager.findProvinceForArea("500229"));
     }
 }

@@ -40,19 +40,30 @@ import unnamed.MessageDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RecruitTest {
 
-    /** Home banner → recruitment hall → the seed's venue → the first recruit row showing that text (any with null). */
-    private static Activity openRecruit(String rowText) throws Exception {
+    /** Home banner → recruitment hall → the seed's venue. */
+    private static Activity openVenue() throws Exception {
         MainActivity main = tapBanner(start(true), 3);
         Activity hall = follow(main);
         assertTrue(Screen.texts(hall).contains("京津冀干线招募专场"));
         shownList(hall.getWindow().getDecorView()).getChildAt(0).performClick();
         Screen.settle();
-        Activity venue = follow(hall);
+        return follow(hall);
+    }
+
+    /** The venue's recruit row at position i, scrolled into view. */
+    private static View row(Activity venue, int i) {
+        RecyclerView list = shownList(venue.getWindow().getDecorView());
+        list.scrollToPosition(i);
+        Screen.settle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The seed's venue → the first recruit row showing that text (any with null). */
+    private static Activity openRecruit(String rowText) throws Exception {
+        Activity venue = openVenue();
         RecyclerView list = shownList(venue.getWindow().getDecorView());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Screen.settle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(venue, i);
             if (rowText == null || shows(row, rowText)) {
                 row.performClick();
                 Screen.settle();
@@ -78,6 +89,19 @@ public class RecruitTest {
         assertTrue(detail instanceof RecruitDetailActivity);
         assertTrue(Screen.texts(detail).contains("北京万达物流"));
         assertTrue(Screen.texts(detail).contains("北京市朝阳区 — 天津市滨海新区"));
+    }
+
+    @Test
+    public void theVenueFiltersByVehicle() throws Exception {
+        Activity venue = openVenue();
+        Screen.click(venue, "筛选");
+        Screen.click(venue, "半挂车");
+        Screen.click(venue, "确定");
+        assertTrue(Screen.texts(venue).contains("暂无数据"));
+        Screen.click(venue, "筛选");
+        Screen.click(venue, "重置");
+        Screen.click(venue, "确定");
+        assertTrue(shows(row(venue, 0), "厢式货车"));
     }
 
     @Test

@@ -1,11 +1,14 @@
 // Stand-in for the freight platform's backend, written for this project: recruitment and complaints.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToLongFunction;
 
 import static backend.Store.m;
 
@@ -26,7 +29,9 @@ class Recruiting {
             boolean record = q.has("record") && q.get("record").getAsBoolean();
             List<String> lengths = r.list(q, "vehicleLengthList"), types = r.list(q, "vehicleTypeList");
             List<Object> rows = new ArrayList<>();
-            for (Store.Recruit rc : st.recruits.values()) {
+            List<Store.Recruit> recruits = new ArrayList<>(st.recruits.values());
+            recruits.sort(order(r.obj("sort")));
+            for (Store.Recruit rc : recruits) {
                 decide(st, rc);
                 Map<String, Object> apply = rc.applies.get(r.user.id);
                 if (venue != null && venue != 0 && rc.venueId != venue) continue;
@@ -172,6 +177,23 @@ class Recruiting {
                 throw new ApiError(400, "时间格式不正确：" + s);
             }
         }
+    }
+
+    /** The list's order from the app's sort, {field: "ASC" or "DESC"}, the first field first; none keeps stored order. */
+    static Comparator<Store.Recruit> order(JsonObject sort) {
+        Comparator<Store.Recruit> order = (a, b) -> 0;
+        for (Map.Entry<String, JsonElement> e : sort.entrySet()) {
+            ToLongFunction<Store.Recruit> field;
+            switch (e.getKey()) {
+                case "createTime": field = rc -> rc.createTime; break;
+                case "applyEndTime": field = rc -> rc.applyEnd; break;
+                case "serviceStartTime": field = rc -> rc.serviceStart; break;
+                default: throw new ApiError(400, "不支持的排序字段：" + e.getKey());
+            }
+            Comparator<Store.Recruit> by = Comparator.comparingLong(field);
+            order = order.thenComparing("DESC".equalsIgnoreCase(e.getValue().getAsString()) ? by.reversed() : by);
+        }
+        return order;
     }
 
     /** The app counts a sign-up deadline down from the seconds left (epoch millis for the other times). */

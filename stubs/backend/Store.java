@@ -241,6 +241,7 @@ public class Store {
         long serviceEnd;
         long applyStart;
         long applyEnd;
+        long createTime = now();
         long depositAmount;
         long targetCapacity = 10;
         String remark;

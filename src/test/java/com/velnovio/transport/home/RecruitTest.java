@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.velnovio.transport.R;
 import com.velnovio.transport.Screen;
+import com.velnovio.transport.login.Taps;
 import com.velnovio.transport.mine.VerifySteps;
 import com.velnovio.transport.ui.findgoods.RecruitApplyResultActivity;
 import com.velnovio.transport.ui.home.RecruitContractDetailActivity;
@@ -92,7 +93,7 @@ public class RecruitTest {
     }
 
     @Test
-    public void theVenueFiltersByVehicle() throws Exception {
+    public void theVenueFiltersByVehicleAndSortsBySignUpDeadline() throws Exception {
         Activity venue = openVenue();
         Screen.click(venue, "筛选");
         Screen.click(venue, "半挂车");
@@ -101,7 +102,12 @@ public class RecruitTest {
         Screen.click(venue, "筛选");
         Screen.click(venue, "重置");
         Screen.click(venue, "确定");
-        assertTrue(shows(row(venue, 0), "厢式货车"));
+
+        Screen.click(venue, "装货时间");
+        Taps.tap(venue, "按报名截止时间");
+        assertTrue(shows(row(venue, 0), "¥ 800.00"));    // the cold-chain recruit, sign-up closed 10 days ago
+        assertTrue(shows(row(venue, 1), "¥ 600.00"));    // the port shuttle, closing in 2 days
+        assertTrue(shows(row(venue, 2), "¥ 1200.00"));   // the daily line, closing in 7 days
     }
 
     @Test

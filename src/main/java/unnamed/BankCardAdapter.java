@@ -33,6 +33,10 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
         notifyDataSetChanged();
     }
 
+    private boolean isAddRow(int position) {
+        return lastRowAdds && position == getItemCount() - 1;
+    }
+
     // item layout resource
     @Override
     protected int getLayoutId() {
@@ -63,7 +67,7 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
         if (!choosing) {
             return;
         }
-        boolean addRow = lastRowAdds && position == getItemCount() - 1;
+        boolean addRow = isAddRow(position);
         if (addRow) {
             holder.bankName.setText("添加银行卡");
         }
@@ -76,7 +80,7 @@ public class BankCardAdapter extends BaseBindingAdapter<SearchBankCardBeanV2, Ba
                 if (at == RecyclerView.NO_POSITION) {
                     return;
                 }
-                if (!lastRowAdds || at != getItemCount() - 1) {
+                if (!isAddRow(at)) {
                     setSelectPosition(at);
                 }
                 if (itemClickListener != null) {

@@ -292,8 +292,7 @@ public class FindGoodsTest {
         assertFalse(pay.isFinishing());
         assertEquals(balance, balance());
         assertFalse(detail(id).get("depositStatus").getAsBoolean());
-        JsonObject order = api("POST", "host/trade/queryPayOrder", "{\"tranOrderNo\":\"" + SpUtils.getInstance().getString("pay_orderNo") + "\"}");
-        assertEquals("NOTPAY", order.getAsJsonObject("data").getAsJsonObject("wechatPayQueryVo").get("tradeState").getAsString());
+        assertEquals("NOTPAY", payOrderState());
 
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -301,11 +300,16 @@ public class FindGoodsTest {
         Screen.settle();
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
-        order = api("POST", "host/trade/queryPayOrder", "{\"tranOrderNo\":\"" + SpUtils.getInstance().getString("pay_orderNo") + "\"}");
-        assertEquals("CLOSED", order.getAsJsonObject("data").getAsJsonObject("wechatPayQueryVo").get("tradeState").getAsString());
+        assertEquals("CLOSED", payOrderState());
     }
 
     // ---- helpers: the find-goods tab as a user reaches it, and the backend stand-in's state
+
+    /** The trade state of the pay order that the payment screen last opened. */
+    private static String payOrderState() throws Exception {
+        JsonObject order = api("POST", "host/trade/queryPayOrder", "{\"tranOrderNo\":\"" + SpUtils.getInstance().getString("pay_orderNo") + "\"}");
+        return order.getAsJsonObject("data").getAsJsonObject("wechatPayQueryVo").get("tradeState").getAsString();
+    }
 
     private RecyclerView openHall() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -123,18 +123,21 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @SuppressWarnings("unchecked")
     private void registerUIChangeLiveDataCallBack() {
         BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
+        uc.showDialogEvent.removeObservers(this);
         uc.showDialogEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 showDialog(title);
             }
         });
+        uc.dismissDialogEvent.removeObservers(this);
         uc.dismissDialogEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 dismissDialog();
             }
         });
+        uc.startActivityEvent.removeObservers(this);
         uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
@@ -142,6 +145,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                         (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE));
             }
         });
+        uc.startContainerActivityEvent.removeObservers(this);
         uc.startContainerActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
@@ -151,6 +155,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 startActivity(intent);
             }
         });
+        uc.finishEvent.removeObservers(this);
         uc.finishEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {

@@ -141,7 +141,7 @@ public class PushNoticeUtils {
         try {
             if (from.getIntent().getExtras() != null) {
                 Intent intentData = from.getIntent().getExtras().getParcelable("form_notice_open_data");
-                if (intentData != null) {
+                if (intentData != null && isNoticeTarget(intentData.getExtras().getSerializable("call_to_activity"))) {
                     Intent intentTwo = new Intent(from, (Class<?>) intentData.getExtras().getSerializable("call_to_activity"));
                     intentTwo.putExtras(intentData.getExtras());
                     from.startActivity(intentTwo);
@@ -150,6 +150,17 @@ public class PushNoticeUtils {
         } catch (Exception e) {
 
         }
+    }
+
+    /**
+     * 是否为通知分发可跳转的页面
+     */
+    private static boolean isNoticeTarget(Object cls) {
+        return cls == DriverVerifyListActivity.class || cls == InfoUploadActivity.class
+                || cls == MyVehicleActivity.class || cls == DepositActivity.class
+                || cls == RecruitDetailActivity.class || cls == RecruitContractDetailActivity.class
+                || cls == WalletParentActivity.class || cls == WaybillDetailActivity.class
+                || cls == BiddingDetailActivity.class || cls == AddBankCardActivity.class;
     }
 
     /**

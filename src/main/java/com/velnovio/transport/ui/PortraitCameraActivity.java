@@ -101,15 +101,22 @@ public class PortraitCameraActivity extends BaseActivity<ActivityTransparentPort
         String filePath = Environment.getExternalStorageDirectory().getPath();
         // With a storage path of "/sdcard", this gives "/sdcard/portrait.png".
         String picPath = filePath + File.separator + "portrait.png";
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(new File(picPath));
+            fos = new FileOutputStream(new File(picPath));
             fos.write(mData);
             fos.close();
             return picPath;
         } catch (IOException e) {
             e.printStackTrace();
-            // on a write error the storage directory is returned
-            return filePath;
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            // on a write error an empty path is returned
+            return "";
         }
     }
 
@@ -169,10 +176,15 @@ public class PortraitCameraActivity extends BaseActivity<ActivityTransparentPort
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     mCamera = Camera.open(camId);
+                    break;
                 } catch (RuntimeException e) {
 
                 }
             }
+        }
+        if (mCamera == null) {
+            finish();
+            return;
         }
         PortraitCameraPreview cameraSurfaceView = new PortraitCameraPreview(this, mCamera);
         binding.cameraContainer.addView(cameraSurfaceView);

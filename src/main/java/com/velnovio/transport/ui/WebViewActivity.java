@@ -71,6 +71,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
     ValueCallback<Uri> uploadMessage;
     private Dialog mDialog;
     boolean viewFile = false;
+    private boolean storageReloaded = false;
 
     /**
      * 签署回调传参的主域名和路径schema
@@ -147,6 +148,15 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 从本应用H5页面跳往其他站点时交给系统打开
+                if (isH5Page(mUrl) && !isH5Page(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        Log.e(TAG, "no activity for url");
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -170,13 +180,16 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                 jsBean1.setData(String.valueOf(user_token_id));
                 String value1 = gson.toJson(jsBean1);
                 String javascript = "window.localStorage.setItem('" + key1 +"','" + value1 + "');";
-                String javascript2 = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('" + key1 +"','" + value1 + "')  })()";
+                String javascript2 = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('" + key1 +"','" + value1 + "')  })()";
                 if (mUrl.contains(ClickUtils.getH5BaseUrl()+"/native/#/pages/taxEvidence/index") ){
                     if (version >= 19) {
                         view.evaluateJavascript(javascript, null); // java调用js代码
                     }else {
                         view.loadUrl(javascript2);
-                        view.reload();
+                        if (!storageReloaded) {
+                            storageReloaded = true;
+                            view.reload();
+                        }
                     }
                 }else if (mUrl.contains(ClickUtils.getH5BaseUrl()+"/native/#/pages/contract/index")){
                     //签约电子合同中的签名成功与否
@@ -261,6 +274,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                 return;
             }
             uploadMessage = filePathCallback;
+            recordVideo(WebViewActivity.this);
         }
 
         public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
@@ -269,6 +283,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                 return;
             }
             uploadMessage = filePathCallback;
+            recordVideo(WebViewActivity.this);
         }
     }
 
@@ -586,7 +601,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                 result = intent.getData();
             }
             if (null != uploadMessageAboveL) {
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && result != null) {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{result});
                     uploadMessageAboveL = null;
                 } else {

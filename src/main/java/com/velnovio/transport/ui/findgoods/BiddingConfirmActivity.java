@@ -295,7 +295,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                         ((ClockRecordDetailBinding)binding).tvPriceTimes.setVisibility(8);
                         ((ClockRecordDetailBinding)binding).tvLastPrice.setVisibility(8);
                     } else if ((mQuoteMax != 0 && detailText > mQuoteMax)
-                            || detailText > (int) Math.pow(2, 32) - 1) {
+                            || detailText > (long) Math.pow(2, 32) - 1) {
 
                         ((ClockRecordDetailBinding)binding).tvPriceInfo.setText("\u60a8\u62a5\u4ef7\u8fc7\u9ad8\uff0c\u8bf7\u5408\u7406\u62a5\u4ef7");
                         ((ClockRecordDetailBinding)binding).tvPriceInfo.setVisibility(View.VISIBLE);

@@ -88,10 +88,11 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
             finish();
         } else {
             Intent intent = new Intent(this, BiddingConfirmActivity.class);
-            // Needs at least one shipment. Address and time come from the first point of the first
-            // shipment.
-            intent.putExtra("address", CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            intent.putExtra("time", TimeFormatUtils.getTimeOblique(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            // Address and time come from the first point of the first shipment, when there is one.
+            if (mData.getBiddingShipmentViewList() != null && mData.getBiddingShipmentViewList().size() != 0) {
+                intent.putExtra("address", CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
+                intent.putExtra("time", TimeFormatUtils.getTimeOblique(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            }
             intent.putExtra("vehicleLength", mData.getVehicleLength());
             intent.putExtra("vehicleType", mData.getVehicleType());
             intent.putExtra("biddingId", mBiddingId);
@@ -177,6 +178,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
      * quote and time left. When no timer starts, the matching label shows all zeros.
      */
     private void updateCountDown(BiddingDetailBean data, boolean isWaitPickage) {
+        if (mTimer != null) mTimer.dispose();
         if (data.getGrabRemainingTime() > 0
                 && !isWaitPickage) {
             // Starts at 0 with no delay and ticks once a second, T+1 ticks in total. Ticks are

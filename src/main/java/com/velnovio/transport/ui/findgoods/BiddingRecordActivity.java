@@ -57,7 +57,7 @@ public class BiddingRecordActivity extends BaseActivity<IconTitleBinding, BaseVi
             hideAllFragment(mFragmentTransaction);
             if (mBiddingRecordFragment == null) {
                 mBiddingRecordFragment = new BiddingRecordFragment();
-                mFragmentTransaction.add(2131296449, mBiddingRecordFragment);
+                mFragmentTransaction.add(2131296449, mBiddingRecordFragment, "bidding");
             } else {
                 mFragmentTransaction.show(mBiddingRecordFragment);
             }
@@ -72,7 +72,7 @@ public class BiddingRecordActivity extends BaseActivity<IconTitleBinding, BaseVi
             hideAllFragment(mFragmentTransaction);
             if (mRecruitRecordFragment == null) {
                 mRecruitRecordFragment = new RecruitRecordFragment();
-                mFragmentTransaction.add(2131296449, mRecruitRecordFragment);
+                mFragmentTransaction.add(2131296449, mRecruitRecordFragment, "recruit");
             } else {
                 mFragmentTransaction.show(mRecruitRecordFragment);
             }
@@ -111,6 +111,8 @@ public class BiddingRecordActivity extends BaseActivity<IconTitleBinding, BaseVi
         }
         // Must be set before changeFragment, which begins its transaction on this manager.
         mSupportFragmentManager = getSupportFragmentManager();
+        mBiddingRecordFragment = (BiddingRecordFragment) mSupportFragmentManager.findFragmentByTag("bidding");
+        mRecruitRecordFragment = (RecruitRecordFragment) mSupportFragmentManager.findFragmentByTag("recruit");
         changeFragment(mPosition);
 
     }

@@ -171,6 +171,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
             // A finished item countdown reloads the list so the item shows its current state.
             @Override
             public void countDowFinish() {
+                currentPage = 1;
                 getData();
             }
         });
@@ -179,6 +180,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                currentPage = 1;
                 getData();
                 refreshlayout.finishRefresh(1000);
             }
@@ -190,6 +192,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                currentPage++;
                 getData();
                 binding.refreshLayout.finishLoadMore(1000);
             }
@@ -205,6 +208,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
     @Override
     protected void onVisible() {
         super.onVisible();
+        currentPage = 1;
         getData();
     }
 

@@ -162,8 +162,9 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
 
             @Override
             public void countDownFinish() {
-                // When an item's countdown ends, the current page is refetched with the same
+                // When an item's countdown ends, the list is reloaded from page 1 with the same
                 // filters.
+                currentPage = 1;
                 getData();
             }
         });

@@ -279,8 +279,12 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
     private void updateTitle(BiddingDetailBean bean) {
         //取消上一次的倒计时
         if (mTimer != null) mTimer.dispose();
+        if (bean.getGrabRemainingTime() <= 0) {
+            binding.submitText.setEnabled(false);
+            return;
+        }
         // Emits ticks 0 through remaining−1, one per second, the first one immediately, and then
-        // completes. A remaining time of 0 completes at once and goes straight to onCountdownEnd.
+        // completes. A remaining time of 0 only disables submission and starts no countdown.
         mTimer = Flowable.intervalRange(0, bean.getGrabRemainingTime(), 0, 1, TimeUnit.SECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
@@ -299,7 +303,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
      */
     @SuppressLint("CheckResult")
     private void updateView(BiddingDetailBean bean) {
-        if (bean.getBiddingShipmentViewList() != null) {
+        if (bean.getBiddingShipmentViewList() != null && bean.getBiddingShipmentViewList().size() > 0) {
             // Only the first shipment's points are listed.
             List<ShipmentPointListBean> data = bean.getBiddingShipmentViewList().get(0).getRequestPointList();
             ShipmentPointAdapter mAdapter = new ShipmentPointAdapter(this, data);

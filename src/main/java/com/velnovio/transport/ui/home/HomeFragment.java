@@ -261,10 +261,10 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
                     if (mDatas.get(i).getShipmentStatus() == 10) {
                         selectTerminalId = mDatas.get(i).getTerminalId();
                         selectRowsBean = mDatas.get(i);
-                        // startTrack reads mTrackId later, inside the permission callback, so
-                        // assigning it after this call still takes effect.
-                        startTrack(mDatas.get(i).getTerminalId(), mDatas.get(i));
+                        // mTrackId is assigned before startTrack, whose permission callback may
+                        // run synchronously and read it.
                         mTrackId = mDatas.get(i).getTrackId();
+                        startTrack(mDatas.get(i).getTerminalId(), mDatas.get(i));
                         break;
                     }
                 }

@@ -161,8 +161,9 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
 
             @Override
             public void countDownFinish() {
-                // Reloads with the current page, filters and sort when a countdown in the list
-                // ends.
+                // Reloads from page 1 with the current filters and sort when a countdown in the
+                // list ends.
+                currentPage = 1;
                 getData();
             }
         });
@@ -187,6 +188,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
     private void getData() {
         mBody = new SearchRecruitBiddingBody();
         mBody.setPage(currentPage);
+        final int page = currentPage;
         mBody.setPageSize(10);
         mBody.getQuery().setRecruitVenueId(mId);
         mBody.getQuery().setVehicleLengthList(vehicleLengthList);
@@ -219,7 +221,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
                     // A null response or null rows leaves the list and the empty view as they
                     // were.
                     if (response.getData() != null && response.getData().getRows() != null) {
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             mDatas.clear();
                             mDatas.addAll(response.getData().getRows());
                             mAdapter.setNewData(mDatas);

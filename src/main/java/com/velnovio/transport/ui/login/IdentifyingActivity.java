@@ -154,7 +154,7 @@ public class IdentifyingActivity extends BaseActivity<WebViewBinding2, BaseViewM
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.d(TAG, "onReceivedError");
-                if (isTimeOut)
+                if (isTimeOut || !request.isForMainFrame())
                     return;
                 ToastUtils.showShort(mErrorToast);
                 finish();
@@ -164,7 +164,7 @@ public class IdentifyingActivity extends BaseActivity<WebViewBinding2, BaseViewM
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 Log.d(TAG, "onReceivedHttpError");
-                if (isTimeOut)
+                if (isTimeOut || !request.isForMainFrame())
                     return;
                 ToastUtils.showShort(mErrorToast);
                 finish();
@@ -174,11 +174,11 @@ public class IdentifyingActivity extends BaseActivity<WebViewBinding2, BaseViewM
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Log.d(TAG, "onReceivedSslError");
-                if (isTimeOut)
-                    return;
                 // Cancel aborts the load; isShowToast limits the toast and finish() to the first
                 // SSL error.
                 handler.cancel();
+                if (isTimeOut)
+                    return;
                 if (!isShowToast) {
                     isShowToast = true;
                     Log.d(TAG, "onReceivedSslError");

@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lorvinix.lib.base.BaseActivity;
 import com.lorvinix.lib.http.BaseResponse;
 import com.lorvinix.lib.http.cookie.store.PersistentCookieStore;
@@ -220,7 +221,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
     }
 
     private void loginDispose(BaseResponse<LoginSucBean> bean) {
-        if (bean.getCode() == 200) {
+        if (bean != null && bean.getCode() == 200) {
             LoginSucBean dataBean = bean.getData();
             Log.d(TAG, "userId:" + dataBean.getUserId());
             SpUtils.getInstance().put("user_token_id", dataBean.getAccessToken());
@@ -745,7 +746,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                         ToastUtils.showShort("请求错误");
 
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     mHandler.sendEmptyMessage(LOGIN_FAIL);
                     e.printStackTrace();
                 }
@@ -883,7 +884,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-
+                    response.close();
                     LoginActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -89,16 +89,16 @@ public class MainActivity extends BaseActivity<BindingBaseTabMenu, MainViewModel
     }
 
     /**
-     * The agreement dialog comes first because it decides whether registeredService runs now
-     * (already agreed) or later from the agree button.
+     * The intent extras are read before the agreement dialog, because the dialog decides whether
+     * registeredService runs now (already agreed) or later from the agree button.
      */
     @Override
     public void initData() {
-        showAgreeDialog();
         if (getIntent() != null) {
             mIndex = getIntent().getIntExtra("index", 0);
             isLoginCallback = getIntent().getBooleanExtra("isLoginCallback", false);
         }
+        showAgreeDialog();
     }
 
     /**

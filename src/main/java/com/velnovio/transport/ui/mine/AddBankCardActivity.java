@@ -2,6 +2,7 @@ package com.velnovio.transport.ui.mine;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -75,7 +76,14 @@ public class AddBankCardActivity extends BaseActivity<FrameLayoutBinding, BaseVi
                 }
             }
         });
-        mSupportFragmentManager.beginTransaction().add(R.id.container, inputBankNumFragment, FRAGMENT_INPUT).commit();
+        FragmentTransaction initTransaction = mSupportFragmentManager.beginTransaction();
+        for (String tag : new String[]{FRAGMENT_INPUT, FRAGMENT_ADD}) {
+            Fragment restored = mSupportFragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                initTransaction.remove(restored);
+            }
+        }
+        initTransaction.add(R.id.container, inputBankNumFragment, FRAGMENT_INPUT).commit();
     }
 
     @Override

@@ -237,11 +237,13 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
         viewModel.confirmAddBankCard(confirmAddBankCardBody).observe(this, new Observer<BaseResponse<Long>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<Long> longBaseResponse) {
-                // On failure nothing is shown and the form stays visible. On success the form is
+                // On failure a message is shown and the form stays visible. On success the form is
                 // swapped for the success panel, whose complete button ends the flow.
                 if (longBaseResponse != null && longBaseResponse.isSuccess()) {
                     binding.llAddCard.setVisibility(View.GONE);
                     binding.llAddSuccess.setVisibility(View.VISIBLE);
+                } else {
+                    ToastUtils.showShort(longBaseResponse == null ? "添加银行卡失败" : longBaseResponse.getMsg());
                 }
             }
         });
@@ -301,6 +303,14 @@ public class AddBankCardFragment extends BaseFragment<FragmentAddBankcardBinding
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

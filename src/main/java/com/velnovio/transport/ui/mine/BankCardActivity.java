@@ -15,6 +15,7 @@ import com.velnovio.transport.entity.SearchBankCardBean;
 import com.velnovio.transport.entity.body.SearchBankCardListBody;
 import com.velnovio.transport.viewmodel.mine.BankCardViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityBankcardBinding;
@@ -87,7 +88,7 @@ public class BankCardActivity extends BaseActivity<ActivityBankcardBinding, Bank
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is kept as is by the onResume reload.
+                // The onResume reload starts again from the first page.
                 mCurrentPage++;
                 getData();
                 refreshLayout.finishLoadMore(1000);
@@ -105,12 +106,14 @@ public class BankCardActivity extends BaseActivity<ActivityBankcardBinding, Bank
         // Reloading on every resume picks up cards added or unbound in the screens started from
         // here.
         super.onResume();
+        mCurrentPage = 1;
         getData();
     }
 
     public void getData() {
         mBody = new SearchBankCardListBody();
         mBody.setPage(mCurrentPage).setPageSize(mPageSize);
+        final int page = mCurrentPage;
         viewModel.searchBankCardList(mBody).observe(this, response -> {
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
@@ -121,10 +124,17 @@ public class BankCardActivity extends BaseActivity<ActivityBankcardBinding, Bank
             SearchBankCardBean data = response.getData();
             if (data != null) {
                 List<SearchBankCardBean.RowsBean> rows = data.getRows();
-                mDatas = rows;
+                if (page > 1 && mDatas != null) {
+                    mDatas = new ArrayList<>(mDatas);
+                    if (rows != null) {
+                        mDatas.addAll(rows);
+                    }
+                } else {
+                    mDatas = rows;
+                }
             }
-            // Rows replace the adapter contents. Null or empty rows show the empty view instead of
-            // the list.
+            // The first page replaces the adapter contents and later pages are appended. A null or
+            // empty list shows the empty view instead of the list.
             mAdapter.setNewData(mDatas);
             if (mDatas == null || mDatas.size() == 0) {
                 binding.llEmpty.setVisibility(View.VISIBLE);

@@ -256,9 +256,11 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
             binding.sectionLayout.addView(mPreview);
             isCameraFront = false;
         } else {// 现在是后置， 变更为前置
+            int frontId = FindFrontCamera();
+            if (frontId == -1) return;
             releaseCamera();//释放资源
             binding.sectionLayout.removeAllViews();
-            mCamera = Camera.open(FindFrontCamera());//释放当前，并打开前置
+            mCamera = Camera.open(frontId);//释放当前，并打开前置
             mPreview = new PortraitCameraPreview(this, mCamera);//重新创建Preview view
             binding.sectionLayout.addView(mPreview);
             isCameraFront = true;
@@ -336,18 +338,28 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
                 //旋转图片
                 bitmap = rotateMyBitmap(bitmap);
                 FileOutputStream fileOutputStream = null;
+                boolean saved = false;
                 try {
                     fileOutputStream = new FileOutputStream(new File(filePath));
                     bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
+                    saved = true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e) {
+                            saved = false;
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 //发送给自己刷新
                 Message m = new Message();
                 m.what = 1;
-                m.obj = filePath;
+                m.obj = saved ? filePath : null;
                 mhandler.sendMessage(m);
             }
         }).start();
@@ -377,6 +389,7 @@ public class CardCameraActivity extends BaseActivity<ShipmentInfoBinding, BaseVi
                 // An empty path restarts the preview so another shot can be taken instead of
                 // finishing.
                 if (TextUtils.isEmpty(data)){
+                    dismissDialog();
                     mCamera.startPreview();
                     return;
                 }

@@ -207,6 +207,14 @@ public class ChangePasswordActivity extends BaseActivity<PasswordFormBinding, Ch
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     class ResendCodeTimer extends CountDownTimer {
 
         public ResendCodeTimer(long millisInFuture, long countDownInterval) {

@@ -99,6 +99,7 @@ public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrCo
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
                 if (response == null) {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     ToastUtils.showShort("网络连接异常，请稍后再试");
                     return;
                 }
@@ -118,6 +119,7 @@ public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrCo
                     mDatas.addAll(response.getData().getRows());
                     mAdapter.setNewData(mDatas);
                 } else {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     ToastUtils.showShort(response.getMsg());
                 }
             }

@@ -287,7 +287,7 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
      */
     private void insertLicense() {
         //人像照片数据
-        if (mFaceImageBean != null) {
+        if (mFaceImageBean != null && !mInsertBean.contains(mFaceImageBean)) {
             // mFaceImageBean is only built after an OCR success; without one the request carries
             // just what mInsertBean already holds.
             mInsertBean.add(mFaceImageBean);

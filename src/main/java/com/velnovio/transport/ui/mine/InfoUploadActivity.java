@@ -143,6 +143,8 @@ public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUplo
                     if (response.getCode() == 200) {
                         ToastUtils.showShort("信息更新成功！");
                         finish();
+                    } else {
+                        ToastUtils.showShort(response.getMsg());
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.velnovio.transport.ui.mine;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -161,21 +162,27 @@ public class InputBankNumFragment extends BaseFragment<FragmentInputBanknumBindi
                         GetBankNameBody body = new GetBankNameBody();
                         body.setVerifyType(101L);
                         body.setBankCardNo(s.toString());
-                        // The observer is bound to the activity's lifecycle, not this fragment's.
-                        viewModel.getBankName(body).observe(getActivity(), new Observer<BaseResponse<String>>() {
+                        // The observer is bound to this fragment's lifecycle and removed once
+                        // its response arrives.
+                        final LiveData<BaseResponse<String>> bankNameLiveData = viewModel.getBankName(body);
+                        bankNameLiveData.observe(InputBankNumFragment.this, new Observer<BaseResponse<String>>() {
                             @Override
                             public void onChanged(@Nullable BaseResponse<String> bankNameBeanBaseResponse) {
                                 if (bankNameBeanBaseResponse == null) {
                                     return;
                                 }
-                                // On failure the last bank name found, if any, stays in
-                                // mBankNameStr. On success the bank name field is filled and
-                                // locked.
+                                bankNameLiveData.removeObserver(this);
+                                // On failure the last bank name found is cleared from
+                                // mBankNameStr and the field. On success the bank name field is
+                                // filled and locked.
                                 if (bankNameBeanBaseResponse.isSuccess()) {
                                     mBankNameStr = bankNameBeanBaseResponse.getData();
                                     binding.include.viewBankNameTip.setVisibility(View.VISIBLE);
                                     binding.include.etBankName.setEnabled(false);
                                     binding.include.etBankName.setText(mBankNameStr);
+                                } else {
+                                    mBankNameStr = null;
+                                    binding.include.etBankName.setText("");
                                 }
                             }
                         });
@@ -226,8 +233,8 @@ public class InputBankNumFragment extends BaseFragment<FragmentInputBanknumBindi
                     return;
                 }
                 if (verifyBankStatusBaseResponse.isSuccess()) {
-                    // The bank name passed on is the looked-up value, not the text of the bank
-                    // name field.
+                    // The bank name passed on is the looked-up value, or the name typed into the
+                    // bank name field when it is unlocked.
                     if (mOnCallback != null) mOnCallback.onNext(InputBankNumFragment.this, mNameStr, mIDCardStr, mBankNumStr, mBankNameStr);
                 } else {
                     ToastUtils.showShort(verifyBankStatusBaseResponse.getMsg());
@@ -259,9 +266,12 @@ public class InputBankNumFragment extends BaseFragment<FragmentInputBanknumBindi
             return false;
         }
 
-        // A missing or "未知" bank name does not block; it only unlocks the bank name field, and the
-        // method still returns true.
-        if (!TextUtils.isEmpty(mBankNameStr) && !"未知".equals(mBankNameStr)) {
+        // A name typed into the unlocked bank name field is used. A missing or "未知" bank name does
+        // not block; it only unlocks the bank name field, and the method still returns true.
+        String typedBankName = binding.include.etBankName.getText().toString();
+        if (binding.include.etBankName.isEnabled() && !TextUtils.isEmpty(typedBankName) && !"未知".equals(typedBankName)) {
+            mBankNameStr = typedBankName;
+        } else if (!TextUtils.isEmpty(mBankNameStr) && !"未知".equals(mBankNameStr)) {
 
         } else {
             ToastUtils.showShort("未查询到对应开户行信息，请手动输入");

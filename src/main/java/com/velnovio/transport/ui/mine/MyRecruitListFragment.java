@@ -83,6 +83,8 @@ public class MyRecruitListFragment extends BaseFragment<BaseRefreshBinding, MyRe
                             mAdapter.setNewData(mDatas);
                         }
                     }
+                } else if (currentPage > 1) {
+                    currentPage--;
                 }
                 // The empty view follows the accumulated list, not the last page. A failed
                 // load-more keeps the rows already shown.

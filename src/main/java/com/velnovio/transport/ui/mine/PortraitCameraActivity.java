@@ -41,6 +41,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
      */
     private boolean safeToTakePicture = true;
     private int mCode;
+    private boolean mCameraReleasedOnPause;
 
     /**
      * The Camera API stops the preview after a picture is taken. So this swaps the capture
@@ -154,7 +155,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        if (safeToTakePicture) {
+                        if (safeToTakePicture && mCamera != null) {
                             showDialog("");
                             mCamera.takePicture(null, null, mPictureCallback);
                             // Cleared after the call. The callback runs later and sets the flag
@@ -237,8 +238,11 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
         try {
             File file = new File(fileName);
             FileOutputStream fOut = new FileOutputStream(file);
-            fOut.write(mData);
-            fOut.close();
+            try {
+                fOut.write(mData);
+            } finally {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             dismissDialog();
@@ -263,7 +267,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
 
     /**
      * Opens a front-facing camera to match isCameraFront starting as true. If opening throws,
-     * mCamera stays null and the preview is built without a camera, which onResume only logs.
+     * mCamera stays null and no preview is built, which onResume only logs.
      */
     protected void initView() {
 
@@ -280,8 +284,10 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
             }
         }
 
-        mPreview = new PortraitCameraPreview(PortraitCameraActivity.this, mCamera);
-        binding.contentLayout.addView(mPreview);
+        if (mCamera != null) {
+            mPreview = new PortraitCameraPreview(PortraitCameraActivity.this, mCamera);
+            binding.contentLayout.addView(mPreview);
+        }
 
     }
 
@@ -316,8 +322,33 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mCamera != null) {
+            releaseCamera();
+            mCameraReleasedOnPause = true;
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        if (mCameraReleasedOnPause) {
+            mCameraReleasedOnPause = false;
+            try {
+                mCamera = android.hardware.Camera.open(isCameraFront ? FindFrontCamera() : FindBackCamera());
+            } catch (RuntimeException e) {
+                // the camera could not be opened again
+            }
+            binding.contentLayout.removeAllViews();
+            safeToTakePicture = true;
+            dismissDialog();
+            if (mCamera != null) {
+                mPreview = new PortraitCameraPreview(PortraitCameraActivity.this, mCamera);
+                binding.contentLayout.addView(mPreview);
+                mCamera.startPreview();
+            }
+        }
         if (mCamera == null) {
             Log.d("andy", "mCamera is null");
         }

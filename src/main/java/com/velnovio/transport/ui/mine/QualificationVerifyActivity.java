@@ -133,7 +133,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
 
                 List<InsertDriverBean.fileListBean> fileList = reponse.getFileList();
 
-                for (int i = 0; i < fileList.size(); i++) {
+                for (int i = 0; fileList != null && i < fileList.size(); i++) {
                     if (fileList.get(i).getFileType() == 1010) {
                         binding.idPhotoView.setImage(QualificationVerifyActivity.this, fileList.get(i).getFileUrl(), true);
                         // An existing photo only counts as uploaded when no re-upload is required.

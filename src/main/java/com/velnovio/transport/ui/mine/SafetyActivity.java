@@ -43,10 +43,10 @@ import unnamed.ToastUtils;
  */
 public class SafetyActivity extends BaseActivity<ItemRelativeBinding, SafetyViewModel> {
     /**
-     * Holds the most recent RxBus subscription made in initData; each new assignment replaces the
-     * earlier handle.
+     * Holds the WxAuthEvent RxBus subscription made in initData.
      */
     private Disposable messageEvent;
+    private Disposable stringEvent;
     private String CHANGE = "change";
     private String SET = "set";
     /**
@@ -248,7 +248,7 @@ public class SafetyActivity extends BaseActivity<ItemRelativeBinding, SafetyView
         super.initData();
         initOnClick();
         //微信授权刷新监听
-        messageEvent = RxBus.getDefault().toObservable(String.class)
+        stringEvent = RxBus.getDefault().toObservable(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -357,5 +357,16 @@ public class SafetyActivity extends BaseActivity<ItemRelativeBinding, SafetyView
         super.onResume();
         //判断用户是否有登录密码
         isNeedInitPassword();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (stringEvent != null && !stringEvent.isDisposed()) {
+            stringEvent.dispose();
+        }
+        if (messageEvent != null && !messageEvent.isDisposed()) {
+            messageEvent.dispose();
+        }
+        super.onDestroy();
     }
 }

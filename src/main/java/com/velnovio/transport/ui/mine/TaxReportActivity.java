@@ -469,9 +469,9 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
 
             @Override
             public void onError(Throwable e) {
-                // A compression failure is only logged. Nothing is uploaded and no message is
-                // shown.
+                // A compression failure is logged. Nothing is uploaded and a message is shown.
                 Log.d(TAG, "uploadFile onError");
+                ToastUtils.showShort("图片上传失败，请重新上传！");
             }
         });
     }
@@ -495,6 +495,8 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
                     binding.formLayout.setVisibility(View.GONE);
                     binding.resultLayout.setVisibility(View.VISIBLE);
                     refreshUI(3);
+                } else {
+                    ToastUtils.showShort(stringBaseResponse.getMsg());
                 }
 
             }
@@ -522,6 +524,8 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
                     binding.formLayout.setVisibility(View.GONE);
                     binding.resultLayout.setVisibility(View.VISIBLE);
                     refreshUI(3);
+                } else {
+                    ToastUtils.showShort(stringBaseResponse.getMsg());
                 }
 
             }
@@ -547,7 +551,7 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
                 binding.addPic3Layout.setVisibility(View.GONE);
                 binding.pic3Image.setVisibility(View.VISIBLE);
             }
-            // The picker was opened for a single image, so only the first path is used.
+            // A slot picker was opened for a single image, so only the first path is used there.
             List<String> list = Matisse.obtainPathResult(data);
             if (list != null && list.size() != 0) {
                 // Only request codes 11 to 13 set an image view, so other codes never reach the
@@ -562,6 +566,9 @@ public class TaxReportActivity extends BaseActivity<BaseRansomDetailBinding, Tax
                             .centerCrop()
                             .transform(new RoundedCornersTransformation(this, 10)))
                             .into(updateImageView);
+                } else if (requestCode == 17) {
+                    picList.addAll(list);
+                    mPicAdapter.setData(picList);
                 }
 
             }

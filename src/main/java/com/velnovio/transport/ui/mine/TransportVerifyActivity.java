@@ -290,14 +290,14 @@ public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2,
                                     if (fileType == 1009L) {
                                         binding.transportPhoto.setImage(TransportVerifyActivity.this, fileListBeans.get(i).getFileUrl(), true);
                                         // 道路运输证正本
-                                        if (mAuditStatus!=2L&&authStatus==10) {
+                                        if ((mAuditStatus == null || mAuditStatus != 2L)&&authStatus==10) {
                                             mIsTransportUpload = true;
                                         }
                                     } else if (fileType == 1019L) {
                                         mIsTransportBackExist=true;
                                         binding.drivingLicensePhoto.setImage(TransportVerifyActivity.this, fileListBeans.get(i).getFileUrl(), true);
                                         // 道路运输证副页
-                                        if (mAuditStatus!=2L&&authStatus==10) {
+                                        if ((mAuditStatus == null || mAuditStatus != 2L)&&authStatus==10) {
                                             mIsTransportBackUpload = true;
                                         }
                                     }

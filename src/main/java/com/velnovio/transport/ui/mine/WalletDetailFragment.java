@@ -130,11 +130,13 @@ public class WalletDetailFragment extends BaseFragment<FragmentWalletDetailBindi
                 // A null response only shows a toast; the list, empty view and amounts stay as
                 // they were.
                 if (acctBalanceAndStreamBeanBaseResponse == null) {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     ToastUtils.showShort("网络连接异常,请稍后再试");
                     return;
                 }
                 // No data shows the empty view but keeps mDatas and skips the amount callback.
                 if (acctBalanceAndStreamBeanBaseResponse.getData() == null) {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     binding.layoutEmpty.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     return;

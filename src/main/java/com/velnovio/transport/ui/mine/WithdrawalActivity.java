@@ -188,12 +188,16 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             ToastUtils.showShort("提现金额不能超过可提现金额");
             return;
         }
+        if (TextUtils.isEmpty(mBankNum)) {
+            ToastUtils.showShort("请选择银行卡");
+            return;
+        }
         // The button stays disabled until any response arrives, so one tap sends at most one
         // request.
         binding.btnWithdraw.setEnabled(false);
-        // Converts yuan to cents; the int cast truncates rather than rounds, e.g. "12.5" gives
+        // Converts yuan to cents, rounding to the nearest cent, e.g. "12.5" gives
         // 1250.
-        int cashAmt = (int) (Float.parseFloat(amount) * 100);
+        int cashAmt = Math.round(Float.parseFloat(amount) * 100);
         body.setCashAmt(cashAmt);
         body.setBankCardNo(mBankNum);
         viewModel.withdrawDeposit(body).observe(this, new Observer<BaseResponse<String>>() {

@@ -3,6 +3,7 @@ package com.velnovio.transport.ui.wallet;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -82,7 +83,17 @@ public class AddBankCardActivity extends BaseActivity<FrameLayoutBinding, BaseVi
             }
         });
         // Added with its tag so that the add step's back handler can find it under FRAGMENT_INPUT.
-        this.mSupportFragmentManager.beginTransaction().add(R.id.container, inputFragment, "FRAGMENT_INPUT").commit();
+        FragmentTransaction initTransaction = this.mSupportFragmentManager.beginTransaction();
+        // Steps restored by the system have no callbacks, so they are replaced by a fresh step one.
+        Fragment restoredAdd = this.mSupportFragmentManager.findFragmentByTag("FRAGMENT_ADD");
+        if (restoredAdd != null) {
+            initTransaction.remove(restoredAdd);
+        }
+        Fragment restoredInput = this.mSupportFragmentManager.findFragmentByTag("FRAGMENT_INPUT");
+        if (restoredInput != null) {
+            initTransaction.remove(restoredInput);
+        }
+        initTransaction.add(R.id.container, inputFragment, "FRAGMENT_INPUT").commit();
     }
 
     @Override

@@ -75,6 +75,10 @@ public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositVi
                     ToastUtils.showShort("网络连接异常,请稍后再试");
                     return;
                 }
+                if (!getDepositStreamBaseResponse.isSuccess() || getDepositStreamBaseResponse.getData() == null
+                        || getDepositStreamBaseResponse.getData().getRows() == null) {
+                    return;
+                }
                 GetDepositStream data = getDepositStreamBaseResponse.getData();
                 List<GetDepositStream.RowsBean> rows = data.getRows();
                 if (mCurrentPage == 1) {
@@ -211,6 +215,7 @@ public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositVi
     @Override
     protected void onResume() {
         super.onResume();
+        mCurrentPage = 1;
         getData();
 
     }

@@ -67,6 +67,10 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
                     ToastUtils.showShort("网络连接异常，请稍后再试");
                     return;
                 }
+                if (!getRansomDepositListBeanBaseResponse.isSuccess()) {
+                    ToastUtils.showShort(getRansomDepositListBeanBaseResponse.getMsg());
+                    return;
+                }
                 GetRansomDepositListBean data = getRansomDepositListBeanBaseResponse.getData();
                 List<GetRansomDepositListBean.RowsBean> rows = data.getRows();
                 if (mCurrentPage == 1) {

@@ -135,6 +135,9 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
             public void onChanged(@Nullable BaseResponse<QuerySummaryDetailBean> response) {
                 if (response == null) {
                     ToastUtils.showShort("网络连接异常，请稍后再试");
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     return;
                 }
                 if (response.isSuccess()) {
@@ -162,6 +165,8 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
                         binding.listView.setVisibility(View.VISIBLE);
                         binding.emptyView.setVisibility(View.GONE);
                     }
+                } else if (currentPage > 1) {
+                    currentPage--;
                 }
             }
         });

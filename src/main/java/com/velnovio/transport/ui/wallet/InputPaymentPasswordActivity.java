@@ -234,6 +234,7 @@ public class InputPaymentPasswordActivity extends BaseActivity<PasswordInputBind
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -453,7 +453,7 @@ public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, 
         viewModel.closePayOrder(closePayOrderBody).observe(this, new Observer<BaseResponse<Integer>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<Integer> response) {
-                if (response != null && response.getData() == 0) {
+                if (response != null && response.getData() != null && response.getData() == 0) {
                     if ("pay_cancel".equals(type)) {
                         ToastUtils.showShort("取消支付");
                     } else if ("pay_fail".equals(type)) {

@@ -90,7 +90,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding, 
                                     ToastUtils.showShort("网络连接异常，请稍后再试");
                                     return;
                                 }
-                                if (response.isSuccess() && response.getData() > 0) {
+                                if (response.isSuccess() && response.getData() != null && response.getData() > 0) {
                                     Intent intent = new Intent(VerifyIdentityActivity.this, VerifyBankCardActivity.class);
                                     intent.putExtra("name", binding.nameInput.getText().toString());
                                     intent.putExtra("idCard", binding.idNumberInput.getText().toString());

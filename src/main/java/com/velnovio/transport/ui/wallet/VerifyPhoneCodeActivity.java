@@ -199,6 +199,9 @@ public class VerifyPhoneCodeActivity extends BaseActivity<InputRowBinding, Verif
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
         if (mSettingPwdSuccess != null && !mSettingPwdSuccess.isDisposed()) {
             mSettingPwdSuccess.dispose();
         }

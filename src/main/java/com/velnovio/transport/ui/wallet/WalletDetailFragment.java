@@ -64,12 +64,18 @@ public class WalletDetailFragment extends BaseFragment<WalletDetailBinding, Wall
                         binding.refreshLayout.finishRefresh();
 
                         if (response == null) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage -= 1;
+                            }
                             ToastUtils.showShort("网络连接异常,请稍后再试");
                             return;
                         }
 
                         // With no data, the empty view is shown and mDatas is left as it was.
                         if (response.getData() == null) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage -= 1;
+                            }
                             binding.contentLayout.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                             return;
@@ -78,7 +84,7 @@ public class WalletDetailFragment extends BaseFragment<WalletDetailBinding, Wall
                         AcctBalanceAndStreamBean data = response.getData();
                         List<Object> mDataList = new ArrayList<>();
 
-                        String type = getArguments().getString("type");
+                        String type = getArguments() != null ? getArguments().getString("type") : USABLE;
 
                         if (data == null) {
                             return;

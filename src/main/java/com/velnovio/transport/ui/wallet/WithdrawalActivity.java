@@ -449,7 +449,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
      * 显示验证码验证弹框
      */
     private void showAuthenticationDialog() {
-        time = new SendCodeCountDownTimer(60000,1000);
+        if (time == null) {
+            time = new SendCodeCountDownTimer(60000,1000);
+        }
         if(mAuthenticationDialog == null) {
             mAuthenticationDialog = new Dialog(WithdrawalActivity.this, R.style.login_dialog);
             mAuthenticationDialog.setContentView(R.layout.dialog_authentication);
@@ -683,6 +685,14 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
                 messageDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -252,7 +252,7 @@ public class OperationRecordActivity extends BaseActivity<ListBinding, Operation
         mTimer = Flowable.interval(30, 30, TimeUnit.SECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //异常逻辑处理
                 .doOnError(new Consumer<Throwable>() {
                     @Override
@@ -265,6 +265,11 @@ public class OperationRecordActivity extends BaseActivity<ListBinding, Operation
                         startLocation();
                         aLong.longValue();
                         Log.e("======>", aLong + "");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        Log.e("======>", "timer error", e);
                     }
                 });
     }

@@ -113,6 +113,7 @@ public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, Good
                         } else {
                             binding.tabLayout.setVisibility(View.GONE);
                             binding.emptyView.setVisibility(View.VISIBLE);
+                            ((SiteDetailActivity) getActivity()).updateTabNum(arguments.getInt("position"), 0);
                         }
 
                     } else {

@@ -20,6 +20,7 @@ import com.velnovio.transport.widget.PicturePickDialog;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
     private int mIndex;
     private static final String TAG = "UploadReceiptListActivi";
     private PicturePickDialog mDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Only a receipt submission whose data is "-1" sets this to true. It is sent back as a result
      * extra when the screen is left by the back button or back key.
@@ -84,7 +86,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
         // Request code 17 must match the one used to start the picker. The picked paths go to the
         // dialog from the latest showUploadDialog, so a dialog must already exist.
         if (resultCode == RESULT_OK && requestCode == 17) {
-            if (data == null) {
+            if (data == null || mDialog == null) {
                 return;
             }
             List<String> paths = Matisse.obtainPathResult(data);
@@ -121,6 +123,12 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
         // Reloads on every return to the foreground, including coming back from the picker, the
         // photo viewer or the executing screen.
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     private void initOnClick() {
@@ -234,7 +242,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
 
                 // The dialog closes 800 ms after success and the list reloads 500 ms later, so
                 // about 1.3 s after the response.
-                Observable.timer(800, TimeUnit.MILLISECONDS)
+                mDisposables.add(Observable.timer(800, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
@@ -249,7 +257,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
                                     }
                                 }, 500);
                             }
-                        });
+                        }));
             }
         });
     }

@@ -29,11 +29,12 @@ class UploadResponseObserver implements Observer<BaseResponse<List<Long>>> {
         if (response.isSuccess() && response.getData() != null) {
 
             List<Long> fileIds = response.getData();
-            // An empty id list shows a toast but leaves the dialog open.
+            // An empty id list shows a toast and closes the dialog.
             if (fileIds != null && fileIds.size() > 0) {
                 //图片上传成功，调用回执接口
                 imageUploadObserver.activity.receiptBill(fileIds, imageUploadObserver.shipmentId, imageUploadObserver.requestId);
             } else {
+                imageUploadObserver.activity.dismissDialog();
                 ToastUtils.showShort("图片上传失败，请重新上传！");
             }
         } else {

@@ -17,7 +17,7 @@ import unnamed.ToastUtils;
 
         /**
          * Success with file ids goes on to receiptBill, which closes the dialog later. Success
-         * with an empty id list only shows a toast and leaves the dialog open.
+         * with an empty id list shows a toast and closes the dialog.
          */
         @Override
         public void onChanged(@android.support.annotation.Nullable BaseResponse<List<Long>> response) {
@@ -31,6 +31,7 @@ import unnamed.ToastUtils;
                 if (data != null && data.size() > 0) {
                     fileObserver.activity.receiptBill(data, fileObserver.shipmentId, fileObserver.requestId);
                 } else {
+                    fileObserver.activity.dismissDialog();
                     ToastUtils.showShort("图片上传失败，请重新上传！");
                 }
             } else {

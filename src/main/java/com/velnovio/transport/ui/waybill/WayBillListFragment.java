@@ -63,6 +63,9 @@ public class WayBillListFragment extends BaseFragment<WayBillListBinding, WayBil
         // Without a stored token no request is made. The refresh and load-more indicators still
         // close through their 2000 ms timeouts.
         if (TextUtils.isEmpty(SpUtils.getInstance().getString("user_token_id"))) {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             return;
         }
         mBody = new SearchWaybillBody();
@@ -86,23 +89,33 @@ public class WayBillListFragment extends BaseFragment<WayBillListBinding, WayBil
                 break;
         }
 
+        final int page = currentPage;
         viewModel.searchWaybill(mBody)
                 .observe(this, response -> {
                     // 收到响应后结束刷新和加载，否则控件会一直处于等待状态
                     binding.refreshLayout.finishLoadMore();
                     binding.refreshLayout.finishRefresh();
+                    // A later page that a refresh has since reset is dropped.
+                    if (page > currentPage) {
+                        return;
+                    }
+                    boolean loaded = false;
                     if (response != null) {
                         if (response.getData() != null) {
                             if (response.getData().getRows() != null) {
                                 // Page 1 replaces the rows and later pages append to them. A
                                 // missing or failed response leaves the rows unchanged.
-                                if (currentPage == 1) {
+                                if (page == 1) {
                                     mDatas.clear();
                                 }
                                 mDatas.addAll(( response.getData()).getRows());
                                 mAdapter.setNewData(mDatas);
+                                loaded = true;
                             }
                         }
+                    }
+                    if (!loaded && page > 1 && page == currentPage) {
+                        currentPage = page - 1;
                     }
                     // The empty view depends on all rows loaded so far, not just this page.
                     if (mDatas == null || mDatas.size() == 0) {
@@ -209,11 +222,12 @@ public class WayBillListFragment extends BaseFragment<WayBillListBinding, WayBil
     }
 
     /**
-     * Reloads every time the tab becomes visible, using the current page number.
+     * Reloads every time the tab becomes visible, starting again from page 1.
      */
     @Override
     protected void onVisible() {
         super.onVisible();
+        currentPage = 1;
         getData();
     }
 

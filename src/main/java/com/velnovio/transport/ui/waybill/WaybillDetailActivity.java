@@ -127,6 +127,7 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
     public static final String UPLOAD_RECEIPT = "upload_receipt";//上传
     public static final String CANCEL_ORDER = "cancel_order";
     private Disposable messageEvent;
+    private Disposable authEvent;
     private PicturePickDialog mDialog;
     private RecyclerBinding mLineBinding;
     private ItemImageLinearBinding mCostBinding;
@@ -569,8 +570,8 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
     }
 
     /**
-     * On the first load, mType is taken from the shipment status and the cards are inflated and
-     * ordered. Every load refreshes buttons, content, the cancel link, vehicle candidates,
+     * On the first load, mType is taken from the shipment status, the cards are inflated and
+     * ordered, and the cancel link is added. Every load refreshes buttons, content, vehicle candidates,
      * evaluation (statuses 20 and 30) and the contract link (business type above 10).
      */
     private void getData(boolean isInit) {
@@ -595,7 +596,9 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
                             }
                             showUploadReceiptBtn();
                             updateUi(mData);
-                            addCancelView();
+                            if (isInit) {
+                                addCancelView();
+                            }
                             // The vehicle length must be an integer string for parseInt.
                             if (mData.getTaskRespBo() != null)
                                 getVehicle(mData.getTaskRespBo().getVehicleType(), Integer.parseInt(mData.getTaskRespBo().getVehicleLength()));
@@ -1054,7 +1057,7 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
                      */
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     // Request 888 brings the user back into clickStart through onActivityResult,
-                    // but only on RESULT_OK.
+                    // whatever the result code.
                     startActivityForResult(intent, 888); // 设置完成后返回到原来的界面
                     dialog.dismiss();
                 }
@@ -1483,7 +1486,7 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
                     }
                 });
 
-        RxBus.getDefault()
+        authEvent = RxBus.getDefault()
                 .toObservable(WxAuthEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1551,6 +1554,8 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG, "uploadFile onError");
+                dismissDialog();
+                ToastUtils.showShort("图片上传失败，请重新上传！");
             }
 
             @Override
@@ -1650,6 +1655,11 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 888) {
+            // Location settings return no OK result, so the start is retried on any result.
+            clickStart();
+            return;
+        }
         if (resultCode == RESULT_OK && data != null) {
             // Request 17 brings picked photo paths. mPicTyp decides which dialog gets them, so it
             // must be set before the picker opens.
@@ -1679,7 +1689,7 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Frees the location helper from executeWayBill and the string event subscription, and
+        // Frees the location helper from executeWayBill and the event subscriptions, and
         // clears the file path cache.
         if (mLocationUtil != null) {
             mLocationUtil.destroy();
@@ -1687,6 +1697,9 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
 
         if (messageEvent != null && !messageEvent.isDisposed()) {
             messageEvent.dispose();
+        }
+        if (authEvent != null && !authEvent.isDisposed()) {
+            authEvent.dispose();
         }
         //退出时清除文件缓存
         FileManager.getInstance().clearFilePathMap();

@@ -47,7 +47,7 @@ public class WaybillFragment extends BaseFragment<TabPagerBindingBase, BaseViewM
             fragments.add(fragment);
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
         }
-        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, Arrays.asList(tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager, false);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -23,11 +23,19 @@ public class AssetJsonReader {
 
             BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
 
-            String next = "";
+            try {
 
-            while (null != (next = br.readLine())) {
+                String next = "";
 
-                sb.append(next);
+                while (null != (next = br.readLine())) {
+
+                    sb.append(next);
+
+                }
+
+            } finally {
+
+                br.close();
 
             }
 

@@ -113,7 +113,7 @@ public class CityDataManager {
      * codes give null.
      */
     public static String findProvince(String cityCode) {
-        if (cityCode.length() != 6)
+        if (null == cityCode || cityCode.length() != 6)
             return null;
         for (int i = 0; i < provinces.size(); i++) {
             ProvinceBean provinceBean = provinces.get(i);

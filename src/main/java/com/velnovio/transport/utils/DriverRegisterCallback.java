@@ -28,6 +28,7 @@ class DriverRegisterCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        response.close();
         activity.runOnUiThread(new DriverRegisterUiRunnable(this));
     }
 }

@@ -1,6 +1,7 @@
 package com.velnovio.transport.utils;
 
 import android.Manifest;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
@@ -114,13 +115,14 @@ public class FileManager {
         // The local name is the current millis plus the url's extension, e.g. "123.pdf" for
         // ".../a.pdf". The millis keep repeated downloads of the same url apart.
         String time = String.valueOf(System.currentTimeMillis());
-        DownloadManager.getInstance().load(url, new DownloadCallback(filePath, time + url.substring(url.lastIndexOf("."))) {
+        final String ext = getExtension(url);
+        DownloadManager.getInstance().load(url, new DownloadCallback(filePath, time + ext) {
             @Override
             public void onSuccess(Object result) {
                 activity.dismissDialog();
                 // Must rebuild the same name that was passed to DownloadCallback; time is captured
                 // once so both agree.
-                File file = new File(filePath, time + url.substring(url.lastIndexOf(".")));
+                File file = new File(filePath, time + ext);
                 filePathMap.put(url, file.getAbsolutePath());
                 FileViewer.viewFile(activity, file.getAbsolutePath(), title);
             }
@@ -138,6 +140,15 @@ public class FileManager {
         });
     }
 
+
+    private static String getExtension(String url) {
+        String name = Uri.parse(url).getLastPathSegment();
+        if (name == null) {
+            return "";
+        }
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot) : "";
+    }
 
     public void openFile(BaseActivity activity, String url, String title) {
         openFile(activity, fileDir, url, title);

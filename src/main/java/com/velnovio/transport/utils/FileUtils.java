@@ -113,8 +113,13 @@ public class FileUtils {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -137,17 +142,20 @@ public class FileUtils {
         try {
             File getfile = new File(file, locationFileName);
             FileInputStream fis = new FileInputStream(getfile);
-            //  输入读取流
-            InputStreamReader inputStreamReader = new InputStreamReader(fis, "utf-8");
-            BufferedReader br = new BufferedReader(inputStreamReader);
+            try {
+                //  输入读取流
+                InputStreamReader inputStreamReader = new InputStreamReader(fis, "utf-8");
+                BufferedReader br = new BufferedReader(inputStreamReader);
 
-            String line;
+                String line;
 
-            while ((line = br.readLine()) != null) {
-                resultBuilder.append(line);
+                while ((line = br.readLine()) != null) {
+                    resultBuilder.append(line);
 
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,8 +180,11 @@ public class FileUtils {
             // 以追加方式写入文件
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(getfile, true), "utf-8"));
 
-            bufferedWriter.write(content);
-            bufferedWriter.close();//关闭文件流
+            try {
+                bufferedWriter.write(content);
+            } finally {
+                bufferedWriter.close();//关闭文件流
+            }
 
             Log.e("FileUtils", "保存成功");
 
@@ -199,8 +210,11 @@ public class FileUtils {
             // 以追加方式写入文件
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(getfile, true)));
 
-            bufferedWriter.write(content);
-            bufferedWriter.close();//关闭文件流
+            try {
+                bufferedWriter.write(content);
+            } finally {
+                bufferedWriter.close();//关闭文件流
+            }
 
             Log.e("FileUtils", "保存成功");
 
@@ -228,8 +242,11 @@ public class FileUtils {
             // 以追加方式写入文件
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(getfile, true)));
 
-            bufferedWriter.write(content);
-            bufferedWriter.close();//关闭文件流
+            try {
+                bufferedWriter.write(content);
+            } finally {
+                bufferedWriter.close();//关闭文件流
+            }
 
             Log.e("FileUtils", "保存成功");
 
@@ -265,17 +282,20 @@ public class FileUtils {
         try {
             File getfile = new File(file, "logfile");
             FileInputStream fis = new FileInputStream(getfile);
-            //  输入读取流
-            InputStreamReader inputStreamReader = new InputStreamReader(fis, "utf-8");
-            BufferedReader br = new BufferedReader(inputStreamReader);
+            try {
+                //  输入读取流
+                InputStreamReader inputStreamReader = new InputStreamReader(fis, "utf-8");
+                BufferedReader br = new BufferedReader(inputStreamReader);
 
-            String line;
+                String line;
 
-            while ((line = br.readLine()) != null) {
-                resultBuilder.append(line).append("\n");
+                while ((line = br.readLine()) != null) {
+                    resultBuilder.append(line).append("\n");
 
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import unnamed.AppUtils;
  */
 public class GeoFenceHelper {
 
-    private static GeoFenceHelper instance;
+    private static volatile GeoFenceHelper instance;
     /**
      * Static, so the first constructor call sets it and every getInstance caller shares it.
      */

@@ -114,11 +114,15 @@ public class LocationHelper implements AMapLocationListener {
 
 
     /**
-     * Each call creates a new client and replaces the reference, so destroy reaches only the
-     * latest one.
+     * Each call destroys any previous client before creating a new one, so destroy reaches the
+     * only live one.
      */
     public void startLocate(Context context) {
 
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         //初始化定位
         try {
             locationClient = new AMapLocationClient(context);

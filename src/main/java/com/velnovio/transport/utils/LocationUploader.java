@@ -78,6 +78,7 @@ public class LocationUploader {
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
                 }
+                locationClient.onDestroy();
             }
         });
 
@@ -108,7 +109,7 @@ public class LocationUploader {
         // Only records read from the file are sent.
         locationBody.getLocationData().clear();
 
-        String content = FileUtils.readTextFile(context);
+        final String content = FileUtils.readTextFile(context);
         String[] lines = content.split("--");
 
         try {
@@ -143,7 +144,14 @@ public class LocationUploader {
                         // Null or unsuccessful responses keep the file so the same records are
                         // sent again.
                         if (executeResultBeanBaseResponse != null && executeResultBeanBaseResponse.isSuccess()) {
-                            FileUtils.deleteFile(context);
+                            String current = FileUtils.readTextFile(context);
+                            if (current != null && current.startsWith(content)) {
+                                FileUtils.deleteFile(context);
+                                String rest = current.substring(content.length());
+                                if (rest.length() > 0) {
+                                    FileUtils.saveToSDCard(context, rest);
+                                }
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lorvinix.lib.base.AppManager;
 import com.lorvinix.lib.http.cookie.store.PersistentCookieStore;
 import com.netease.nis.quicklogin.QuickLogin;
@@ -234,6 +235,9 @@ public class OneKeyLoginManager {
                         gotoLogin(activity);
                     }
                 } catch (IOException e) {
+                    gotoLogin(activity);
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
                     gotoLogin(activity);
                     e.printStackTrace();
                 }

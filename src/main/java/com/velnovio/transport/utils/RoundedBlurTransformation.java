@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 
 public class RoundedBlurTransformation extends CenterCrop {
 
-    private static float radius = 0f;
+    private float radius = 0f;
     private Context context;
 
     /**

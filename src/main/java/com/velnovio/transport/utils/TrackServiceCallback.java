@@ -27,9 +27,10 @@ public class TrackServiceCallback implements OnTrackLifecycleListener {
 
     @Override
     public void onStartGatherCallback(int code, String msg) {
-        // The result code is not checked, so any start callback, whatever its code, marks
-        // gathering as started.
-        AppApplication.isStarted = true;
+        // Only a successful or already-running start marks gathering as started.
+        if (code == 2010 || code == 2009) {
+            AppApplication.isStarted = true;
+        }
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.velnovio.transport.utils.defenselib.exception.ExemptCaughtException;
 
 /**
- * Hands every uncaught exception to the app's IExceptionHandler instead of the platform's
+ * Hands every uncaught exception except exempt ones to the app's IExceptionHandler instead of the platform's
  * default handler, so the process is not killed; an exception on the main thread counts as fatal.
  */
 public class ExceptionDispatcher implements Thread.UncaughtExceptionHandler {
@@ -14,6 +14,9 @@ public class ExceptionDispatcher implements Thread.UncaughtExceptionHandler {
     private static final String TAG = "ExceptionDispatcher";
 
     private IExceptionHandler mExceptionHandler;
+
+    private final Thread.UncaughtExceptionHandler mOriginalHandler =
+            Thread.getDefaultUncaughtExceptionHandler();
 
     public void setExceptionHandler(IExceptionHandler exceptionHandler) {
         mExceptionHandler = exceptionHandler;
@@ -38,6 +41,10 @@ public class ExceptionDispatcher implements Thread.UncaughtExceptionHandler {
     }
 
     public void uncaughtExceptionHappened(Thread thread, Throwable throwable) {
+        if (hasExemptException(throwable) && mOriginalHandler != null && mOriginalHandler != this) {
+            mOriginalHandler.uncaughtException(thread, throwable);
+            return;
+        }
         dispatch(thread, throwable, thread == Looper.getMainLooper().getThread());
     }
 

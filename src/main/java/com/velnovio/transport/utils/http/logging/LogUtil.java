@@ -39,9 +39,12 @@ class LogUtil {
 
             File file = new File(destDir, fileName);
             FileWriter writer = new FileWriter(file, true);
-            writer.write(info);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(info);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -39,15 +39,16 @@ public class LoggingInterceptor implements Interceptor {
             Iterator<String> iterator = names.iterator();
             Request.Builder builder = request.newBuilder();
             // The configured headers replace the request's headers first, and the request's own
-            // headers are then appended after them. A name present in both ends up with both
-            // values. For a request header sent more than once, headers.get keeps only its last
-            // value.
+            // headers are then put back after them with every value kept. A name present in both
+            // keeps only the request's own values.
             Headers headers2 = config.buildHeaders();
             builder.headers(headers2);
             while (iterator.hasNext()) {
                 String name = iterator.next();
-                String value = headers.get(name);
-                builder.addHeader(name, value);
+                builder.removeHeader(name);
+                for (String value : headers.values(name)) {
+                    builder.addHeader(name, value);
+                }
             }
             request = builder.build();
         }

@@ -16,12 +16,13 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  */
 public class ScreenViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel> itemBinding;
 
     public ScreenViewModel(@NonNull Application application) {
         super(application);
 
         // Any item type other than exactly "head", including null, takes the second layout.
-        ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
+        itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
             @Override
             public void onItemBind(@NonNull ItemBinding itemBinding, int position, ItemViewModel item) {
                 // header items and normal items use different layouts

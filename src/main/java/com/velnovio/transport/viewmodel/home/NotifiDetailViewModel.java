@@ -90,13 +90,11 @@ public class NotifiDetailViewModel extends BaseViewModel<BaseViewModel2> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        dismissDialog();
                         liveData.setValue(baseResponse);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        dismissDialog();
                         liveData.setValue(null);
                     }
                 });

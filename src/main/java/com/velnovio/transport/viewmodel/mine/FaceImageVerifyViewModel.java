@@ -155,8 +155,9 @@ public class FaceImageVerifyViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors only hide the dialog. Nothing is posted and no message is shown.
+                        // Errors hide the dialog and show a message. Nothing is posted.
                         dismissDialog();
+                        ToastUtils.showShort("提交失败，请重试！");
                     }
                 });
         return result;

@@ -153,8 +153,10 @@ public class IdVerifyViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors only hide the dialog. Nothing is posted and no message is shown.
+                        // Errors hide the dialog, show a message and set the result to null.
                         dismissDialog();
+                        ToastUtils.showShort("提交失败，请重试！");
+                        result.setValue(null);
                     }
                 });
         return result;

@@ -28,13 +28,14 @@ public class MineViewModel extends BaseViewModel {
     /**
      * Each command runs one navigation action. They are kept in public fields.
      */
+    public ActionCommand walletCommand;
     public ActionCommand vehicleCommand;
     public ActionCommand recruitCommand;
     public ActionCommand settingCommand;
 
     public MineViewModel(@NonNull Application application) {
         super(application);
-        new ActionCommand<>(this::openWalletIfVerified);
+        walletCommand = new ActionCommand<>(this::openWalletIfVerified);
         vehicleCommand = new ActionCommand<>(this::openMyVehicles);
         recruitCommand = new ActionCommand<>(this::openMyRecruits);
         settingCommand = new ActionCommand<>(this::openSettings);

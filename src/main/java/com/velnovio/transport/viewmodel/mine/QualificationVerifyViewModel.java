@@ -122,11 +122,14 @@ public class QualificationVerifyViewModel extends BaseViewModel {
                         }
                         // The dialog is closed for success, failure and a null response alike.
                         dismissDialog();
+                        result.setValue(response);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
+                        ToastUtils.showShort("提交失败，请重试！");
+                        result.setValue(null);
                     }
                 });
         return result;

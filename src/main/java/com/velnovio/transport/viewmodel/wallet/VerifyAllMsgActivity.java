@@ -251,7 +251,7 @@ public class VerifyAllMsgActivity extends BaseActivity<VehicleFormBinding, Verif
 
     private boolean checkOldCarNum() {
         // Only the old-card flow compares numbers. A new card accepts any number.
-        if (!mIsNewCard && !mOldCardNum.equals(binding.inputOne.getText().toString())){
+        if (!mIsNewCard && !binding.inputOne.getText().toString().equals(mOldCardNum)){
             ToastUtils.showShort("输入的卡号与选择的银行卡不匹配");
             return false;
         }
@@ -386,6 +386,9 @@ public class VerifyAllMsgActivity extends BaseActivity<VehicleFormBinding, Verif
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (time != null){
+            time.cancel();
+        }
         // Disposing here stops the bus from calling finish on a destroyed activity.
         if (mSettingPwdSuccess != null && !mSettingPwdSuccess.isDisposed()){
             mSettingPwdSuccess.dispose();

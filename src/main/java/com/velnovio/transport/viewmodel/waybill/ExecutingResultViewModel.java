@@ -153,6 +153,7 @@ public class ExecutingResultViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse<List<Long>>>() {
                     @Override
                     public void accept(BaseResponse<List<Long>> listBaseResponse) throws Exception {
+                        dismissDialog();
                         liveData.setValue(listBaseResponse);
                     }
                 }, new Consumer<Throwable>() {

@@ -56,9 +56,10 @@ public class MyCarDetailViewModel extends BaseViewModel<BaseModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the value is never set, so observers get nothing and only the
-                        // dialog is closed.
+                        // On failure the dialog is closed and null is set, so observers learn of
+                        // the failure.
                         dismissDialog();
+                        liveData.setValue(null);
                     }
                 });
         return liveData;

@@ -115,6 +115,7 @@ public class UploadReceiptViewModel extends ToolbarViewModel {
                 .subscribe(new Consumer<BaseResponse<List<Long>>>() {
                     @Override
                     public void accept(BaseResponse<List<Long>> listBaseResponse) throws Exception {
+                        dismissDialog();
                         liveData.setValue(listBaseResponse);
                     }
                 }, new Consumer<Throwable>() {

@@ -318,7 +318,7 @@ public class WayBillDetailViewModel extends BaseViewModel {
                     public void accept(BaseResponse<WayBillDetailBean> response) throws Exception {
                         dismissDialog();
                         if (response != null && response.isSuccess()) {
-                            Log.i("jdoe", response.getData().toString());
+                            Log.i("jdoe", String.valueOf(response.getData()));
                             liveData.setValue(response);
                         }
                     }
@@ -432,6 +432,7 @@ public class WayBillDetailViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse<OperationBean>>() {
                     @Override
                     public void accept(BaseResponse<OperationBean> response) throws Exception {
+                        dismissDialog();
                         liveData.setValue(response);
                     }
                 }, new Consumer<Throwable>() {
@@ -487,6 +488,7 @@ public class WayBillDetailViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse<List<Long>>>() {
                     @Override
                     public void accept(BaseResponse<List<Long>> response) throws Exception {
+                        dismissDialog();
                         liveData.setValue(response);
                     }
                 }, new Consumer<Throwable>() {

@@ -232,6 +232,7 @@ public class WayBillExecutingViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse<List<Long>>>() {
                     @Override
                     public void accept(BaseResponse<List<Long>> response) throws Exception {
+                        dismissDialog();
                         liveData.setValue(response);
                     }
                 }, new Consumer<Throwable>() {

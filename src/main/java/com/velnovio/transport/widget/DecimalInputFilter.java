@@ -53,10 +53,14 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         // Values above Integer.MAX_VALUE are refused, for example "2147483647" followed by "0".
-        if (Double.parseDouble(destText+sourceText) > 2147483647){
+        try {
+            if (Double.parseDouble(destText+sourceText) > 2147483647){
+                return dest.subSequence(dstart,dend);
+            }
+        } catch (NumberFormatException e) {
             return dest.subSequence(dstart,dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 

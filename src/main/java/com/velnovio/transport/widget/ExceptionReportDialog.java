@@ -100,7 +100,7 @@ public class ExceptionReportDialog extends Dialog {
                         ToastUtils.showShort("定位失败，请重试");
                         return;
                     }
-                    LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
+                    final LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
                     GeocodeSearch.OnGeocodeSearchListener reGeocodeSearchTouch = new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
@@ -116,6 +116,8 @@ public class ExceptionReportDialog extends Dialog {
                                         locating = false;
                                     }
                                 } else {
+                                    latitude = latLonPoint.getLatitude();
+                                    longitude = latLonPoint.getLongitude();
                                     address = name;
                                     adCode = regeocodeAddress.getAdCode();
                                     binding.labelA.setText(name);
@@ -199,9 +201,8 @@ public class ExceptionReportDialog extends Dialog {
                             body.setLon(longitude);
                             body.setLat(latitude);
                             body.setTypeCode(typeCode);
-                            // Latitude and longitude are set only when the SDK returns an address
-                            // directly. If the address came from reverse geocoding, they keep
-                            // their earlier values, which are 0 if no direct fix has arrived.
+                            // Latitude and longitude are set together with the address, whether
+                            // the SDK returns it directly or it comes from reverse geocoding.
                             commitListener.onCommit(picPathList, body, adCode);
                         } else {
                             CancelOrderBody body = new CancelOrderBody();
@@ -424,8 +425,10 @@ public class ExceptionReportDialog extends Dialog {
                             if (denied.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 sb.append("存储、");
                             }
-                            // 删除最后一个字符
-                            sb.deleteCharAt(sb.length() - 1);
+                            // 删除末尾的“、”
+                            if (sb.charAt(sb.length() - 1) == '、') {
+                                sb.deleteCharAt(sb.length() - 1);
+                            }
                             sb.append("权限，请点击授权进行操作");
                             dialog.setContent(sb)
                                     .setRightListener("去授权", new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class MyRefreshHead extends LinearLayout implements RefreshHeader {
         // onFinish cancels it.
         animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 animationView.setMinAndMaxProgress(0.8f, 1.0f);
                 animationView.playAnimation();
             }

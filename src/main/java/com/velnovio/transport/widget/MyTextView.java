@@ -38,7 +38,7 @@ public class MyTextView extends AppCompatTextView {
             canvas.drawText(blanks, x, baselineY, getPaint());
             x += StaticLayout.getDesiredWidth(blanks, getPaint());
             //减去行首的缩进空格
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         //每个字的间隔要增大的宽度

@@ -24,8 +24,10 @@ public class NetWorkChangeReceiver extends BroadcastReceiver {
         // getNetworkInfo returns null for a network type the device lacks. Any exception is
         // swallowed, and in that case no callback is made.
         try {
-            boolean wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
-            boolean net = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED;
+            NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean wifi = wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED;
+            boolean net = mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED;
             boolean isConnected = wifi || net;
             if (listener != null) {
                 listener.netWorkChange(isConnected);

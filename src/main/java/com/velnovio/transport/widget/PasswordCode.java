@@ -75,6 +75,7 @@ public class PasswordCode extends RelativeLayout {
         // With gravityMode 1 the boxes align left, with 2 they are centered. Any other value
         // leaves the container's gravity unchanged.
         gravityMode = TypedArray.getInt(0, 1);
+        TypedArray.recycle();
         loadView();
     }
 
@@ -241,7 +242,6 @@ public class PasswordCode extends RelativeLayout {
     public void clear() {
         codeInput.setText("");
         codeList.clear();
-        showCode();
     }
 
     public void hideSoftInput() {

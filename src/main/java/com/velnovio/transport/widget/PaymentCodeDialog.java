@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lorvinix.lib.http.BaseResponse;
 import com.velnovio.transport.ui.wallet.InputPaymentPasswordActivity;
 import com.velnovio.transport.ui.wallet.VerifyPhoneCodeActivity;
@@ -117,7 +118,7 @@ public class PaymentCodeDialog extends Dialog {
                         BaseResponse<Boolean> baseResponse = gson.fromJson(result, BaseResponse.class);
                         // Only a successful response whose data is true counts as having a
                         // password. Any other parsed response leads to the set-password prompt.
-                        if (baseResponse != null && baseResponse.isSuccess() && baseResponse.getData()) {
+                        if (baseResponse != null && baseResponse.isSuccess() && Boolean.TRUE.equals(baseResponse.getData())) {
                             // 已经设置过支付密码
                             LogUtils.d("PaymentCodeDialog", "checkHasPayPwd ：has pwd true");
                             if (handler != null) {
@@ -134,6 +135,8 @@ public class PaymentCodeDialog extends Dialog {
                         ToastUtils.showShort("网络异常，请稍后再试");
                     }
                 } catch (IOException e) {
+                    ToastUtils.showShort("网络异常，请稍后再试");
+                } catch (JsonParseException e) {
                     ToastUtils.showShort("网络异常，请稍后再试");
                 }
             }

@@ -33,9 +33,8 @@ public class PlateInputView extends RelativeLayout {
     private PlateFocusListener focusListener;
 
     public PlateInputView(Context context) {
-        // Only the attrs constructor inflates the layout. With this one, every child view field
-        // stays null.
-        super(context);
+        // Delegates to the attrs constructor, which inflates the layout.
+        this(context, null);
     }
 
     public PlateInputView(Context context, AttributeSet attrs) {
@@ -114,8 +113,8 @@ public class PlateInputView extends RelativeLayout {
 
     @Override
     public void setEnabled(boolean enabled) {
-        // Only the frame and the inner EditText change. The parent's enabled state is not passed
-        // on.
+        // The frame, the inner EditText and this view's own enabled state change.
+        super.setEnabled(enabled);
         if (enabled) {
             boxLayout.setBackgroundResource(R.drawable.qus_item_frame_normal);
         } else {

@@ -21,13 +21,13 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     // 圆角半径
-    private static float cornerRadius;
+    private float cornerRadius;
 
     /**
      * The source is drawn through a clamped shader into an ARGB_8888 bitmap of the same size. A
      * pooled bitmap is reused when one is available.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,7 +1,9 @@
 package com.velnovio.transport.widget.vehicleedittext;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.view.Gravity;
@@ -86,6 +88,51 @@ public class PlateInputHelper {
             etContent.requestFocus();
             keyboardView.switchToProvinces();
             showCustomInput(etContent);
+        });
+        releaseOnDestroy(activity);
+    }
+
+    private static void releaseOnDestroy(Activity activity) {
+        VehicleKeyboardView boundView = keyboardView;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed != activity) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (keyboardView == boundView) {
+                    if (keyboardWindow != null && keyboardWindow.isShowing()) {
+                        keyboardWindow.dismiss();
+                    }
+                    keyboardWindow = null;
+                    keyboardView = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
         });
     }
 

@@ -55,7 +55,7 @@ public class AccountStreamAdapter extends BaseBindingAdapter<Object, AccountStre
             depositDirection = usableData.getIncomeForIn();
             // Business type 4 takes its label, sign, time and amount from the deposit fields. Its
             // sign follows tranCategory: 1 gives "- " and anything else gives "+ ".
-            if (usableData.getBusinessType().equals("4")) {//判断是否是保证金
+            if ("4".equals(usableData.getBusinessType())) {//判断是否是保证金
 
                 typeText = usableData.getTranCategory() == 1 ? "缴纳保证金" : "赎回保证金";
                 priceColor = usableData.getTranCategory() == 1 ? "- " : "+ ";

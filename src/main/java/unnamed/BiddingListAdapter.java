@@ -96,9 +96,14 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
         final SearchBiddingBean.RowsBean rowsBean = dataList.get(position);
         final TextGridBinding binding = (TextGridBinding) holder.getBinding();
         // Route fields come only from the first shipment view. When the list is null or empty,
-        // these views keep whatever an earlier bind set.
+        // these views are cleared.
         if (rowsBean.getBiddingShipmentViewList() == null || rowsBean.getBiddingShipmentViewList().size() == 0) {
-
+            binding.textB.setText("");
+            binding.textE.setText("");
+            binding.textC.setText("");
+            binding.textF.setText("");
+            binding.textA.setText("");
+            binding.textJ.setText("");
         } else {
             String firstPointCode = CityDataManager.findProvinceForCity(rowsBean.getBiddingShipmentViewList().get(0).getFirstPointCode());
             String lastPointCode = CityDataManager.findProvinceForCity(rowsBean.getBiddingShipmentViewList().get(0).getLastPointCode());
@@ -157,12 +162,12 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
                 }
             }
         });
-        // Only rows with time left get a timer. The holder's earlier timer is cancelled first, so
-        // one holder never drives two countdowns.
+        // Only rows with time left get a timer; other rows show no countdown. The holder's earlier
+        // timer is cancelled first, so one holder never drives two countdowns.
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
         if (rowsBean.getBiddingFinishRestSecond() > 0) {
-            if (holder.timer != null) {
-                holder.timer.cancel();
-            }
 
             // Seconds become milliseconds with a one-second tick, e.g. 3661 s gives 3661000 ms.
             // onTick divides back to whole seconds for display.
@@ -184,6 +189,8 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
 
             }.start();
             countDownTimers.put(holder.binding.hashCode(), holder.timer);
+        } else {
+            binding.textK.setText("");
         }
 
     }

@@ -57,8 +57,8 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
         SearchRecruitBiddingBean.RowsBean rowsBean = rows.get(position);
         InfoCardBinding binding = (InfoCardBinding) holder.getBinding();
         List<SearchRecruitBiddingBean.RowsBean.FlowListBean> list = rowsBean.getFlowList();
-        // Route, flow count and fee come from the first flow only; with no flows these views keep
-        // whatever they showed before.
+        // Route, flow count and fee come from the first flow only; with no flows these views are
+        // cleared.
         if (null != list && list.size() > 0) {
             SearchRecruitBiddingBean.RowsBean.FlowListBean bean = list.get(0);
 
@@ -75,6 +75,12 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
                 binding.priceText.setVisibility(View.VISIBLE);
                 binding.iconImage.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.phoneText.setText("");
+            binding.priceText.setText("");
+            binding.countText.setText("");
+            binding.priceText.setVisibility(View.GONE);
+            binding.iconImage.setVisibility(View.GONE);
         }
 
         if (rowsBean.isApplyResultStatus()) {
@@ -93,11 +99,11 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
         binding.dateText.setText(DictionaryLookupUtils.findValuationUnitValue(rowsBean.getValuationUnit()));
         binding.nameText.setText("/" + DictionaryLookupUtils.findAdditionalValuationUnitValue(rowsBean.getValuationUnit()));
 
+        // A recycled holder may still run a timer from its previous row; cancel it before
+        // binding this row.
+        if (holder.countDownTimer != null)
+            holder.countDownTimer.cancel();
         if (rowsBean.getEndTime() > 0) {
-            // A recycled holder may still run a timer from its previous row; cancel it before
-            // starting a new one.
-            if (holder.countDownTimer != null)
-                holder.countDownTimer.cancel();
             // getEndTime is treated as seconds; CountDownTimer takes milliseconds and ticks once
             // per second.
             holder.countDownTimer = new CountDownTimer(rowsBean.getEndTime() * 1000, 1000) {
@@ -117,6 +123,8 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
             // Keyed by binding, so a rebound holder overwrites its own entry instead of adding a
             // new one.
             countDownTimers.put(holder.binding.hashCode(), holder.countDownTimer);
+        } else {
+            binding.statusText.setText("");
         }
 
         // Each bind subscribes a new click stream on the item view; the position is captured at

@@ -100,7 +100,7 @@ public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter
         //省简称 始发
         if ((mData.getBiddingShipmentViewList() != null && mData.getBiddingShipmentViewList().size() != 0)) {
             // Only the first shipment in the list supplies the route, times and stop count. Rows
-            // with no shipments keep whatever these views showed before.
+            // with no shipments have these views cleared.
             String firstProvince = CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode());
             //省简称 目的
             String lastProvince = CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getLastPointCode());
@@ -115,6 +115,13 @@ public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter
             binding.nameText.setText("共" + mData.getBiddingShipmentViewList().get(0).getStopCount() + "站");
             //中间停靠点
             binding.expiryText.setText(String.valueOf(mData.getBiddingShipmentViewList().get(0).getStopCount()));
+        } else {
+            binding.emailText.setText("");
+            binding.birthText.setText("");
+            binding.genderText.setText("");
+            binding.nationalityText.setText("");
+            binding.nameText.setText("");
+            binding.expiryText.setText("");
         }
         // An empty converted amount clears the text, so a recycled view does not keep the previous
         // row's price.
@@ -160,6 +167,9 @@ public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter
         } else {
             binding.idText.setVisibility(View.GONE);
             binding.phoneText.setVisibility(View.GONE);
+        }
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
         }
         if (mData.getQuoteStatus() == 0) {
             if (mData.getBiddingFinishRestSecond() > 0) {

@@ -46,9 +46,9 @@ public class BiddingPointAdapter extends BaseBindingAdapter<BiddingPointGoodsVie
                     0, goodsDetailText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             SpannableString douhaoText = new SpannableString("、");
             //设置样式
-            goodsNameText.setSpan(
+            douhaoText.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#FF1A2B4E")),
-                    0, goodsNameText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    0, douhaoText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             spannableStringBuilder.append(goodsNameText);
             spannableStringBuilder.append(goodsDetailText);
             spannableStringBuilder.append(douhaoText);

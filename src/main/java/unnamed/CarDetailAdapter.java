@@ -49,6 +49,9 @@ public class CarDetailAdapter extends BaseBindingAdapter<CarDetailBean,CarDetail
             }
         }else{
             carDetailViewHolder.lengthValueText.setVisibility(View.GONE);
+            carDetailViewHolder.primaryView.setVisibility(View.VISIBLE);
+            carDetailViewHolder.secondaryView.setVisibility(View.VISIBLE);
+            carDetailViewHolder.detailView.setVisibility(View.VISIBLE);
         }
 
         carDetailViewHolder.vehicleTypeText.setText(DictionaryLookupUtils.findVehicleTypeValue(carDetailBean.getVehicleType()));

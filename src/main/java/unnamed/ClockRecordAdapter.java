@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -73,6 +74,8 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
                     }else if (mBean.getFenceTime() != null) {
                         binding.g.setText(TimeUtils.convertToTime(Long.parseLong(mBean.getFenceTime())) + "（围栏记录）");
                         binding.g.setTextColor(Color.parseColor("#F2111840"));
+                    }else {
+                        binding.g.setText("");
                     }
 
                 }else if (mBean.getOperationType() == 40) {
@@ -84,6 +87,8 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
                     } else if (mBean.getFenceTime() != null) {
                         binding.i.setText(TimeUtils.convertToTime(Long.parseLong(mBean.getFenceTime())) + "（围栏记录）");
                         binding.i.setTextColor(Color.parseColor("#F2111840"));
+                    } else {
+                        binding.i.setText("");
                     }
 
                     operationLeaveId = mBean.getId();
@@ -113,11 +118,11 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
         }
 
         // Ids are copied into final locals for the lambdas. If no matching operation was found,
-        // the id stays empty and Long.parseLong throws on click.
+        // the id stays empty and the click is ignored.
         final String operationId = operationArriveId;
             RxView.clicks(binding.a)
                     .subscribe(onClick-> {
-                        if (mListener != null) {
+                        if (mListener != null && !TextUtils.isEmpty(operationId)) {
                             mListener.onUpdateClockRecord("arrive", Long.parseLong(operationId), item.getPointSort());
                         }
                     });
@@ -125,7 +130,7 @@ public class ClockRecordAdapter extends BaseBindingAdapter<GetClockRecordBean, C
         final String leaveId = operationLeaveId;
         RxView.clicks(binding.b)
                     .subscribe(onClick-> {
-                        if (mListener != null) {
+                        if (mListener != null && !TextUtils.isEmpty(leaveId)) {
                             mListener.onUpdateClockRecord("leave", Long.parseLong(leaveId), item.getPointSort());
                         }
                     });

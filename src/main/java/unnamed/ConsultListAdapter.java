@@ -31,9 +31,11 @@ public class ConsultListAdapter extends BaseBindingAdapter<GetConsultOrComplaint
         if (consult == null) return;
         binding.fourthText.setText(consult.getSubmitContent());
         // Times arrive as millisecond strings, and a non-numeric value makes parseLong throw
-        // NumberFormatException. A null time leaves the field unchanged.
+        // NumberFormatException. A null time clears the field.
         if(consult.getCreateTime()!=null){
             binding.fifthText.setText(TimeFormatUtils.getTimeOblique(Long.parseLong(consult.getCreateTime())));
+        } else {
+            binding.fifthText.setText("");
         }
 
         // Business type 2 is shown as a complaint with the feedback name. Any other value uses the

@@ -40,6 +40,8 @@ public class DepositStreamAdapter extends BaseBindingAdapter<GetDepositStream.Ro
             binding.categoryText.setText("扣除");
             binding.remarkText.setVisibility(View.VISIBLE);
             binding.remarkText.setText(data.getRemark());
+        } else {
+            binding.categoryText.setText("");
         }
         // operateTime must be a numeric string; parseLong throws on null or non-digits.
         binding.timeText.setText(TimeUtils.convertToTime(Long.parseLong(data.getOperateTime())));

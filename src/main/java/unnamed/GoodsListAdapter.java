@@ -76,7 +76,7 @@ public class GoodsListAdapter extends BaseBindingAdapter<GetGoodsListBean, CardD
 
     List<GetGoodsListBean.ShipmentRequestGoodsListBean> goodsList = getGoodsListBean.getShipmentRequestGoodsList();
     // For goods A with 2 packages and B with 5, the text is "A(2)/B(5)". A null or empty list
-    // leaves goodsText as it was.
+    // clears goodsText.
     if(goodsList != null && goodsList.size() > 0){
       StringBuilder goodsStr = new StringBuilder();
       for(int i = 0;i < goodsList.size();i++){
@@ -87,6 +87,8 @@ public class GoodsListAdapter extends BaseBindingAdapter<GetGoodsListBean, CardD
         }
       }
       binding.goodsText.setText(goodsStr);
+    } else {
+      binding.goodsText.setText("");
     }
 
 

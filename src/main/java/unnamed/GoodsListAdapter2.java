@@ -139,6 +139,7 @@ public class GoodsListAdapter2 extends BaseBindingAdapter<GetGoodsListBean, Item
             if (null != shipmentRequestGoodsBeanList && shipmentRequestGoodsBeanList.size() > 3) {
                 views.tvShowAll.setVisibility(View.VISIBLE);
                 views.tvShowAll.setTag("hide");
+                views.tvShowAll.setText("\u663e\u793a\u5168\u90e8");
                 // subList is a view of the bean's list, not a copy.
                 shipmentRequestGoodsBeanList = shipmentRequestGoodsBeanList.subList(0, 3);
             } else {

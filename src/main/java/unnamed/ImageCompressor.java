@@ -26,7 +26,7 @@ public class ImageCompressor {
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 80;
 
-    public static void compressWithRx(final String filePath, Consumer<File> subscriber) {
+    public static void compressWithRx(final String filePath, final Consumer<File> subscriber) {
         Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
@@ -36,8 +36,9 @@ public class ImageCompressor {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) {
+                    public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("ImageCompressor", filePath, throwable);
+                        subscriber.accept(new File(filePath));
                     }
                 });
     }

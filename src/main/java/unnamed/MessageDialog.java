@@ -120,7 +120,7 @@ public class MessageDialog extends Dialog {
   }
 
   public MessageDialog setContentTextSize(int contentTextSize) {
-    mTvContent.setTextSize(20f);
+    mTvContent.setTextSize(contentTextSize);
 
 
     return this;
@@ -146,12 +146,17 @@ public class MessageDialog extends Dialog {
   }
 
   public MessageDialog setLeftListener(String leftBtnText, View.OnClickListener onClickListener) {
-    // Empty text keeps the current label, but the listener is replaced every time, even with null.
+    // Empty text keeps the current label. The given listener, if any, runs before the dialog is dismissed.
     if (!TextUtils.isEmpty(leftBtnText)) {
       mTvLeft.setText(leftBtnText);
     }
 
-    mTvLeft.setOnClickListener(onClickListener);
+    mTvLeft.setOnClickListener(v -> {
+      if (onClickListener != null) {
+        onClickListener.onClick(v);
+      }
+      dismiss();
+    });
     return this;
   }
 

@@ -33,6 +33,7 @@ public class PropertyFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private HashMap<Integer, String> selectedValues = new HashMap<>();
     private String[] selectedKeys = new String[4]; // 顺序是  车型 车长 能源类型  轴数
+    private String[] pendingKeys = new String[4];
     private TextView[][] textViews;
 
 
@@ -89,9 +90,10 @@ public class PropertyFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.selectedKeys = selectedKeys;
         if(!TextUtils.isEmpty(selectedKeys[0])) {
             for (int i = 0; i < selectedKeys.length; i++) {
-                // Each entry becomes the selected value for its group. initStatus compares it with
-                // chip text.
-                selectedValues.put(i, selectedKeys[i]);
+                // Each entry is kept as a pending key for its group. initStatus selects the chip
+                // whose text maps to it.
+                pendingKeys[i] = selectedKeys[i];
+                selectedValues.remove(i);
             }
             if (selectListener != null) {
                 selectListener.select(this.selectedKeys);
@@ -114,6 +116,7 @@ public class PropertyFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             VehicelInfoBean vehicelInfoBean = vehicleInfos.get(gPos);
             binding.executePendingBindings();
             binding.titleText.setText(vehicelInfoBean.getTitle());
+            binding.treeLayout.removeAllViews();
             // A group with no entries gets only its title, and its textViews row is left as it
             // was.
             if (vehicelInfoBean.getTrees() == null
@@ -159,6 +162,16 @@ public class PropertyFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void initStatus() {
         for(int i = 0; i< textViews.length; i++) {
+            if (i < pendingKeys.length && !TextUtils.isEmpty(pendingKeys[i])) {
+                for (TextView view : textViews[i]) {
+                    String viewText = view.getText().toString();
+                    if (pendingKeys[i].equals(findKeyForValue(i, viewText))) {
+                        selectedValues.put(i, viewText);
+                        pendingKeys[i] = null;
+                        break;
+                    }
+                }
+            }
             String selectedValue = selectedValues.get(i);
 
             // 设置选中的状态
@@ -202,6 +215,7 @@ public class PropertyFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * replaces both, and the key is looked up by group.
      */
     public void put(int gPos, String value) {
+        pendingKeys[gPos] = null;
         String selectedValue = selectedValues.get(gPos);
         if(!TextUtils.isEmpty(selectedValue)) {
             if(selectedValue.equals(value)) {

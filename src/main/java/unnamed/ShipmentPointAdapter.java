@@ -34,8 +34,7 @@ public class ShipmentPointAdapter extends RecyclerView.Adapter<ShipmentPointAdap
     public ShipmentPointAdapter(Context context, List<ShipmentPointListBean> items) {
         inflater = LayoutInflater.from(context);
         this.items = items;
-        // collapsedItems is filled only here. setNewData leaves it as built from the constructor's
-        // list.
+        // collapsedItems is filled here and rebuilt by setNewData from the new list.
         collapsedItems.add(items.get(0));
         collapsedItems.add(items.get(items.size() - 1));
     }
@@ -67,6 +66,11 @@ public class ShipmentPointAdapter extends RecyclerView.Adapter<ShipmentPointAdap
 
     public void setNewData(List<ShipmentPointListBean> data) {
         items = data == null ? new ArrayList<>() : data;
+        collapsedItems.clear();
+        if (!items.isEmpty()) {
+            collapsedItems.add(items.get(0));
+            collapsedItems.add(items.get(items.size() - 1));
+        }
         notifyDataSetChanged();
     }
 

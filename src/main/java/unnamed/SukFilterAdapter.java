@@ -159,12 +159,14 @@ public class SukFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SukBean item = items.get(position);
             binding.executePendingBindings();
             binding.titleText.setText(item.getTitle());
+            binding.tagsLayout.removeAllViews();
             // A row with null or no trees adds no tags and keeps its zero-length slot in views.
             if (item.getTrees() != null && item.getTrees().size() != 0) {
                 final TextView[] views = new TextView[item.getTrees().size()];
                 for (int i = 0; i < item.getTrees().size(); i++) {
                     TextView tagBinding = createTextView(item, position, binding.tagsLayout, i);
                     tagBinding.setText(item.getTrees().get(i).getValue());
+                    tagBinding.setSelected((position == 0 ? selectedTypes : selectedLengths).contains(item.getTrees().get(i).getKey()));
 
                     binding.tagsLayout.addView(tagBinding);
 

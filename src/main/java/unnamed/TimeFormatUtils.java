@@ -270,7 +270,7 @@ public class TimeFormatUtils {
         calendar.add(Calendar.DAY_OF_MONTH, 0);
         calendar.add(Calendar.MONTH, 0);
         calendar.set(Calendar.DAY_OF_YEAR, 1);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         return calendar.getTimeInMillis();

@@ -174,6 +174,7 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             SukBean model = items.get(mPosition);
             binding.executePendingBindings();
             binding.titleText.setText(model.getTitle());
+            binding.tagsLayout.removeAllViews();
             if (model.getTrees() != null && model.getTrees().size() != 0) {
                 // Keeps the created views so clicks and reset() can change selection across the
                 // whole row later.
@@ -181,6 +182,7 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 for (int i = 0; i < model.getTrees().size(); i++) {
                     TextView tv = createTextView(model, mPosition, binding.tagsLayout, i);
                     tv.setText(model.getTrees().get(i).getValue());
+                    tv.setSelected((mPosition == 0 ? selectType : selectLength).contains(model.getTrees().get(i).getKey()));
                     binding.tagsLayout.addView(tv);
                     views[i] = tv;
                 }
@@ -227,7 +229,7 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Tag 0 is exclusive within its row. Picking it deselects the other tags and leaves only its
-     * key in the list; picking any other tag drops tag 0 and its key. Tapping a selected tag
+     * key among the row's keys in the list; picking any other tag drops tag 0 and its key. Tapping a selected tag
      * removes its key. Example for row 0 with tags A (index 0), B and C: tap B gives [B], tap C
      * gives [B, C], and tap A gives [A] with B and C deselected.
      */
@@ -245,7 +247,9 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     selectType.clear();
                     selectType.add(model.getTrees().get(0).getKey());
                 } else {
-                    selectLength.clear();
+                    for (int i = 0; i < model.getTrees().size(); i++) {
+                        selectLength.remove(model.getTrees().get(i).getKey());
+                    }
                     selectLength.add(model.getTrees().get(0).getKey());
                 }
             }

@@ -50,7 +50,7 @@ public class TransitPointAdapter2 extends RecyclerView.Adapter<TransitPointAdapt
 
     @Override
     public int getItemCount() {
-        // The collapsed count is always 2, whatever the size of points.
+        // The collapsed count is 2 whenever points is non-empty, whatever its size.
         return expanded ? points.size() : visiblePoints.size();
     }
 
@@ -59,6 +59,11 @@ public class TransitPointAdapter2 extends RecyclerView.Adapter<TransitPointAdapt
      */
     public void setNewData(List<TransitPointsBean> points) {
         this.points = points == null ? new ArrayList<>() : points;
+        visiblePoints.clear();
+        if (!this.points.isEmpty()) {
+            visiblePoints.add(this.points.get(0));
+            visiblePoints.add(this.points.get(this.points.size() - 1));
+        }
         notifyDataSetChanged();
     }
 

@@ -61,7 +61,7 @@ public class TransportOrderAdapter extends com.lorvinix.lib.base.BaseBindingAdap
         //交易类型
         if (StringUtils.isEmpty(TradeTypeUtils.findTradeTypeValue(String.valueOf(item.getTradeType())))) {
             // Reached only when the lookup table has no text for this trade type. A code not
-            // listed below sets no text at all.
+            // listed below shows empty text.
             if (item.getTradeType() == 0) {
                 binding.tvTradeType.setText("派单");
             } else if (item.getTradeType() == 7) {
@@ -74,6 +74,8 @@ public class TransportOrderAdapter extends com.lorvinix.lib.base.BaseBindingAdap
                 binding.tvTradeType.setText("招投标");
             } else if (item.getTradeType() == 50) {
                 binding.tvTradeType.setText("优选派单");
+            } else {
+                binding.tvTradeType.setText("");
             }
         } else {
             binding.tvTradeType.setText(TradeTypeUtils.findTradeTypeValue(String.valueOf(item.getTradeType())));

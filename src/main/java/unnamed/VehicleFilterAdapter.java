@@ -16,6 +16,7 @@ import com.velnovio.transport.entity.VehiclePropFitBean;
 import com.velnovio.transport.utils.DictionaryLookupUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -338,9 +339,11 @@ public class VehicleFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
         selectedArray = defaultSelect;
         // If the first entry is empty, only the array is kept and nothing is marked selected.
         if (TextUtils.isEmpty(defaultSelect[0])) return;
-        // All five entries are copied, empty ones included.
+        // Only non-empty entries are copied.
         for (int i = 0; i < defaultSelect.length; i++) {
-            selectedValues.put(i, defaultSelect[i]);
+            if (!TextUtils.isEmpty(defaultSelect[i])) {
+                selectedValues.put(i, defaultSelect[i]);
+            }
         }
         // View states are not refreshed here; that happens on the next bind.
         addProperty();
@@ -357,6 +360,7 @@ public class VehicleFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
         plateColorCode = colorCode;
         if(TextUtils.isEmpty(colorCode)) return;
         selectedValues.clear();
+        Arrays.fill(selectedArray, null);
         addProperty();
         initStatus();
     }
@@ -376,6 +380,7 @@ public class VehicleFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Pending bindings are flushed before the title is set directly.
             binding.executePendingBindings();
             binding.titleText.setText(data.getTitle());
+            binding.treeLayout.removeAllViews();
             // A property with no options adds no views, and its itemViews row stays empty.
             if (data.getTrees() == null || data.getTrees().size() == 0)
                 return;

@@ -278,9 +278,8 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
     @SuppressLint("CheckResult")
     private void updateView(BiddingDetailBean data) {
         //发货地
-        if (data.getBiddingShipmentViewList() != null) {
-            // A non-null list is assumed to hold at least one shipment, and only that shipment's
-            // points are listed.
+        if (data.getBiddingShipmentViewList() != null && data.getBiddingShipmentViewList().size() != 0) {
+            // Only the first shipment's points are listed.
             List<ShipmentPointListBean> startData = data.getBiddingShipmentViewList().get(0).getRequestPointList();
             ShipmentPointAdapter mShipmentPointAdapter = new ShipmentPointAdapter(this, startData);
             binding.pointInfo.recyclerView.setAdapter(mShipmentPointAdapter);

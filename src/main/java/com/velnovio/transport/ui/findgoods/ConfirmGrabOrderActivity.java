@@ -143,10 +143,11 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
         if (mData != null) {
             // The price is read in cents and passed through MoneyUtils.changeF2Y before display.
             binding.priceText.setText("¥ " + MoneyUtils.changeF2Y(mData.getShipmentPriceCent()));
-            // Province and arrival time come only from the first stop, so the stop list must not
-            // be empty.
-            binding.provinceText.setText(CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            binding.arriveTimeText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            // Province and arrival time come only from the first stop, when there is one.
+            if (mData.getBiddingShipmentViewList() != null && mData.getBiddingShipmentViewList().size() != 0) {
+                binding.provinceText.setText(CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
+                binding.arriveTimeText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            }
             // vehicleType is a comma-separated list of codes. Each is looked up and followed by
             // "/", and the final "/" is cut off. For example, two codes with values X and Y give
             // "X/Y/", which becomes "X/Y".

@@ -240,15 +240,18 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
                 startActivity(GrabOrderActivity.class, bundle);
             }
         } else if (biddingType == 20) {
-            // This needs at least one shipment view, because get(0) throws on an empty list.
-            // Address and time come from that first point.
+            // Address and time come from the first point of the first shipment view, when there
+            // is one.
             Intent intent = new Intent(getActivity(), BiddingConfirmActivity.class);
-            intent.putExtra("address",
-                    CityDataManager.findProvinceForCity(
-                            mDatas.get(position).getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            intent.putExtra("time",
-                    TimeFormatUtils.getTimeOblique(
-                            mDatas.get(position).getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            if (mDatas.get(position).getBiddingShipmentViewList() != null
+                    && mDatas.get(position).getBiddingShipmentViewList().size() != 0) {
+                intent.putExtra("address",
+                        CityDataManager.findProvinceForCity(
+                                mDatas.get(position).getBiddingShipmentViewList().get(0).getFirstPointCode()));
+                intent.putExtra("time",
+                        TimeFormatUtils.getTimeOblique(
+                                mDatas.get(position).getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            }
             intent.putExtra("vehicleLength", String.valueOf(mDatas.get(position).getVehicleLength()));
             intent.putExtra("vehicleType", mDatas.get(position).getVehicleType());
             intent.putExtra("biddingId", mDatas.get(position).getBiddingId());

@@ -278,6 +278,7 @@ public class PortraitCameraActivity extends BaseActivity<GridCellBinding, BaseVi
             if (cameraInfo.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     mCamera = android.hardware.Camera.open(camIdx);
+                    break;
                 } catch (RuntimeException e) {
                     // the front camera could not be opened
                 }

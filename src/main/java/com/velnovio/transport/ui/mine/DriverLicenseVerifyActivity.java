@@ -444,7 +444,7 @@ public class DriverLicenseVerifyActivity extends BaseActivity<DriverLicenseVerif
             }
 
             List<InsertDriverBean.fileListBean> beanList = data.getFileList();
-            for (int i = 0; i < beanList.size(); i++) {
+            for (int i = 0; beanList != null && i < beanList.size(); i++) {
                 long fileType = beanList.get(i).getFileType();
                 // 1011 and 1020 are the front and back file types that prepareOcr uploads.
                 if (fileType == 1011L) {

@@ -154,7 +154,7 @@ public class IdVerifyActivity extends BaseActivity<ActivityIdVerifyBinding, IdVe
                     }
                 }
                 List<InsertDriverBean.fileListBean> fileList = data.getFileList();
-                for (int i = 0; i < fileList.size(); i++) {
+                for (int i = 0; fileList != null && i < fileList.size(); i++) {
                     long fileType = fileList.get(i).getFileType();
                     //身份证正面图片
                     if (fileType == 1001L) {

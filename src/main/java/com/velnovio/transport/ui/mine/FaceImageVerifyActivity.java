@@ -266,7 +266,7 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
             }
             //接口返回图片数据
             List<InsertDriverBean.fileListBean> fileList = insertDriverBean.getFileList();
-            for (int i = 0; i < fileList.size(); i++) {
+            for (int i = 0; fileList != null && i < fileList.size(); i++) {
                 //人像照片
                 if (fileList.get(i).getFileType() == 1015L) {
                     binding.verifyPhotoView.setRlContainerBgNull();

@@ -192,7 +192,7 @@ public class DriverVerifyActivity extends BaseActivity<rq, DriverVerifyViewModel
                 // Each stored file fills its photo slot and sets the matching upload flag. The
                 // type codes are the ones listed at 460.
                 List<InsertDriverBean.fileListBean> fileList = mInsertBean.getFileList();
-                for (int i = 0; i < fileList.size(); i++) {
+                for (int i = 0; fileList != null && i < fileList.size(); i++) {
                     Long type = fileList.get(i).getFileType();
                     if (type == 1001L){
                         binding.I.setImage(this,fileList.get(i).getFileUrl(),true);

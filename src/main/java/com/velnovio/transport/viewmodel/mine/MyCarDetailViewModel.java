@@ -70,9 +70,9 @@ public class MyCarDetailViewModel extends BaseViewModel<BaseModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors post nothing, unlike non-200 answers which post null, so
-                        // observers get no value on failure.
+                        // Errors post null, like non-200 answers.
                         dismissDialog();
+                        result.setValue(null);
                     }
                 });
         return result;

@@ -1224,7 +1224,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
         mTimer = Flowable.interval(60, 60, TimeUnit.SECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

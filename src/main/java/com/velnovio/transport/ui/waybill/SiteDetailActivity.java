@@ -455,7 +455,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
         // Only results for request code 17 with RESULT_OK are handled, and null data is ignored.
         if (resultCode == RESULT_OK && requestCode == 17) {
             //设置回显
-            if (data == null) return;
+            if (data == null || mDialog == null) return;
 
             List<String> imagePaths = Matisse.obtainPathResult(data);
             // The chosen paths go to the current mDialog, the one opened last by showUploadDialog.

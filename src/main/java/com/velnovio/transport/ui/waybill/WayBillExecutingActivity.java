@@ -1015,7 +1015,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
                     if (data.getBooleanExtra("goodsOver", false)) {
                         getData(true);
                     }
-                } else if (requestCode == 17) {
+                } else if (requestCode == 17 && mDialog != null) {
                     List<String> pathList = Matisse.obtainPathResult(data);
                     mDialog.setPicPathList(pathList);
                 } else if (requestCode == 15) {

@@ -1665,9 +1665,9 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
             // must be set before the picker opens.
             if (requestCode == 17) {
                 List<String> list = com.zhihu.matisse.Matisse.obtainPathResult(data);
-                if (mPicTyp.equals(CANCEL_ORDER)) {
+                if (CANCEL_ORDER.equals(mPicTyp) && mCancelDialog != null) {
                     mCancelDialog.setPicPathList(list);
-                } else if (mPicTyp.equals(UPLOAD_RECEIPT)) {
+                } else if (UPLOAD_RECEIPT.equals(mPicTyp) && mDialog != null) {
                     mDialog.setPicPathList(list);
                 }
             } else if (requestCode == 11) {

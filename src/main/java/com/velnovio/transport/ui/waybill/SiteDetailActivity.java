@@ -36,6 +36,7 @@ import okhttp3.MultipartBody;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.GoodsListAdapter2;
 import unnamed.ImageCompressor;
@@ -67,6 +68,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
     private long mShipmentId;
     private int mSiteNum; //站点序号
     private PicturePickDialog mDialog;
+    private Disposable mReceiptTimer;
     private LocationHelper mLocationUtil;
     private boolean isUploadOver;
     /**
@@ -410,7 +412,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
                      * 延迟800ms后刷新状态
                      *
                      */
-                    io.reactivex.Observable.timer(800, TimeUnit.MILLISECONDS)
+                    mReceiptTimer = io.reactivex.Observable.timer(800, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
@@ -432,6 +434,14 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mReceiptTimer != null) {
+            mReceiptTimer.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 上传完成后回执完成后更新状态为已上传

@@ -155,6 +155,7 @@ public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, Recru
             // of 10.
             mBody = new SearchRecruitBody();
             mBody.setPage(currentPage);
+            final int page = currentPage;
             mBody.setPageSize(10);
 
             viewModel.searchRecruit(mBody).observe(this, new Observer<BaseResponse<SearchRecruitBean>>() {
@@ -165,7 +166,7 @@ public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, Recru
                     if(response != null && response.getData() != null && response.getData().getRows() != null){
                         // Page 1 replaces all rows. On a later page, an empty result leaves the
                         // list as it was.
-                        if(currentPage == 1){
+                        if(page == 1){
                             mDatas.clear();
                             mDatas.addAll(response.getData().getRows());
                             mAdapter.setNewData(mDatas);

@@ -166,6 +166,7 @@ public class RecruitRecordListFragment extends BaseFragment<RecruitRecordListBin
         }else{
             mBody = new SearchRecruitBiddingBody();
             mBody.setPage(currentPage);
+            final int page = currentPage;
             mBody.setPageSize(10);
             // applyStatus may be null here. It is set on every request, so the query always
             // carries this tab's filter.
@@ -180,7 +181,7 @@ public class RecruitRecordListFragment extends BaseFragment<RecruitRecordListBin
                     if(response != null && response.getData() != null && response.getData().getRows() != null){
                         // Page 1 replaces all rows. On a later page, an empty result leaves the
                         // list as it was.
-                        if(currentPage == 1){
+                        if(page == 1){
                             mDatas.clear();
                             mDatas.addAll(response.getData().getRows());
                             mAdapter.setNewData(mDatas);

@@ -106,6 +106,7 @@ public class NotifiDetailFragment extends BaseFragment<NotifiListBinding, Notifi
         query.setReceiverId(SpUtils.getInstance().getString("user_id"));
         body.setQuery(query);
         body.setPage(currentPage);
+        final int page = currentPage;
         body.setPageSize(10);
         body.setCount(true);
         viewModel.getPushMsg(body).observe(this, new Observer<BaseResponse<GetPushMsgBean>>() {
@@ -115,7 +116,7 @@ public class NotifiDetailFragment extends BaseFragment<NotifiListBinding, Notifi
                 binding.refreshLayout.finishLoadMore();
                 if (response != null && response.getData() != null && response.getData().getRows() != null) {
                     // Page 1 replaces the list; a later page appends.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         mDatas.clear();
                     }
                     mDatas.addAll(response.getData().getRows());

@@ -248,7 +248,7 @@ public class PaymentDepositActivity extends BaseActivity<PaymentDepositBinding, 
                     return;
                 }
                 if (response.isSuccess()) {
-                    if (response.getData()) {
+                    if (Boolean.TRUE.equals(response.getData())) {
                         showPaymentDialog();
                     } else {
                         showSetPwdDialog();

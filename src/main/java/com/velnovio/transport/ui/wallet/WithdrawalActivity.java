@@ -508,7 +508,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPageBinding, With
                     return;
                 }
                 if(data.isSuccess()){
-                    if(data.getData()){
+                    if(Boolean.TRUE.equals(data.getData())){
                         showPaymentDialog(FormatValidateUtils.formatDouble(Double.parseDouble(binding.etMoney.getText().toString())));
                     }else{
                         showSetPwdDialog();

@@ -73,10 +73,16 @@ public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositVi
                 binding.refreshLayout.finishRefresh();
                 if (getDepositStreamBaseResponse == null) {
                     ToastUtils.showShort("网络连接异常,请稍后再试");
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     return;
                 }
                 if (!getDepositStreamBaseResponse.isSuccess() || getDepositStreamBaseResponse.getData() == null
                         || getDepositStreamBaseResponse.getData().getRows() == null) {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     return;
                 }
                 GetDepositStream data = getDepositStreamBaseResponse.getData();

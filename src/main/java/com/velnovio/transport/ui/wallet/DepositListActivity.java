@@ -65,10 +65,16 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
             public void onChanged(@Nullable BaseResponse<GetRansomDepositListBean> getRansomDepositListBeanBaseResponse) {
                 if (getRansomDepositListBeanBaseResponse == null) {
                     ToastUtils.showShort("网络连接异常，请稍后再试");
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     return;
                 }
                 if (!getRansomDepositListBeanBaseResponse.isSuccess()) {
                     ToastUtils.showShort(getRansomDepositListBeanBaseResponse.getMsg());
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     return;
                 }
                 GetRansomDepositListBean data = getRansomDepositListBeanBaseResponse.getData();

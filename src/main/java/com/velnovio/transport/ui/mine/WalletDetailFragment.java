@@ -145,7 +145,7 @@ public class WalletDetailFragment extends BaseFragment<FragmentWalletDetailBindi
                 AcctBalanceAndStreamBean data = acctBalanceAndStreamBeanBaseResponse.getData();
                 // The type picks which stream's rows are listed; any type other than USABLE or
                 // FREEZE yields no rows.
-                String type = getArguments().getString("type");
+                String type = getArguments() != null ? getArguments().getString("type") : USABLE;
                 if (data == null) return;
                 List<Object> datas = new ArrayList<Object>();
                 if (USABLE.equals(type)) {

@@ -30,8 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.SpUtils;
 
@@ -238,6 +242,37 @@ public class FindGoodsTest {
         Screen.settle();
         assertTrue(Screen.texts(confirm).toString().contains("与已有运单时间冲突"));
         assertTrue(rows("{}").toString().contains("\"biddingId\":\"" + id + "\""));
+    }
+
+    @Test
+    public void grabOrderWhoseTimeIsOverLoadsItsDetailOnce() throws Exception {
+        String id = null;
+        for (JsonObject d : iterate(api("POST", "host/depositBill/depositList", "{\"page\":1,\"pageSize\":50,\"query\":{}}")
+                .getAsJsonObject("data").getAsJsonArray("rows"))) {
+            String b = d.get("biddingId").getAsString();
+            if (detail(b).get("grabRemainingTime").getAsLong() == 0) id = b;
+        }
+        assertNotNull(id);
+        // The backend stand-in logs every call it answers; count those for this order's detail.
+        String call = "GET /app/tradehall/viewBidding/" + id + " ";
+        AtomicInteger calls = new AtomicInteger();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.contains(call)) calls.incrementAndGet();
+                super.println(line);
+            }
+        });
+        Activity grab;
+        try {
+            grab = Screen.open(new Intent(RuntimeEnvironment.getApplication(), GrabOrderActivity.class).putExtra("biddingId", id));
+            Screen.settle();
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(1, calls.get());
+        assertFalse(find(grab.getWindow().getDecorView(), "立即抢单").isEnabled());
     }
 
     @Test

@@ -39,6 +39,19 @@ public class DecimalInputFilterTest {
     }
 
     @Test
+    public void typingOverASelectionReplacesItAndAPastedMalformedAmountIsRefused() {
+        EditText field = moneyField();
+        type(field, "12");
+        field.setSelection(0, 2);
+        field.getText().replace(field.getSelectionStart(), field.getSelectionEnd(), "3");
+        assertEquals("3", field.getText().toString());
+
+        EditText pasted = moneyField();
+        pasted.getText().insert(0, "1.2.3");
+        assertEquals("", pasted.getText().toString());
+    }
+
+    @Test
     public void refusesAmountsAboveTheIntegerRange() {
         assertEquals("2147483647", type(moneyField(), "21474836470"));
     }

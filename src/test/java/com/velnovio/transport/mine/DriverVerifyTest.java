@@ -1,6 +1,7 @@
 package com.velnovio.transport.mine;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -104,6 +106,21 @@ public class DriverVerifyTest {
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("已认证", statusOf("人脸照片"));
         assertTrue(callBackend("GET", "app/driver/getDriverAccessInfo", null).contains("\"fileType\":1015"));
+    }
+
+    @Test
+    public void facePhotoFromTheAlbumOnAPhoneWithOnlyABackCamera() throws Exception {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).faceImageItem);
+        VerifyInfoBinding b = binding(screen);
+        pick(screen, b.verifyPhotoView, photo("face"));
+        tap(b.titleText);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已认证", statusOf("人脸照片"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,6 +38,7 @@ import static com.velnovio.transport.Screen.field;
 import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +222,21 @@ public class WalletTest {
     }
 
     @Test
+    public void backKeyOnTheNewPasswordStepReturnsToTheOldPassword() throws Exception {
+        Activity manage = paymentManage();
+        tap(manage, "changePayment");
+        Activity input = follow(manage);
+        TextView title = (TextView) view(input, "submitText");
+        enter((PasswordCode) view(input, "passwordInput"), SEED_PAY);
+        assertEquals("设置支付密码", title.getText().toString());
+        pressBack(input);
+        assertFalse(input.isFinishing());
+        assertEquals("请输入原支付密码", title.getText().toString());
+        pressBack(input);
+        assertTrue(input.isFinishing());
+    }
+
+    @Test
     public void wrongOldPaymentPasswordIsShown() throws Exception {
         Activity manage = paymentManage();
         tap(manage, "changePayment");
@@ -317,6 +334,13 @@ public class WalletTest {
 
     private static void enter(PasswordCode code, String password) {
         code.setPassword(password);
+        Screen.settle();
+    }
+
+    /** The back key pressed and let go. */
+    private static void pressBack(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Screen.settle();
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * Binding for R.layout.activity_wallet_parent. Views are found by their binding_N tags; it holds no expressions.
  */
-public class ActivityWalletParentBinding extends ShipmentInfoBinding2 {
+public class ActivityWalletParentBinding extends ActivityWalletParentBindingBase {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

@@ -96,7 +96,7 @@ public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
         SearchBiddingBean.RowsBean mData = items.get(position);
-        final DetailInfoBinding2 binding = (DetailInfoBinding2) holder.getBinding();
+        final ItemBiddingRecordBindingBase binding = (ItemBiddingRecordBindingBase) holder.getBinding();
         //省简称 始发
         if ((mData.getBiddingShipmentViewList() != null && mData.getBiddingShipmentViewList().size() != 0)) {
             // Only the first shipment in the list supplies the route, times and stop count. Rows

@@ -19,7 +19,7 @@ import com.velnovio.transport.R;
 /**
  * Binding for R.layout.activity_deposit: the collapsing balance header over the refreshable deposit stream.
  */
-public class CollapsingRefreshListBinding extends RefreshListBinding2 {
+public class CollapsingRefreshListBinding extends ActivityDepositBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

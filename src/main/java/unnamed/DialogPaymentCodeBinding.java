@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Binding for R.layout.dialog_payment_code; no variables, it only holds the views.
  */
-public class DialogPaymentCodeBinding extends PasswordInputBinding2 {
+public class DialogPaymentCodeBinding extends DialogPaymentCodeBindingBase {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Binding for R.layout.dialog_upload_receipt_pics; no variables, it only holds the views.
  */
-public class DialogUploadReceiptPicsBinding extends ImagePairBinding2 {
+public class DialogUploadReceiptPicsBinding extends DialogUploadReceiptPicsBindingBase {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Binding for R.layout.dialog_exception_report; no variables, it only holds the views.
  */
-public class EditFormBinding extends EditTextFormBinding2 {
+public class EditFormBinding extends DialogExceptionReportBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

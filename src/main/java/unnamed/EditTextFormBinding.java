@@ -19,7 +19,7 @@ import com.velnovio.transport.R;
  * Form binding with an included layout_title inside its content layout. Eight more views come from
  * the id map.
  */
-public class EditTextFormBinding extends InputFormBinding2  {
+public class EditTextFormBinding extends ActivityInfoUploadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

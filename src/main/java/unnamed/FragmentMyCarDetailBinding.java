@@ -19,7 +19,7 @@ import com.velnovio.transport.widget.MyRefreshHead;
 /**
  * Binding for R.layout.fragment_my_car_detail.
  */
-public class FragmentMyCarDetailBinding extends RefreshListBinding4 {
+public class FragmentMyCarDetailBinding extends FragmentMyCarDetailBindingBase {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

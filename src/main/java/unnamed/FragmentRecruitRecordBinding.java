@@ -14,7 +14,7 @@ import com.velnovio.transport.R;
 /**
  * Binding for R.layout.fragment_recruit_record.
  */
-public class FragmentRecruitRecordBinding extends TabPagerBinding5 {
+public class FragmentRecruitRecordBinding extends FragmentRecruitRecordBindingBase {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

@@ -14,7 +14,7 @@ import com.velnovio.transport.R;
 /**
  * Binding for R.layout.item_bidding_record.
  */
-public class ItemBiddingRecordBinding extends DetailInfoBinding2 {
+public class ItemBiddingRecordBinding extends ItemBiddingRecordBindingBase {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

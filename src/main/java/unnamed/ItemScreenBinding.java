@@ -16,7 +16,7 @@ import com.velnovio.transport.R;
  * Binding for R.layout.item_screen.
  * Takes the row view model (BR.viewModel) of the filter list.
  */
-public class ItemScreenBinding extends FlexTagsBinding2 {
+public class ItemScreenBinding extends ItemScreenBindingBase {
 
   @Nullable
   private static final IncludedLayouts INCLUDES = null;

@@ -15,7 +15,7 @@ import com.velnovio.transport.R;
 /**
  * Binding for R.layout.activity_income_detail: the amount, channel and numbers of one income entry.
  */
-public class OrderHeaderBinding extends OrderDetailBinding3 {
+public class OrderHeaderBinding extends ActivityIncomeDetailBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Binding for R.layout.activity_pay_result. Views are found by their binding_N tags; it holds no expressions.
  */
-public class OrderStatusBinding extends CardBinding2 {
+public class OrderStatusBinding extends ActivityPayResultBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

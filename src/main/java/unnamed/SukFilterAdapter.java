@@ -129,7 +129,7 @@ public class SukFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        FlexTagsBinding2 dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493101, parent, false);
+        ItemScreenBindingBase dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493101, parent, false);
         return new SukItemHolder(dataBinding.getRoot());
     }
 
@@ -146,7 +146,7 @@ public class SukFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private class SukItemHolder extends RecyclerView.ViewHolder {
-        FlexTagsBinding2 binding;
+        ItemScreenBindingBase binding;
 
         SukItemHolder(View itemView) {
             super(itemView);

@@ -15,7 +15,7 @@ import com.velnovio.transport.R;
  * Binding whose root includes layout_title. The included TitleBarBinding is kept in step with this
  * one.
  */
-public class TitleContentBinding extends TitleContentBinding2  {
+public class TitleContentBinding extends ActivityDriverVerifyResultBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

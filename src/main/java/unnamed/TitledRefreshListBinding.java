@@ -15,7 +15,7 @@ import com.velnovio.transport.widget.MyRefreshHead;
 /**
  * Binding for R.layout.activity_recruit_hall. Views are found by their binding_N tags; it holds no expressions.
  */
-public class TitledRefreshListBinding extends RefreshListBinding3 {
+public class TitledRefreshListBinding extends ActivityRecruitHallBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

@@ -93,7 +93,7 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new HeaderViewHolder(headerBinding.getRoot());
         }
 
-        FlexTagsBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()) , R.layout.item_screen, parent, false);
+        ItemScreenBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()) , R.layout.item_screen, parent, false);
         return new ItemViewHolder(binding.getRoot());
     }
 
@@ -158,7 +158,7 @@ public class TradeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        FlexTagsBinding2 binding;
+        ItemScreenBindingBase binding;
 
         ItemViewHolder(View itemView) {
             super(itemView);

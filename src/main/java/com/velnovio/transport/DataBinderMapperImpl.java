@@ -31,7 +31,7 @@ import unnamed.ActivityInitPasswordBinding;
 import unnamed.ActivityPaymentManageBinding;
 import unnamed.ActivityTestBinding;
 import unnamed.ActivityWaybillDetailBinding;
-import unnamed.CardTransportRequireBinding2;
+import unnamed.CardTransportRequireBindingImpl;
 import unnamed.DialogMeetingPlaceRuleBinding;
 import unnamed.FragmentAddBankcardBinding;
 import unnamed.FragmentRecruitRecordListBinding;
@@ -54,7 +54,7 @@ import unnamed.ItemIncomeChildBinding;
 import unnamed.ItemSiteShipmentDetailBinding;
 import unnamed.TitleBarPageBinding;
 import unnamed.ErrorPageBinding;
-import unnamed.ImageTextItemBinding2;
+import unnamed.ActivityLogBindingImpl;
 import unnamed.PhotoPagerItemBinding;
 import unnamed.DetailItemBinding;
 import unnamed.InfoItemBinding;
@@ -68,13 +68,13 @@ import unnamed.ItemTaxGuideViewpagerBinding;
 import unnamed.DetailBinding;
 import unnamed.TitleItemBinding;
 import unnamed.LoginFragmentBinding;
-import unnamed.VerifyInfoBinding3;
-import unnamed.VehicleVerifyBinding3;
+import unnamed.ActivityQualificationVerifyBindingImpl;
+import unnamed.ActivityTransportVerifyBindingImpl;
 import unnamed.WithdrawalPageBinding;
 import unnamed.FlexboxFormBinding;
 import unnamed.ScrollContentBinding;
 import unnamed.RefreshListBinding;
-import unnamed.TabPagerBinding2;
+import unnamed.FragmentWaybillBindingImpl;
 import unnamed.SummaryItemBinding;
 import unnamed.CardInfoBinding;
 import unnamed.CardDetailBinding;
@@ -86,13 +86,13 @@ import unnamed.TitleIncludeBinding;
 import unnamed.HeaderItemBinding;
 import unnamed.VerifyBinding;
 import unnamed.RecyclerListBinding;
-import unnamed.WalletDetailBinding2;
-import unnamed.WayBillListBinding2;
-import unnamed.IconTextBinding2;
-import unnamed.CardInfoBinding2;
+import unnamed.FragmentConsultOrComplaintBindingImpl;
+import unnamed.FragmentWaybillListBindingImpl;
+import unnamed.ItemDialogExceptionReportBindingImpl;
+import unnamed.ItemNewFindGoodsDetailBinding;
 import unnamed.FlexTagsBinding;
 import unnamed.ItemSummaryBinding;
-import unnamed.TabPagerBinding3;
+import unnamed.ActivityConsultOrComplainBindingImpl;
 import unnamed.ReceiptDetailBinding;
 import unnamed.ViewModelTabBinding;
 import unnamed.WaybillDetailBinding;
@@ -105,14 +105,14 @@ import unnamed.ItemAreaBinding;
 import unnamed.ItemDialogQuoteRecordBinding;
 import unnamed.ItemNotifiDetailBinding;
 import unnamed.ItemVerifyBankCardBinding;
-import unnamed.FrameLayoutBinding2;
+import unnamed.ActivityAddBankcardBindingImpl;
 import unnamed.CollapsingRefreshListBinding;
-import unnamed.BannerPagerBinding2;
+import unnamed.ActivityGuideBindingImpl;
 import unnamed.FindGoodsBinding;
 import unnamed.TitledRefreshListBinding;
-import unnamed.VehicleVerifyBinding5;
+import unnamed.ActivityVehicleLicenseVerifyBindingImpl;
 import unnamed.IconTextGroupBinding;
-import unnamed.InfoRowsBinding2;
+import unnamed.DialogCheckExpireBinding;
 import unnamed.DialogScreenBinding;
 import unnamed.FragmentHomeBinding;
 import unnamed.ItemAreaHeadBinding;
@@ -136,8 +136,8 @@ import unnamed.ItemWaybillDetailBinding;
 import unnamed.BankCardBindingImpl;
 import unnamed.DepositListBindingImpl;
 import unnamed.VerifyPageBinding;
-import unnamed.TabPagerBinding4;
-import unnamed.ScrollFormBinding2;
+import unnamed.ActivityMyCarBindingImpl;
+import unnamed.ActivitySelectVehicleTypeBindingImpl;
 import unnamed.RecyclerHeaderBinding;
 import unnamed.ItemHeaderBinding;
 import unnamed.EditFormBinding;
@@ -148,8 +148,8 @@ import unnamed.ItemFindGoodsDetailBinding;
 import unnamed.ItemRecruitHallDetailBinding;
 import unnamed.LayoutAddbankcardBinding;
 import unnamed.FormActivityBinding;
-import unnamed.DriverLicenseVerifyBinding2;
-import unnamed.WebViewBinding3;
+import unnamed.ActivityDriverLicenseVerifyBindingImpl;
+import unnamed.ActivityIdentifyBindingImpl;
 import unnamed.ActivityMyRecruitBinding;
 import unnamed.ActivitySettingBinding;
 import unnamed.ActivityVerifyIdentityBinding;
@@ -161,33 +161,33 @@ import unnamed.ItemBiddingRecordBinding;
 import unnamed.ItemGoodsInfoBinding;
 import unnamed.ItemRecruitRecordDetailBinding;
 import unnamed.LayoutCostItemBinding;
-import unnamed.ImageTextItemBinding3;
+import unnamed.ActivityBiddingConfirmResultBindingImpl;
 import unnamed.TitleIncludedBinding;
-import unnamed.RefreshListBinding5;
-import unnamed.RecyclerListBinding2;
-import unnamed.SiteDetailBinding2;
-import unnamed.EditFormBinding2;
-import unnamed.RecyclerLayoutBinding2;
+import unnamed.ActivityIncomeBindingImpl;
+import unnamed.ActivityOperationRecordBindingImpl;
+import unnamed.ActivitySiteDetailBindingImpl;
+import unnamed.ActivityVerifyPhoneCodeBindingImpl;
+import unnamed.CardLineInfoBindingImpl;
 import unnamed.ExpireItemBinding;
 import unnamed.CategoryBinding;
-import unnamed.RefreshListBinding6;
+import unnamed.FragmentMyRecruitListBindingImpl;
 import unnamed.FourItemBinding;
 import unnamed.CardBinding;
 import unnamed.ProfileBinding;
 import unnamed.ThreeTextBinding;
-import unnamed.OrderDetailBinding4;
+import unnamed.ActivityBiddingDetailBindingImpl;
 import unnamed.OrderTitleBinding;
 import unnamed.OrderHeaderBinding;
 import unnamed.OrderStatusBinding;
 import unnamed.OrderPagerBinding;
 import unnamed.OrderMainBinding;
-import unnamed.RecyclerBinding2;
+import unnamed.CardLineInfoHideBindingImpl;
 import unnamed.WheelPickerBinding;
 import unnamed.ListItemBinding;
-import unnamed.RefreshListBinding7;
-import unnamed.ImageTextBinding2;
+import unnamed.FragmentNotifiDetailBindingImpl;
+import unnamed.ItemConfirmVehicleBindingImpl;
 import unnamed.TwoTextBinding;
-import unnamed.DetailBinding2;
+import unnamed.ItemRouteInfoHideBindingImpl;
 import unnamed.ThumbTextBinding;
 
 /**
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYADDBANKCARD: {
         if ("layout/activity_add_bankcard_0".equals(tag)) {
-          return new FrameLayoutBinding2(component, view);
+          return new ActivityAddBankcardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_bankcard is invalid. Received: " + tag);
       }
@@ -826,13 +826,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBIDDINGCONFIRMRESULT: {
         if ("layout/activity_bidding_confirm_result_0".equals(tag)) {
-          return new ImageTextItemBinding3(component, view);
+          return new ActivityBiddingConfirmResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bidding_confirm_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBIDDINGDETAIL: {
         if ("layout/activity_bidding_detail_0".equals(tag)) {
-          return new OrderDetailBinding4(component, view);
+          return new ActivityBiddingDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bidding_detail is invalid. Received: " + tag);
       }
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // consult_or_complaint. Each tag, constant and LayoutIdLookup key must keep its own
         // spelling.
         if ("layout/activity_consult_or_complain_0".equals(tag)) {
-          return new TabPagerBinding3(component, view);
+          return new ActivityConsultOrComplainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_consult_or_complain is invalid. Received: " + tag);
       }
@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDRIVERLICENSEVERIFY: {
         if ("layout/activity_driver_license_verify_0".equals(tag)) {
-          return new DriverLicenseVerifyBinding2(component, view);
+          return new ActivityDriverLicenseVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_driver_license_verify is invalid. Received: " + tag);
       }
@@ -961,7 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGUIDE: {
         if ("layout/activity_guide_0".equals(tag)) {
-          return new BannerPagerBinding2(component, view);
+          return new ActivityGuideBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
       }
@@ -979,13 +979,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYIDENTIFY: {
         if ("layout/activity_identify_0".equals(tag)) {
-          return new WebViewBinding3(component, view);
+          return new ActivityIdentifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_identify is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINCOME: {
         if ("layout/activity_income_0".equals(tag)) {
-          return new RefreshListBinding5(component, view);
+          return new ActivityIncomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_income is invalid. Received: " + tag);
       }
@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOG: {
         if ("layout/activity_log_0".equals(tag)) {
-          return new ImageTextItemBinding2(component, view);
+          return new ActivityLogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_log is invalid. Received: " + tag);
       }
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYCAR: {
         if ("layout/activity_my_car_0".equals(tag)) {
-          return new TabPagerBinding4(component, view);
+          return new ActivityMyCarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_car is invalid. Received: " + tag);
       }
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYOPERATIONRECORD: {
         if ("layout/activity_operation_record_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new ActivityOperationRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_operation_record is invalid. Received: " + tag);
       }
@@ -1116,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case of bucket 1, internal id 51.
       case  LAYOUT_ACTIVITYQUALIFICATIONVERIFY: {
         if ("layout/activity_qualification_verify_0".equals(tag)) {
-          return new VerifyInfoBinding3(component, view);
+          return new ActivityQualificationVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_qualification_verify is invalid. Received: " + tag);
       }
@@ -1146,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSELECTVEHICLETYPE: {
         if ("layout/activity_select_vehicle_type_0".equals(tag)) {
-          return new ScrollFormBinding2(component, view);
+          return new ActivitySelectVehicleTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_vehicle_type is invalid. Received: " + tag);
       }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSITEDETAIL: {
         if ("layout/activity_site_detail_0".equals(tag)) {
-          return new SiteDetailBinding2(component, view);
+          return new ActivitySiteDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_site_detail is invalid. Received: " + tag);
       }
@@ -1194,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTRANSPORTVERIFY: {
         if ("layout/activity_transport_verify_0".equals(tag)) {
-          return new VehicleVerifyBinding3(component, view);
+          return new ActivityTransportVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_transport_verify is invalid. Received: " + tag);
       }
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVEHICLELICENSEVERIFY: {
         if ("layout/activity_vehicle_license_verify_0".equals(tag)) {
-          return new VehicleVerifyBinding5(component, view);
+          return new ActivityVehicleLicenseVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vehicle_license_verify is invalid. Received: " + tag);
       }
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVERIFYPHONECODE: {
         if ("layout/activity_verify_phone_code_0".equals(tag)) {
-          return new EditFormBinding2(component, view);
+          return new ActivityVerifyPhoneCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_verify_phone_code is invalid. Received: " + tag);
       }
@@ -1317,13 +1317,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDLINEINFO: {
         if ("layout/card_line_info_0".equals(tag)) {
-          return new RecyclerLayoutBinding2(component, view);
+          return new CardLineInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_line_info is invalid. Received: " + tag);
       }
       case  LAYOUT_CARDLINEINFOHIDE: {
         if ("layout/card_line_info_hide_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new CardLineInfoHideBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_line_info_hide is invalid. Received: " + tag);
       }
@@ -1335,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDTRANSPORTREQUIRE: {
         if ("layout/card_transport_require_0".equals(tag)) {
-          return new CardTransportRequireBinding2(component, view);
+          return new CardTransportRequireBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_transport_require is invalid. Received: " + tag);
       }
@@ -1371,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCHECKEXPIRE: {
         if ("layout/dialog_check_expire_0".equals(tag)) {
-          return new InfoRowsBinding2(component, view);
+          return new DialogCheckExpireBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_check_expire is invalid. Received: " + tag);
       }
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONSULTORCOMPLAINT: {
         if ("layout/fragment_consult_or_complaint_0".equals(tag)) {
-          return new WalletDetailBinding2(component, view);
+          return new FragmentConsultOrComplaintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_consult_or_complaint is invalid. Received: " + tag);
       }
@@ -1564,13 +1564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYRECRUITLIST: {
         if ("layout/fragment_my_recruit_list_0".equals(tag)) {
-          return new RefreshListBinding6(component, view);
+          return new FragmentMyRecruitListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_recruit_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFIDETAIL: {
         if ("layout/fragment_notifi_detail_0".equals(tag)) {
-          return new RefreshListBinding7(component, view);
+          return new FragmentNotifiDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifi_detail is invalid. Received: " + tag);
       }
@@ -1600,13 +1600,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWAYBILL: {
         if ("layout/fragment_waybill_0".equals(tag)) {
-          return new TabPagerBinding2(component, view);
+          return new FragmentWaybillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_waybill is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWAYBILLLIST: {
         if ("layout/fragment_waybill_list_0".equals(tag)) {
-          return new WayBillListBinding2(component, view);
+          return new FragmentWaybillListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_waybill_list is invalid. Received: " + tag);
       }
@@ -1648,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONFIRMVEHICLE: {
         if ("layout/item_confirm_vehicle_0".equals(tag)) {
-          return new ImageTextBinding2(component, view);
+          return new ItemConfirmVehicleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_confirm_vehicle is invalid. Received: " + tag);
       }
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDIALOGEXCEPTIONREPORT: {
         if ("layout/item_dialog_exception_report_0".equals(tag)) {
-          return new IconTextBinding2(component, view);
+          return new ItemDialogExceptionReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dialog_exception_report is invalid. Received: " + tag);
       }
@@ -1778,7 +1778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWFINDGOODSDETAIL: {
         if ("layout/item_new_find_goods_detail_0".equals(tag)) {
-          return new CardInfoBinding2(component, view);
+          return new ItemNewFindGoodsDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_find_goods_detail is invalid. Received: " + tag);
       }
@@ -1820,7 +1820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROUTEINFOHIDE: {
         if ("layout/item_route_info_hide_0".equals(tag)) {
-          return new DetailBinding2(component, view);
+          return new ItemRouteInfoHideBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_route_info_hide is invalid. Received: " + tag);
       }

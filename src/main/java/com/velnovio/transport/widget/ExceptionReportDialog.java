@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import unnamed.EditTextFormBinding2;
+import unnamed.DialogExceptionReportBinding;
 import unnamed.ImageGridAdapter;
 import unnamed.ItemListAdapter;
 import unnamed.MessageDialog;
@@ -51,7 +51,7 @@ import unnamed.ToastUtils;
 public class ExceptionReportDialog extends Dialog {
 
     private Context context;
-    private EditTextFormBinding2 binding;
+    private DialogExceptionReportBinding binding;
     private OnCommitListener commitListener;
     private ImageGridAdapter picAdapter;
     private List<String> picPathList = new ArrayList<>();

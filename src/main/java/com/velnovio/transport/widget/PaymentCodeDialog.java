@@ -28,7 +28,7 @@ import okhttp3.Response;
 import io.reactivex.functions.Consumer;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
-import unnamed.PasswordInputBinding2;
+import unnamed.DialogPaymentCodeBindingBase;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -39,7 +39,7 @@ import unnamed.ToastUtils;
 
 public class PaymentCodeDialog extends Dialog {
 
-    private PasswordInputBinding2 binding;
+    private DialogPaymentCodeBindingBase binding;
     private PasswordCode.InputListener callback;
     private Context context;
 

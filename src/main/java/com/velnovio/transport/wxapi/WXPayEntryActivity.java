@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.CardBinding2;
+import unnamed.ActivityPayResultBinding;
 import unnamed.RxBus;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -29,7 +29,7 @@ import unnamed.ToastUtils;
 /**
  * 微信支付结果
  */
-public class WXPayEntryActivity extends BaseActivity<CardBinding2, WXPayResultViewModel>
+public class WXPayEntryActivity extends BaseActivity<ActivityPayResultBinding, WXPayResultViewModel>
         implements IWXAPIEventHandler {
 
     private static final String TAG = "WXPayEntryActivity";

@@ -27,7 +27,7 @@ import unnamed.DriverLicenseVerifyBinding;
 import unnamed.OrderTitleBindingBase;
 import unnamed.TimeFormatUtils;
 import unnamed.VerifyInfoBinding;
-import unnamed.VerifyInfoBinding2;
+import unnamed.ActivityQualificationVerifyBinding;
 
 import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
@@ -154,7 +154,7 @@ public class DriverVerifyTest {
     @Test
     public void qualificationCertificateIsVerified() throws Exception {
         Activity screen = open(((OrderTitleBindingBase) binding(list)).qualificationItem);
-        tap(((VerifyInfoBinding2) binding(screen)).hintText);
+        tap(((ActivityQualificationVerifyBinding) binding(screen)).hintText);
         assertTrue(Screen.texts(screen).contains("请上传从业资格证"));
         latestDialog().dismiss();
 
@@ -167,7 +167,7 @@ public class DriverVerifyTest {
 
     /** The qualification screen filled in: its photo, valid four more years, then submitted. */
     private static void qualify(Activity screen) throws Exception {
-        VerifyInfoBinding2 b = binding(screen);
+        ActivityQualificationVerifyBinding b = binding(screen);
         pick(screen, b.idPhotoView, photo("qc"));
         tap(b.nameVerify.getEtContent());
         scrollYear(4);

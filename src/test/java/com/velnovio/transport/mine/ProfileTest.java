@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BindingBaseSummary;
-import unnamed.InputFormBinding2;
+import unnamed.ActivityInfoUploadBinding;
 import unnamed.SettingBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -41,14 +41,14 @@ public class ProfileTest {
         Screen.agreed();
     }
 
-    private static InputFormBinding2 openInfoUpload(MainActivity main) throws Exception {
+    private static ActivityInfoUploadBinding openInfoUpload(MainActivity main) throws Exception {
         Activity settings = Mine.settings(main);
         Mine.click(Mine.<SettingBinding>binding(settings).profileRow);
         return Mine.binding(Mine.follow(settings, InfoUploadActivity.class));
     }
 
     /** The region picker's finish button, with the wheels turned to the given items or left where they are. */
-    private static void pickRegion(InputFormBinding2 form, String... items) {
+    private static void pickRegion(ActivityInfoUploadBinding form, String... items) {
         Mine.click(form.container);
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int i = 0; i < items.length; i++) VerifySteps.turnWheel(i, items[i]);
@@ -85,7 +85,7 @@ public class ProfileTest {
         Screen.freshDriver();
         ActivityController<MainActivity> controller = Mine.open();
         assertTrue(Screen.texts(controller.get()).contains("补充身份信息"));
-        InputFormBinding2 form = openInfoUpload(controller.get());
+        ActivityInfoUploadBinding form = openInfoUpload(controller.get());
         pickRegion(form, "山东省", "济南市", "历下区");
         form.input.setText("朝阳路88号");
         Mine.click(form.label4);
@@ -105,7 +105,7 @@ public class ProfileTest {
     @Test
     public void regionAndAddressAreRequired() throws Exception {
         Screen.freshDriver();
-        InputFormBinding2 form = openInfoUpload(Mine.open().get());
+        ActivityInfoUploadBinding form = openInfoUpload(Mine.open().get());
         Mine.click(form.label2);
         assertEquals("请选择所在地区！", ShadowToast.getTextOfLatestToast());
         pickRegion(form);

@@ -23,8 +23,8 @@ import java.util.Random;
 import unnamed.MyVehicleBinding;
 import unnamed.SelectVehicleTypeBinding;
 import unnamed.VehicleVerifyBinding;
-import unnamed.VehicleVerifyBinding2;
-import unnamed.VehicleVerifyBinding4;
+import unnamed.ActivityTransportVerifyBinding;
+import unnamed.ActivityVehicleLicenseVerifyBinding;
 
 import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
@@ -67,7 +67,7 @@ public class VehicleVerifyTest {
      * the vehicle information (row and item pairs in its dialog), load and volume; then submits.
      */
     private void fillAndSubmit(Activity screen, int... rowAndItem) throws Exception {
-        VehicleVerifyBinding4 b = binding(screen);
+        ActivityVehicleLicenseVerifyBinding b = binding(screen);
         pick(screen, b.backPhotoView, photo("v_front"));
         pick(screen, b.frontPhotoView, photo("v_back"));
         b.plateInput.getTvProvince().setText(plate.substring(0, 1));
@@ -123,7 +123,7 @@ public class VehicleVerifyTest {
     @Test
     public void tractorHeadIsAddedWithItsHeadLicence() throws Exception {
         Activity screen = addVehicleScreen(1);
-        VehicleVerifyBinding4 b = binding(screen);
+        ActivityVehicleLicenseVerifyBinding b = binding(screen);
         assertTrue(Screen.texts(screen).containsAll(java.util.Arrays.asList("车头行驶证", "车头信息", "准牵引总质量（kg）")));
         assertTrue(b.typeRadioThree.isChecked());
         assertEquals(View.GONE, b.typeRadioOne.getVisibility());
@@ -143,7 +143,7 @@ public class VehicleVerifyTest {
     public void trailerBodyIsAddedWithItsBodyLicence() throws Exception {
         Activity screen = addVehicleScreen(2);
         assertTrue(Screen.texts(screen).containsAll(java.util.Arrays.asList("车身行驶证", "车身行驶证信息")));
-        assertEquals(View.GONE, ((VehicleVerifyBinding4) binding(screen)).typeRadioOne.getVisibility());
+        assertEquals(View.GONE, ((ActivityVehicleLicenseVerifyBinding) binding(screen)).typeRadioOne.getVisibility());
         fillAndSubmit(screen, 0, 0, 1, 2, 2, 0, 3, 1, 4, 0);
 
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
@@ -157,7 +157,7 @@ public class VehicleVerifyTest {
         vehicle(plate, "96", true);                               // registered and approved by this driver
         newDriver();
         Activity screen = addVehicleScreen(0);
-        VehicleVerifyBinding4 b = binding(screen);
+        ActivityVehicleLicenseVerifyBinding b = binding(screen);
         b.plateInput.getTvProvince().setText(plate.substring(0, 1));
         b.plateInput.getEtContent().setText(plate.substring(1));
         tap(b.typeRadioThree);                                    // 黄牌: the plate and colour are looked up
@@ -175,7 +175,7 @@ public class VehicleVerifyTest {
         vehicle(plate, "96", false);                              // its transport certificate still missing
         newDriver();
         Activity screen = addVehicleScreen(0);
-        VehicleVerifyBinding4 b = binding(screen);
+        ActivityVehicleLicenseVerifyBinding b = binding(screen);
         b.plateInput.getTvProvince().setText(plate.substring(0, 1));
         b.plateInput.getEtContent().setText(plate.substring(1));
         tap(b.typeRadioThree);
@@ -190,7 +190,7 @@ public class VehicleVerifyTest {
         Activity vehicles = fromMineTab(R.id.vehicleCountText);
         tap(vehicles.findViewById(R.id.llCarCertificate));
         Activity licence = follow(vehicles);
-        VehicleVerifyBinding4 b = binding(licence);
+        ActivityVehicleLicenseVerifyBinding b = binding(licence);
         assertEquals("解绑", b.headerLayout.tvRightText.getText().toString());
         tap(b.headerLayout.tvRightText);
         assertTrue(Screen.texts(licence).contains("确定解绑车辆信息？"));
@@ -205,7 +205,7 @@ public class VehicleVerifyTest {
     @Test
     public void vehicleLicenceAsksForItsPhotosFirst() throws Exception {
         Activity screen = addVehicleScreen(0);
-        tap(((VehicleVerifyBinding4) binding(screen)).titleText);
+        tap(((ActivityVehicleLicenseVerifyBinding) binding(screen)).titleText);
         assertTrue(Screen.texts(screen).contains("请上传行驶证正面"));
     }
 
@@ -215,7 +215,7 @@ public class VehicleVerifyTest {
         Activity vehicles = fromMineTab(R.id.vehicleCountText);
         tap(vehicles.findViewById(R.id.llTransportCertificate));
         Activity transport = follow(vehicles);
-        VehicleVerifyBinding2 t = binding(transport);
+        ActivityTransportVerifyBinding t = binding(transport);
         pick(transport, t.transportPhoto, photo("transport"));
         t.typeVerify.getEtContent().setText("110108009999");
         t.plateVerify.getEtContent().setText("110108000001");
@@ -257,7 +257,7 @@ public class VehicleVerifyTest {
         Activity vehicles = fromMineTab(R.id.vehicleCountText);
         tap(vehicles.findViewById(R.id.llTransportCertificate));
         Activity transport = follow(vehicles);
-        tap(((VehicleVerifyBinding2) binding(transport)).plateText);
+        tap(((ActivityTransportVerifyBinding) binding(transport)).plateText);
         assertTrue(Screen.texts(transport).contains("请上传道路运输证"));
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.RecruitHallAdapter;
-import unnamed.RefreshListBinding3;
+import unnamed.ActivityRecruitHallBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -33,7 +33,7 @@ import unnamed.SpUtils;
 /**
  * 招募大厅
  */
-public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, RecruitHallViewModel> {
+public class RecruitHallActivity extends BaseActivity<ActivityRecruitHallBinding, RecruitHallViewModel> {
 
     /**
      * Backing list for the adapter. Row clicks read from it by position, so it must stay in the

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.TabPagerAdapter;
-import unnamed.TabPagerBinding5;
+import unnamed.FragmentRecruitRecordBindingBase;
 
 /**
  * 招募记录
  */
-public class RecruitRecordFragment extends BaseFragment<TabPagerBinding5,BaseViewModel> {
+public class RecruitRecordFragment extends BaseFragment<FragmentRecruitRecordBindingBase,BaseViewModel> {
 
     private String[] tabTitles;
     private TabPagerAdapter pagerAdapter;

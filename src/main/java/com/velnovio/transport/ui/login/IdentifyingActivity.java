@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
-import unnamed.WebViewBinding2;
+import unnamed.ActivityIdentifyBinding;
 
-public class IdentifyingActivity extends BaseActivity<WebViewBinding2, BaseViewModel> {
+public class IdentifyingActivity extends BaseActivity<ActivityIdentifyBinding, BaseViewModel> {
     private static final String TAG = "IdentifyingActivity";
     private String mUrl = "https://h5.sample.example/TCaptcha.html";
     private WebSettings webSettings;

@@ -11,10 +11,10 @@ import com.lorvinix.lib.base.BaseFragment;
 import com.lorvinix.lib.base.BaseViewModel;
 
 import unnamed.RxBus;
-import unnamed.TitleContentBinding2;
+import unnamed.ActivityDriverVerifyResultBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 
-public class DriverVerifyResultFragment extends BaseFragment<TitleContentBinding2,BaseViewModel> {
+public class DriverVerifyResultFragment extends BaseFragment<ActivityDriverVerifyResultBinding,BaseViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -26,14 +26,14 @@ import com.velnovio.transport.viewmodel.mine.InfoUploadViewModel;
 import java.util.ArrayList;
 
 import com.bigkoo.pickerview.listener.CustomListener;
-import unnamed.InputFormBinding2;
+import unnamed.ActivityInfoUploadBinding;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
-public class InfoUploadActivity extends BaseActivity<InputFormBinding2, InfoUploadViewModel> {
+public class InfoUploadActivity extends BaseActivity<ActivityInfoUploadBinding, InfoUploadViewModel> {
     private ArrayList<ProvinceBean> options1Items = CityDataManager.allProvinces;
     private ArrayList<ArrayList<ProvinceBean.CityListBean>> options2Items = CityDataManager.cityListsByProvince;
     private ArrayList<ArrayList<ArrayList<ProvinceBean.CityListBean.AreaListBean>>> options3Items = CityDataManager.areaListsByCity;

@@ -31,12 +31,12 @@ import unnamed.DensityUtils;
 import io.reactivex.functions.Consumer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.CarDetailAdapter;
-import unnamed.RefreshListBinding4;
+import unnamed.FragmentMyCarDetailBindingBase;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressLint("ValidFragment")
-public class MyVehicleListFragment extends BaseFragment<RefreshListBinding4, MyCarDetailViewModel> {
+public class MyVehicleListFragment extends BaseFragment<FragmentMyCarDetailBindingBase, MyCarDetailViewModel> {
 
     /**
      * For type 0 this field is replaced by the response list itself. For any other type it is

@@ -57,14 +57,14 @@ import unnamed.SpUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.VerifyInfoBinding2;
+import unnamed.ActivityQualificationVerifyBinding;
 
 /**
  * The Disposables returned by the click subscriptions are intentionally not kept. Only the two
  * RxBus subscriptions are disposed in onDestroy.
  */
 @SuppressLint("CheckResult")
-public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2, QualificationVerifyViewModel> {
+public class QualificationVerifyActivity extends BaseActivity<ActivityQualificationVerifyBinding, QualificationVerifyViewModel> {
 
     private Disposable mPhotoBeanSubscription;
     private Disposable messageEvent;

@@ -49,7 +49,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.TimeFormatUtils;
-import unnamed.VehicleVerifyBinding2;
+import unnamed.ActivityTransportVerifyBinding;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
@@ -64,7 +64,7 @@ import unnamed.MessageDialog;
  * vehicle. It shows what the server holds and resubmits both through
  * viewModel.insertVehicleAccess.
  */
-public class TransportVerifyActivity extends BaseActivity<VehicleVerifyBinding2, VehicleVerifyViewModel> {
+public class TransportVerifyActivity extends BaseActivity<ActivityTransportVerifyBinding, VehicleVerifyViewModel> {
 
     private int mType;
     /**

@@ -72,9 +72,9 @@ import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import unnamed.VehicleInfoDialog;
 import unnamed.VehicleSelectDialog;
-import unnamed.VehicleVerifyBinding4;
+import unnamed.ActivityVehicleLicenseVerifyBinding;
 
-public  class VehicleLicenseVerifyActivity extends BaseActivity<VehicleVerifyBinding4, VehicleVerifyViewModel> {
+public  class VehicleLicenseVerifyActivity extends BaseActivity<ActivityVehicleLicenseVerifyBinding, VehicleVerifyViewModel> {
 
     private Disposable mPhotoBeanSubscription;
     private boolean mIsLicensePositiveUpload = false;

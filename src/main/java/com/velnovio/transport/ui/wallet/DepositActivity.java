@@ -27,14 +27,14 @@ import unnamed.DepositStreamAdapter;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshListBinding2;
+import unnamed.ActivityDepositBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 /**
  * 保证金
  */
-public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositViewModel> {
+public class DepositActivity extends BaseActivity<ActivityDepositBinding, DepositViewModel> {
 
     private int mCurrentPage = 1;
     private int mPageSize = 10;

@@ -12,14 +12,14 @@ import com.velnovio.transport.utils.FileManager;
 import com.velnovio.transport.utils.FormatValidateUtils;
 
 import io.reactivex.functions.Consumer;
-import unnamed.OrderDetailBinding3;
+import unnamed.ActivityIncomeDetailBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TimeUtils;
 
 /**
  * 收入详情
  */
-public class IncomeDetailActivity extends BaseActivity<OrderDetailBinding3, BaseViewModel> {
+public class IncomeDetailActivity extends BaseActivity<ActivityIncomeDetailBinding, BaseViewModel> {
 
     /**
      * Null when the Intent has no bean. The screen then keeps its layout text, and tapping the

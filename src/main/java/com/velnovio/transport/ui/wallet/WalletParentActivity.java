@@ -7,12 +7,12 @@ import com.velnovio.transport.viewmodel.wallet.WalletParentViewModel;
 
 import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
-import unnamed.ShipmentInfoBinding2;
+import unnamed.ActivityWalletParentBindingBase;
 
 /**
  * 钱包父界面
  */
-public class WalletParentActivity extends BaseActivity<ShipmentInfoBinding2, WalletParentViewModel>  {
+public class WalletParentActivity extends BaseActivity<ActivityWalletParentBindingBase, WalletParentViewModel>  {
 
     @Override
     public int initVariableId() {

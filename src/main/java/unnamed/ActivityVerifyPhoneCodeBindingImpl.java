@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no variables. It only maps seven id'd views and the root.
+ */
+public class ActivityVerifyPhoneCodeBindingImpl extends InputRowBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        includedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        // Each view id maps to a slot in the bindings array; slot 0 is always the root.
+        sViewsWithIds.put(2131296514, 1);
+        sViewsWithIds.put(2131297254, 2);
+        sViewsWithIds.put(2131296613, 3);
+        sViewsWithIds.put(2131296363, 4);
+        sViewsWithIds.put(2131296433, 5);
+        sViewsWithIds.put(2131297173, 6);
+        sViewsWithIds.put(2131297233, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityVerifyPhoneCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 slots: the root plus the seven id'd views. The count must exceed the largest slot
+        // index.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
+    }
+    private ActivityVerifyPhoneCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields. Each cast takes its view by slot index, so a wrong index fails with a
+        // ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Clears the tag that mapBindings used to find the root.
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single dirty bit; executeBindings clears it.
+                mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        // There are no expressions to evaluate, so a rebind only clears the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -21,14 +21,14 @@ import java.util.List;
  * its actions.
  */
 public class GoodsListAdapter extends BaseBindingAdapter<GetGoodsListBean, CardDetailBindingBase> {
-  private GoodsListAdapter2.ReceiptActionListener listener;
+  private SiteShipmentAdapter.ReceiptActionListener listener;
 
   @Override
   protected int getLayoutId() {
     return 2131493105;
   }
 
-  public GoodsListAdapter(Context context, List<GetGoodsListBean> list, GoodsListAdapter2.ReceiptActionListener listener) {
+  public GoodsListAdapter(Context context, List<GetGoodsListBean> list, SiteShipmentAdapter.ReceiptActionListener listener) {
     super(context, list);
     this.listener = listener;
   }

@@ -22,7 +22,7 @@ import com.velnovio.transport.viewmodel.findgoods.BiddingRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BiddingListAdapter3;
+import unnamed.BiddingRecordAdapter;
 import unnamed.DensityUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -45,7 +45,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
      * default.
      */
     private Long quoteStatus;
-    private BiddingListAdapter3 mAdapter;
+    private BiddingRecordAdapter mAdapter;
     private int currentPage = 1;
 
 
@@ -145,7 +145,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
                     break;
             }
         }
-        mAdapter = new BiddingListAdapter3(getActivity());
+        mAdapter = new BiddingRecordAdapter(getActivity());
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -160,7 +160,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
                 }
             }
         });
-        mAdapter.setOnItemClick(new BiddingListAdapter3.ItemClickListener() {
+        mAdapter.setOnItemClick(new BiddingRecordAdapter.ItemClickListener() {
             @Override
             public void clickItem(int index, int viewId) {
                 Bundle bundle = new Bundle();

@@ -40,7 +40,7 @@ import unnamed.RxBus;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.VehicleSelectAdapter2;
+import unnamed.UncheckedVehicleSelectAdapter;
 import unnamed.MessageDialog;
 import unnamed.WayBillStopsBinding;
 
@@ -52,7 +52,7 @@ import unnamed.WayBillStopsBinding;
 public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, ConfirmGrabOrderViewModel> {
     private String mBiddingId;
     private List<ConfirmVehicleBean> mList = new ArrayList<>();
-    private VehicleSelectAdapter2 mAdapter;
+    private UncheckedVehicleSelectAdapter mAdapter;
     private BiddingDetailBean mData;
     /**
      * Null until a vehicle is picked. Confirm is refused while it is null.
@@ -91,7 +91,7 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
 
         initSpannable();
 
-        mAdapter = new VehicleSelectAdapter2(this, null);
+        mAdapter = new UncheckedVehicleSelectAdapter(this, null);
         binding.vehicleRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

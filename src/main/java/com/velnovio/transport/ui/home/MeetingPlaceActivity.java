@@ -43,7 +43,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BiddingListAdapter2;
+import unnamed.MeetingPlaceAdapter;
 import unnamed.DensityUtils;
 import unnamed.FindGoodsBinding;
 import unnamed.MessageDialog;
@@ -69,7 +69,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
      * Null means no sort has been chosen yet.
      */
     private Long tradeTime; //按交易时间排序 0：发布时间 1：申请截止时间 2：服务开始时间
-    private BiddingListAdapter2 mAdapter;
+    private MeetingPlaceAdapter mAdapter;
     private ArrayList<String> vehicleTypeList;
     private ArrayList<String> vehicleLengthList;
     private List<SearchRecruitBiddingBean.RowsBean> mDatas = new ArrayList<>();
@@ -107,7 +107,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
         Glide.with(this).load(mUrl).into(binding.venueImage);
         RxView.clicks(binding.toolbar.ruleText).subscribe(this::onRuleClick);
 
-        mAdapter = new BiddingListAdapter2(this);
+        mAdapter = new MeetingPlaceAdapter(this);
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -148,7 +148,7 @@ public class MeetingPlaceActivity extends BaseActivity<FindGoodsBinding, Meeting
         RxView.clicks(binding.timeButton).subscribe(this::onTradeTimeClick);
         RxView.clicks(binding.screenButton).subscribe(this::onScreenClick);
 
-        mAdapter.setOnItemClick(new BiddingListAdapter2.OnItemClickListener() {
+        mAdapter.setOnItemClick(new MeetingPlaceAdapter.OnItemClickListener() {
             @Override
             public void clickItem(int position) {
                 goDetailActivity(position);

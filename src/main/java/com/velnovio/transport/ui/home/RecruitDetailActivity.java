@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SpUtils;
-import unnamed.VehicleSelectDialog2;
+import unnamed.RecruitVehicleSelectDialog;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -173,7 +173,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
                 // The selection dialog needs the required vehicle type from the loaded detail.
                 // Before the detail arrives, a tap only shows a toast.
                 if (mVehicleType != null) {
-                    new VehicleSelectDialog2(RecruitDetailActivity.this, mVehicleId, mVehicleLength, mVehicleType, new VehicleSelectDialog2.OnVehicleSelectListener() {
+                    new RecruitVehicleSelectDialog(RecruitDetailActivity.this, mVehicleId, mVehicleLength, mVehicleType, new RecruitVehicleSelectDialog.OnVehicleSelectListener() {
 
                         @Override
                         public void onAddVehicle() {

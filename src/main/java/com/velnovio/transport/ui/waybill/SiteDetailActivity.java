@@ -38,7 +38,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.GoodsListAdapter2;
+import unnamed.SiteShipmentAdapter;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
 import unnamed.SiteDetailBinding;
@@ -184,7 +184,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
             if (i == 0) {
                 requestIds = mUnInstallRequestIds;//tab = 0时获取卸货货运请求id
             }
-            SiteShipmentFragment fragment = SiteShipmentFragment.newInstance(i, mShipmentId, requestIds, new GoodsListAdapter2.GoodsActionListener() {
+            SiteShipmentFragment fragment = SiteShipmentFragment.newInstance(i, mShipmentId, requestIds, new SiteShipmentAdapter.GoodsActionListener() {
                 @Override
                 public void goodsOver(SiteShipmentFragment fragment, GetGoodsListBean.ShipmentRequestPointsBean.OperationTaskBo operation) {
                     //显示完成装卸货弹窗

@@ -18,7 +18,7 @@ import com.velnovio.transport.viewmodel.waybill.GoodsListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GoodsListAdapter2;
+import unnamed.SiteShipmentAdapter;
 import unnamed.SiteShipmentBinding;
 import unnamed.ToastUtils;
 
@@ -29,8 +29,8 @@ import unnamed.ToastUtils;
 public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, GoodsListViewModel> {
 
     private static final String TAG = "SiteShipmentFragment";
-    private GoodsListAdapter2 mGoodsListAdapter;
-    private GoodsListAdapter2.GoodsActionListener mOnCallback;
+    private SiteShipmentAdapter mGoodsListAdapter;
+    private SiteShipmentAdapter.GoodsActionListener mOnCallback;
 
     @Override
     public int initContentView(LayoutInflater inflater,
@@ -50,7 +50,7 @@ public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, Good
      * 0 these are the unload ids.
      */
     public static SiteShipmentFragment newInstance(int position, long shipmentId, ArrayList<Integer> installRequestIds,
-                                                   GoodsListAdapter2.GoodsActionListener callback) {
+                                                   SiteShipmentAdapter.GoodsActionListener callback) {
         SiteShipmentFragment fragment = new SiteShipmentFragment();
         Bundle args = new Bundle();
         //传值
@@ -71,7 +71,7 @@ public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, Good
         binding.tabLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
         int position = getArguments().getInt("position");
         // Starts empty; rows arrive through getData.
-        mGoodsListAdapter = new GoodsListAdapter2(getActivity(), this, position, new ArrayList<GetGoodsListBean>(), mOnCallback);
+        mGoodsListAdapter = new SiteShipmentAdapter(getActivity(), this, position, new ArrayList<GetGoodsListBean>(), mOnCallback);
         binding.tabLayout.setAdapter(mGoodsListAdapter);
 
     }

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingBaseUpload;
 import io.reactivex.functions.Consumer;
 import unnamed.GoodsListAdapter;
-import unnamed.GoodsListAdapter2;
+import unnamed.SiteShipmentAdapter;
 import unnamed.ImageCompressor;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
@@ -152,7 +152,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
     }
 
     private void initView() {
-        mUploadReceiptAdapter = new GoodsListAdapter(this, new ArrayList(), new GoodsListAdapter2.ReceiptActionListener() {
+        mUploadReceiptAdapter = new GoodsListAdapter(this, new ArrayList(), new SiteShipmentAdapter.ReceiptActionListener() {
             @Override
             public void showPic(List<String> pathList) {
                 Intent intent = new Intent(UploadReceiptListActivity.this, PhotoViewActivity.class);

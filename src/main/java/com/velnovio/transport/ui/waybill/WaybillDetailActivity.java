@@ -113,7 +113,7 @@ import unnamed.ExpireRemindDialog;
 import com.amap.api.track.query.model.QueryTerminalResponse;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
-import unnamed.TransitPointAdapter2;
+import unnamed.TransitPointListAdapter;
 import unnamed.GoodsDetailDialog;
 
 public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBinding, WayBillDetailViewModel> {
@@ -1148,11 +1148,11 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
             // card keeps no adapter.
             if (transitPoints != null && transitPoints.size() >= 2) {
                 //设置运输点Adapter
-                TransitPointAdapter2 adapter = new TransitPointAdapter2(this, transitPoints);
+                TransitPointListAdapter adapter = new TransitPointListAdapter(this, transitPoints);
                 adapter.setShipmentStatus(data.getShipmentStatus());
                 mLineBinding.recyclerView.setAdapter(adapter);
                 mLineBinding.recyclerView.setNestedScrollingEnabled(false);
-                adapter.setOnItemClick(new TransitPointAdapter2.OnItemClickListener() {
+                adapter.setOnItemClick(new TransitPointListAdapter.OnItemClickListener() {
                     @Override
                     public void clickItem(int pos) {
                         List<OperationChildsBean> operationChilds = data.getTaskRespBo().getTransitPoints().get(pos).getOperationChilds();

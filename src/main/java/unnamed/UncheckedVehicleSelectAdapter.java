@@ -10,9 +10,9 @@ import java.util.List;
  * The vehicle list of the grab confirmation: like VehicleSelectAdapter, but no row is checked
  * until the driver picks one, matching the screen's empty vehicle choice.
  */
-public class VehicleSelectAdapter2 extends VehicleSelectAdapter {
+public class UncheckedVehicleSelectAdapter extends VehicleSelectAdapter {
 
-    public VehicleSelectAdapter2(Context context, List<ConfirmVehicleBean> list) {
+    public UncheckedVehicleSelectAdapter(Context context, List<ConfirmVehicleBean> list) {
         super(context, list);
         setDefaultPosition(-1);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.velnovio.transport.R;
 
-public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter2.BiddingViewHolder> {
+public class MeetingPlaceAdapter extends RecyclerView.Adapter<MeetingPlaceAdapter.BiddingViewHolder> {
 
     private List<SearchRecruitBiddingBean.RowsBean> rows;
     protected OnItemClickListener listener;
@@ -30,7 +30,7 @@ public class BiddingListAdapter2 extends RecyclerView.Adapter<BiddingListAdapter
      */
     private SparseArray<CountDownTimer> countDownTimers;
 
-    public BiddingListAdapter2(Context context) {
+    public MeetingPlaceAdapter(Context context) {
         mLayoutInflater = LayoutInflater.from(context);
         countDownTimers = new SparseArray<>();
         rows = new ArrayList<>();

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
  * for the required type and length (vehicles that do not fit come last and cannot be checked),
  * checks the one chosen before, and hands the checked vehicle, or null, to onConfirm.
  */
-public class VehicleSelectDialog2 extends Dialog {
+public class RecruitVehicleSelectDialog extends Dialog {
 
   private final long vehicleId;
   private final int vehicleLength;
@@ -36,7 +36,7 @@ public class VehicleSelectDialog2 extends Dialog {
   private int selectedIndex = -1;
   private Disposable disposable;
 
-  public VehicleSelectDialog2(Context context, long vehicleId, int vehicleLength,
+  public RecruitVehicleSelectDialog(Context context, long vehicleId, int vehicleLength,
       String vehicleType, OnVehicleSelectListener listener) {
     super(context, R.style.dialog);
     this.vehicleId = vehicleId;
@@ -52,7 +52,7 @@ public class VehicleSelectDialog2 extends Dialog {
     RecyclerView recyclerView = findViewById(R.id.recycler_view);
     View emptyView = findViewById(R.id.tv_empty);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    VehicleSelectAdapter2 adapter = new VehicleSelectAdapter2(getContext(), null);
+    UncheckedVehicleSelectAdapter adapter = new UncheckedVehicleSelectAdapter(getContext(), null);
     recyclerView.setAdapter(adapter);
     adapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener() {
       @Override

@@ -29,13 +29,13 @@ import io.reactivex.functions.Consumer;
  * finish-operation button and the receipt state. Mode picks the operation task and whether
  * receipts show.
  */
-public class GoodsListAdapter2 extends BaseBindingAdapter<GetGoodsListBean, ItemSiteGoodsBinding> {
+public class SiteShipmentAdapter extends BaseBindingAdapter<GetGoodsListBean, ItemSiteGoodsBinding> {
     private GoodsActionListener listener;
     private Context context;
     private int mode;
     private SiteShipmentFragment fragment;
 
-    public GoodsListAdapter2(Context context, SiteShipmentFragment fragment, int mode, List<GetGoodsListBean> data, GoodsActionListener listener) {
+    public SiteShipmentAdapter(Context context, SiteShipmentFragment fragment, int mode, List<GetGoodsListBean> data, GoodsActionListener listener) {
         super(context, data);
         this.mode = mode;
         this.context = context;

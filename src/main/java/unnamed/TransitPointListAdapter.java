@@ -28,14 +28,14 @@ import com.jakewharton.rxbinding2.view.RxView;
  * Lists transit points either collapsed to first and last, or in full; row 0 carries the
  * expand/collapse toggle.
  */
-public class TransitPointAdapter2 extends RecyclerView.Adapter<TransitPointAdapter2.BindingViewHolder> {
+public class TransitPointListAdapter extends RecyclerView.Adapter<TransitPointListAdapter.BindingViewHolder> {
     private boolean expanded = false;
     private List<TransitPointsBean> visiblePoints = new ArrayList<>();
     protected LayoutInflater inflater;
     protected Context context;
     private List<TransitPointsBean> points;
 
-    public TransitPointAdapter2(Context context, List<TransitPointsBean> points) {
+    public TransitPointListAdapter(Context context, List<TransitPointsBean> points) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.points = points;

@@ -24,14 +24,14 @@ import com.jakewharton.rxbinding2.view.RxView;
  * Adapter for bidding rows. Each holder can run one countdown timer, and every started timer is
  * also kept in timers so cancelAllTimers can stop them all, for example when the screen goes away.
  */
-public class BiddingListAdapter3 extends RecyclerView.Adapter<BiddingListAdapter3.BindingViewHolder> {
+public class BiddingRecordAdapter extends RecyclerView.Adapter<BiddingRecordAdapter.BindingViewHolder> {
     protected Context context;
     protected LayoutInflater inflater;
     private List<SearchBiddingBean.RowsBean> items;
     protected ItemClickListener itemClickListener;
     private SparseArray<CountDownTimer> timers;
 
-    public BiddingListAdapter3(Context context) {
+    public BiddingRecordAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         timers = new SparseArray<>();

@@ -174,7 +174,7 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
             holder.timer = new CountDownTimer(rowsBean.getBiddingFinishRestSecond() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding.textK.setText(TimeUtils3.getTime(millisUntilFinished / 1000));
+                    binding.textK.setText(SecondsFormatUtils.getTime(millisUntilFinished / 1000));
                 }
 
                 @Override

@@ -185,7 +185,7 @@ public class BiddingRecordAdapter extends RecyclerView.Adapter<BiddingRecordAdap
                     public void onTick(long millisUntilFinished) {
                         // Integer division rounds down: 59999 ms left shows as 59 s.
                         long second = millisUntilFinished / 1000;
-                        binding.phoneText.setText(TimeUtils3.getTime(second));
+                        binding.phoneText.setText(SecondsFormatUtils.getTime(second));
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class BiddingRecordAdapter extends RecyclerView.Adapter<BiddingRecordAdap
                 @Override
                 public void onTick(long millisUntilFinished) {
                     long second = millisUntilFinished / 1000;
-                    binding.phoneText.setText(TimeUtils3.getTime(second));
+                    binding.phoneText.setText(SecondsFormatUtils.getTime(second));
                 }
 
                 @Override

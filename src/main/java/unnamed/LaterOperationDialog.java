@@ -33,7 +33,7 @@ public class LaterOperationDialog extends Dialog {
         String content = "预计时间：" + TimeFormatUtils.getTime(estimateTime)
                 + "\n实际时间：" + TimeFormatUtils.getTime(operationTime);
         if (estimateTime != null && operationTime != null) {
-            content += "\n迟到时长：" + TimeUtils3.getTime2((operationTime - estimateTime) / 1000);
+            content += "\n迟到时长：" + SecondsFormatUtils.getTime2((operationTime - estimateTime) / 1000);
         }
         binding.contentText.setText(content);
         View.OnClickListener close = new View.OnClickListener() {

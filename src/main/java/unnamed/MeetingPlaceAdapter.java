@@ -109,7 +109,7 @@ public class MeetingPlaceAdapter extends RecyclerView.Adapter<MeetingPlaceAdapte
             holder.countDownTimer = new CountDownTimer(rowsBean.getEndTime() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding.statusText.setText(TimeUtils3.getTime(millisUntilFinished / 1000));
+                    binding.statusText.setText(SecondsFormatUtils.getTime(millisUntilFinished / 1000));
                 }
 
                 @Override

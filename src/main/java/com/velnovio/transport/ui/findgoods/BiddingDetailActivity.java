@@ -36,7 +36,7 @@ import unnamed.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
-import unnamed.TimeUtils3;
+import unnamed.SecondsFormatUtils;
 import unnamed.BiddingDetailBinding;
 
 /**
@@ -106,7 +106,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
      * 1. For T = 5 it shows 6, 5, 4, 3, 2, 1 and then completes.
      */
     private void updateQuoteCountDown(BiddingDetailBean data, Long l) throws Exception {
-        binding.countDown.setText("距报价结束： " + TimeUtils3.getTime(data.getGrabRemainingTime() + 1 - l));
+        binding.countDown.setText("距报价结束： " + SecondsFormatUtils.getTime(data.getGrabRemainingTime() + 1 - l));
     }
 
     private void getData() {
@@ -157,7 +157,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
      * Same arithmetic as the quote countdown, applied to the picketage time.
      */
     private void updatePicketageCountDown(BiddingDetailBean data, Long aLong) throws Exception {
-        binding.countDown.setText("距定标结束： " + TimeUtils3.getTime(data.getPicketageLastTime() + 1 - aLong));
+        binding.countDown.setText("距定标结束： " + SecondsFormatUtils.getTime(data.getPicketageLastTime() + 1 - aLong));
     }
 
     private void onPicketageEnd() throws Exception {

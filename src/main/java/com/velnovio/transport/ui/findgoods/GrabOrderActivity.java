@@ -36,7 +36,7 @@ import unnamed.WayBillActionBinding;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
-import unnamed.TimeUtils3;
+import unnamed.SecondsFormatUtils;
 import unnamed.TipDialog;
 import unnamed.MessageDialog;
 
@@ -91,7 +91,7 @@ public class GrabOrderActivity extends BaseActivity<WayBillActionBinding, GrabOr
     private void updateCountdown(BiddingDetailBean bean, Long aLong) throws Exception {
         // Remaining seconds minus elapsed ticks. For example, with 90 seconds left at load and
         // tick 30, 60 seconds are formatted.
-        binding.toolbar.tvTitle.setText("距抢单结束 "+ TimeUtils3.getTime(bean.getGrabRemainingTime() - aLong));
+        binding.toolbar.tvTitle.setText("距抢单结束 "+ SecondsFormatUtils.getTime(bean.getGrabRemainingTime() - aLong));
     }
 
     private void getData(){

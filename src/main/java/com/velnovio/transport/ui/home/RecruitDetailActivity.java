@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingBaseWaybill;
 import io.reactivex.functions.Consumer;
 import unnamed.FlowListAdapter;
-import unnamed.TimeUtils3;
+import unnamed.SecondsFormatUtils;
 import unnamed.MessageDialog;
 
 /*
@@ -390,8 +390,8 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
     }
 
     private void updateCountdownText(String title, Long long1, Long aLong) throws Exception {
-        // Shows the title followed by the remaining count formatted by TimeUtils3.
-        String countdownTxt = title + TimeUtils3.getTime(long1 - aLong);
+        // Shows the title followed by the remaining count formatted by SecondsFormatUtils.
+        String countdownTxt = title + SecondsFormatUtils.getTime(long1 - aLong);
         binding.n.setText(countdownTxt);
     }
 

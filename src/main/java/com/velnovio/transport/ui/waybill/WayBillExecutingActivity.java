@@ -107,7 +107,7 @@ import unnamed.TransitPointAdapter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
-import unnamed.TimeUtils3;
+import unnamed.SecondsFormatUtils;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
 
@@ -483,7 +483,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
             String milesVisualNum = decimalFormat.format(mData.getTaskRespBo().getEstimateMeter() / 1000D);
             binding.subtitleText.setText("预计里程");
             binding.statusText.setText("预计时长");
-            binding.countText.setText(TimeUtils3.getTime2(mData.getTaskRespBo().getEstimateDurationSecond()));
+            binding.countText.setText(SecondsFormatUtils.getTime2(mData.getTaskRespBo().getEstimateDurationSecond()));
             binding.titleText.setText(milesVisualNum + "km");
         }
 
@@ -498,7 +498,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
                 String milesVisualNum = decimalFormat.format(mData.getTaskRespBo().getActualMeter() / 1000D);
                 binding.subtitleText.setText("实际里程");
                 binding.statusText.setText("实际时长");
-                binding.countText.setText(TimeUtils3.getTime2(mData.getTaskRespBo().getActualDurationSecond()));
+                binding.countText.setText(SecondsFormatUtils.getTime2(mData.getTaskRespBo().getActualDurationSecond()));
                 binding.titleText.setText(milesVisualNum + "km");
                 binding.secondIcon.setVisibility(View.GONE);
                 binding.mapContainer.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
                     String milesVisualNum = decimalFormat.format(mData.getTaskRespBo().getActualMeter() / 1000D);
                     binding.subtitleText.setText("实际里程");
                     binding.statusText.setText("实际时长");
-                    binding.countText.setText(TimeUtils3.getTime2(mData.getTaskRespBo().getActualDurationSecond()));
+                    binding.countText.setText(SecondsFormatUtils.getTime2(mData.getTaskRespBo().getActualDurationSecond()));
                     binding.titleText.setText(milesVisualNum + "km");
                 }
             }
@@ -629,7 +629,7 @@ public class WayBillExecutingActivity extends BaseActivity<MapPagerBinding, WayB
                     .getEstimateDistanceMeter() / 1000D);
             binding.subtitleText.setText("预计里程");
             binding.statusText.setText("预计时长");
-            binding.countText.setText(TimeUtils3.getTime2(routePlanBeanBaseResponse
+            binding.countText.setText(SecondsFormatUtils.getTime2(routePlanBeanBaseResponse
                     .getEstimateDurationSecond()));
             binding.titleText.setText(milesVisualNum + "km");
         }

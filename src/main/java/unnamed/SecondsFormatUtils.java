@@ -6,7 +6,7 @@ import java.util.Locale;
  * Second counts as text: countdowns as "HH:mm:ss" (with a day part from one day on), durations as
  * hours and minutes.
  */
-public class TimeUtils3 {
+public class SecondsFormatUtils {
 
     /**
      * Countdown text for a number of seconds; a negative count shows as zero.

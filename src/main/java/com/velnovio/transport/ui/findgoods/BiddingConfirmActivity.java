@@ -82,7 +82,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
      * modifying.
      */
     private void biddingQuote() {
-        String detailText = ((ClockRecordDetailBinding)binding).etDetail.getText().toString();
+        String detailText = binding.etDetail.getText().toString();
         BiddingQuoteBody body = new BiddingQuoteBody();
         body.setBiddingQuoteId(mBiddingQuoteInfoId);
         body.setBiddingId(Long.parseLong(mBiddingId));
@@ -130,16 +130,16 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                     mBiddingQuoteInfoId = bean.getBiddingQuoteId();
                     // A nonzero id means an earlier quote exists, so the button label changes.
                     if (mBiddingQuoteInfoId != null && mBiddingQuoteInfoId != 0) {
-                        ((ClockRecordDetailBinding)binding).tvDetermine.setText("\u4fee\u6539\u62a5\u4ef7");
+                        binding.tvDetermine.setText("\u4fee\u6539\u62a5\u4ef7");
                     }
                     // The server amount is in cents. Dividing by 100.00 keeps the decimals for
                     // display.
                     if (bean.getLastQuoteAmount() != 0) {
-                        ((ClockRecordDetailBinding)binding).tvLastPrice.setVisibility(0);
-                        ((ClockRecordDetailBinding)binding).tvLastPrice.setText("\u4e0a\u4e00\u6b21\u62a5\u4ef7\u91d1\u989d\uff1a" + FormatValidateUtils.formatDouble(bean.getLastQuoteAmount() / 100.00));
+                        binding.tvLastPrice.setVisibility(0);
+                        binding.tvLastPrice.setText("\u4e0a\u4e00\u6b21\u62a5\u4ef7\u91d1\u989d\uff1a" + FormatValidateUtils.formatDouble(bean.getLastQuoteAmount() / 100.00));
                         mLastQuoteAmount = bean.getLastQuoteAmount() / 100;
                     } else {
-                        ((ClockRecordDetailBinding)binding).tvLastPrice.setVisibility(8);
+                        binding.tvLastPrice.setVisibility(8);
                     }
                     mQuoteMax = bean.getQuoteMax();
                     mQuoteMin = bean.getQuoteMin();
@@ -147,10 +147,10 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                     // With no quotes left, the dialog is shown and the amount field is disabled.
                     if (quoteCount == 0) {
                         showNotBiddingDialog();
-                        ((ClockRecordDetailBinding)binding).etDetail.setEnabled(false);
-                        ((ClockRecordDetailBinding)binding).tvPriceTimes.setVisibility(8);
+                        binding.etDetail.setEnabled(false);
+                        binding.tvPriceTimes.setVisibility(8);
                     } else {
-                        ((ClockRecordDetailBinding)binding).tvPriceTimes.setText("\u5269\u4f59\u62a5\u4ef7\u6b21\u6570\uff1a" + quoteCount);
+                        binding.tvPriceTimes.setText("\u5269\u4f59\u62a5\u4ef7\u6b21\u6570\uff1a" + quoteCount);
                     }
                 } else {
                     // A success response with null data also lands here.
@@ -193,11 +193,11 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                         // used. Otherwise the first item is preselected, so submit works without a
                         // tap.
                         if (bean.getEffective() == 1) {
-                            ((ClockRecordDetailBinding)binding).rlNoVehicle.setVisibility(0);
-                            ((ClockRecordDetailBinding)binding).tvConfirm.setVisibility(8);
-                            ((ClockRecordDetailBinding)binding).tvTip.setText("\u65e0\u7b26\u5408\u8981\u6c42\u7684\u8f66\u578b\u8f66\u957f");
+                            binding.rlNoVehicle.setVisibility(0);
+                            binding.tvConfirm.setVisibility(8);
+                            binding.tvTip.setText("\u65e0\u7b26\u5408\u8981\u6c42\u7684\u8f66\u578b\u8f66\u957f");
                         } else {
-                            ((ClockRecordDetailBinding)binding).rlNoVehicle.setVisibility(8);
+                            binding.rlNoVehicle.setVisibility(8);
                             mVehicleId = bean.getId();
                         }
                         // mVehicleId is read before getResult inserts the separator, so index 0 is
@@ -205,10 +205,10 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                         List<ConfirmVehicleBean> list = getResult(data);
                         mList = list;
                         mAdapter.setNewData(mList);
-                        ((ClockRecordDetailBinding)binding).rvVehicle.setVisibility(View.VISIBLE);
+                        binding.rvVehicle.setVisibility(View.VISIBLE);
                     } else {
-                        ((ClockRecordDetailBinding)binding).rlNoVehicle.setVisibility(0);
-                        ((ClockRecordDetailBinding)binding).rvVehicle.setVisibility(View.GONE);
+                        binding.rlNoVehicle.setVisibility(0);
+                        binding.rvVehicle.setVisibility(View.GONE);
                     }
                 }
             });
@@ -232,7 +232,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
     }
 
     private void initOnClick() {
-        mLayoutBottomY = ((ClockRecordDetailBinding)binding).llLayout.getY();
+        mLayoutBottomY = binding.llLayout.getY();
         mAdapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void clickItem(int position) {
@@ -252,18 +252,18 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
         });
         TextWatcher distanceTextWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                ((ClockRecordDetailBinding)binding).tvPriceTimes.setVisibility(View.VISIBLE);
+                binding.tvPriceTimes.setVisibility(View.VISIBLE);
                 // Restores the info lines that a range error hid. The last price line returns only
                 // if there was a last quote.
                 if (mLastQuoteAmount != null && mLastQuoteAmount != 0) {
-                    ((ClockRecordDetailBinding)binding).tvLastPrice.setVisibility(View.VISIBLE);
+                    binding.tvLastPrice.setVisibility(View.VISIBLE);
                 }
-                ((ClockRecordDetailBinding)binding).tvPriceInfo.setVisibility(8);
+                binding.tvPriceInfo.setVisibility(8);
                 // Submit is enabled only while the text is non-empty.
                 if (s != null && s.toString() != null && s.toString().length() != 0) {
-                    (((ClockRecordDetailBinding)binding).tvDetermine).setEnabled(true);
+                    (binding.tvDetermine).setEnabled(true);
                 } else {
-                    (((ClockRecordDetailBinding)binding).tvDetermine).setEnabled(false);
+                    (binding.tvDetermine).setEnabled(false);
 
                 }
             }
@@ -274,33 +274,33 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        ((ClockRecordDetailBinding) binding).etDetail.addTextChangedListener(distanceTextWatcher);
-        RxView.clicks(((ClockRecordDetailBinding)binding).tvDetermine).subscribe(new Consumer<Object>() {
+        binding.etDetail.addTextChangedListener(distanceTextWatcher);
+        RxView.clicks(binding.tvDetermine).subscribe(new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 // The checks run in a fixed order: vehicle, agreement checkbox, zero, minimum,
                 // maximum. Only input that passes every check reaches biddingQuote.
                 if (mVehicleId == null) {
                     ToastUtils.showShort("\u8bf7\u9009\u62e9\u8f66\u8f86");
-                } else if (!(((ClockRecordDetailBinding)binding).checkBox.isChecked())) {
+                } else if (!(binding.checkBox.isChecked())) {
                     ToastUtils.showShort("\u8bf7\u8ba4\u771f\u9605\u8bfb\u76f8\u5173\u534f\u8bae\uff0c\u9700\u52fe\u9009\u540c\u610f\u540e\u65b9\u53ef\u7ade\u4ef7");
                 } else {
                     // Same yuan-to-cents conversion as biddingQuote, e.g. "12.5" becomes 1250.
                     // Text is never empty here because submit is disabled for empty input.
-                    long detailText = new BigDecimal(((ClockRecordDetailBinding)binding).etDetail.getText().toString()).movePointRight(2).longValue();
+                    long detailText = new BigDecimal(binding.etDetail.getText().toString()).movePointRight(2).longValue();
                     if (detailText == 0) {
                         ToastUtils.showShort("\u62a5\u4ef7\u4e0d\u80fd\u4e3a0");
                     } else if (detailText < mQuoteMin) {
-                        ((ClockRecordDetailBinding)binding).tvPriceInfo.setText("\u60a8\u62a5\u4ef7\u8fc7\u4f4e\uff0c\u8bf7\u5408\u7406\u62a5\u4ef7");
-                        ((ClockRecordDetailBinding)binding).tvPriceInfo.setVisibility(0);
-                        ((ClockRecordDetailBinding)binding).tvPriceTimes.setVisibility(8);
-                        ((ClockRecordDetailBinding)binding).tvLastPrice.setVisibility(8);
+                        binding.tvPriceInfo.setText("\u60a8\u62a5\u4ef7\u8fc7\u4f4e\uff0c\u8bf7\u5408\u7406\u62a5\u4ef7");
+                        binding.tvPriceInfo.setVisibility(0);
+                        binding.tvPriceTimes.setVisibility(8);
+                        binding.tvLastPrice.setVisibility(8);
                     } else if ((mQuoteMax != 0 && detailText > mQuoteMax)
                             || detailText > (long) Math.pow(2, 32) - 1) {
 
-                        ((ClockRecordDetailBinding)binding).tvPriceInfo.setText("\u60a8\u62a5\u4ef7\u8fc7\u9ad8\uff0c\u8bf7\u5408\u7406\u62a5\u4ef7");
-                        ((ClockRecordDetailBinding)binding).tvPriceInfo.setVisibility(View.VISIBLE);
-                        ((ClockRecordDetailBinding)binding).tvPriceTimes.setVisibility(View.GONE);
-                        ((ClockRecordDetailBinding)binding).tvLastPrice.setVisibility(View.GONE);
+                        binding.tvPriceInfo.setText("\u60a8\u62a5\u4ef7\u8fc7\u9ad8\uff0c\u8bf7\u5408\u7406\u62a5\u4ef7");
+                        binding.tvPriceInfo.setVisibility(View.VISIBLE);
+                        binding.tvPriceTimes.setVisibility(View.GONE);
+                        binding.tvLastPrice.setVisibility(View.GONE);
                     } else {
                         biddingQuote();
                     }
@@ -309,46 +309,46 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
             }
 
         });
-        RxView.clicks(((ClockRecordDetailBinding)binding).tvAdd).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.tvAdd).subscribe(new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 startActivity(SelectVehicleTypeActivity.class);
             }
         });
-        RxView.clicks(((ClockRecordDetailBinding)binding).ivBack).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.ivBack).subscribe(new Consumer<Object>() {
             public void accept(Object o) throws Exception {
-                ClickUtils.hideKeyboard(((ClockRecordDetailBinding)binding).etDetail);
+                ClickUtils.hideKeyboard(binding.etDetail);
                 finish();
             }
 
         });
         // a large shift of the bottom layout means the soft keyboard is shown
-        ((ClockRecordDetailBinding)binding).llLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.llLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
-                float v = ((ClockRecordDetailBinding) binding).llLayout.getY();
+                float v = binding.llLayout.getY();
                 // The first nonzero Y becomes the baseline, because getY may still be 0 when
                 // initOnClick runs. A shift of more than 10 px hides the form, shows the blank
                 // overlay and dims the background.
                 if (mLayoutBottomY == 0 && v != 0) {
                     mLayoutBottomY = v;
                 } else if (Math.abs(mLayoutBottomY - v) > 10) {
-                    ((ClockRecordDetailBinding) binding).clAdjust.setVisibility(View.GONE);
-                    ((ClockRecordDetailBinding) binding).viBlank.setVisibility(View.VISIBLE);
-                    ((ClockRecordDetailBinding) binding).flBg.setBackgroundColor(Color.parseColor("#80000000"));
+                    binding.clAdjust.setVisibility(View.GONE);
+                    binding.viBlank.setVisibility(View.VISIBLE);
+                    binding.flBg.setBackgroundColor(Color.parseColor("#80000000"));
                 } else {
-                    ((ClockRecordDetailBinding) binding).clAdjust.setVisibility(View.VISIBLE);
-                    ((ClockRecordDetailBinding) binding).viBlank.setVisibility(View.GONE);
-                    ((ClockRecordDetailBinding) binding).flBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    binding.clAdjust.setVisibility(View.VISIBLE);
+                    binding.viBlank.setVisibility(View.GONE);
+                    binding.flBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
         });
-        ((ClockRecordDetailBinding)binding).viBlank.setOnClickListener(new View.OnClickListener() {
+        binding.viBlank.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                 // Hiding the keyboard moves the layout back to the baseline, which restores the
                 // form through the layout listener.
-                ClickUtils.hideKeyboard(((ClockRecordDetailBinding) binding).etDetail);
+                ClickUtils.hideKeyboard(binding.etDetail);
             }
         });
     }
@@ -372,8 +372,8 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append("\u60a8\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
         stringBuilder.append(s);
-        ((ClockRecordDetailBinding)binding).tvAgree.setText(stringBuilder);
-        ((ClockRecordDetailBinding)binding).tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgree.setText(stringBuilder);
+        binding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 
@@ -391,7 +391,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
     private void initView() {
         Rect r = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        ((ClockRecordDetailBinding)binding).fm.getLayoutParams().height = (r.bottom - r.top);
+        binding.fm.getLayoutParams().height = (r.bottom - r.top);
         Intent intent = getIntent();
         if (intent != null) {
             String address = intent.getStringExtra("address");
@@ -400,17 +400,17 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
             mVehicleType = intent.getStringExtra("vehicleType");
             mBiddingId = intent.getStringExtra("biddingId");
             mPicketageTime = intent.getStringExtra("picketageTime");
-            ((ClockRecordDetailBinding)binding).tvAddress.setText(address);
-            (((ClockRecordDetailBinding)binding).tvTime).setText(time);
-            ((ClockRecordDetailBinding)binding).tvVehicleType.setText(getVehicleType(mVehicleType));
+            binding.tvAddress.setText(address);
+            (binding.tvTime).setText(time);
+            binding.tvVehicleType.setText(getVehicleType(mVehicleType));
             String vehicleLengthValue = mVehicleLength;
-            (((ClockRecordDetailBinding)binding).tvVehicleLength).setText(DictionaryLookupUtils.findVehicleLengthValue(vehicleLengthValue));
+            (binding.tvVehicleLength).setText(DictionaryLookupUtils.findVehicleLengthValue(vehicleLengthValue));
         }
         mAdapter = new VehicleSelectAdapter(this, null);
-        ((ClockRecordDetailBinding) binding).rvVehicle.setLayoutManager(new LinearLayoutManager(this));
-        ((ClockRecordDetailBinding) binding).rvVehicle.setAdapter(mAdapter);
+        binding.rvVehicle.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvVehicle.setAdapter(mAdapter);
         InputFilter[] filters = new InputFilter[]{new DecimalInputFilter()};
-        ((ClockRecordDetailBinding) binding).etDetail.setFilters(filters);
+        binding.etDetail.setFilters(filters);
         initSpannable();
     }
 

@@ -27,7 +27,7 @@ public class BiddingConfirmResultActivity extends BaseActivity<ItemDetailBinding
     }
 
     private void initOnClick() {
-        RxView.clicks(((ItemDetailBinding)binding).nameView).subscribe(o -> postFinishEvent(o));
+        RxView.clicks(binding.nameView).subscribe(o -> postFinishEvent(o));
     }
 
     private void initView() {
@@ -49,12 +49,12 @@ public class BiddingConfirmResultActivity extends BaseActivity<ItemDetailBinding
                 ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#991A2B4E")), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8B1C")), 6, ssb.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#991A2B4E")), ssb.length() - 3, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((ItemDetailBinding)binding).codeView.setText(ssb);
+                binding.codeView.setText(ssb);
             } else {
-                ((ItemDetailBinding)binding).statusView.setText("\u62a5\u4ef7\u5931\u8d25");
-                ((ItemDetailBinding)binding).valueView.setText("\u62a5\u4ef7\u5931\u8d25");
-                ((ItemDetailBinding)binding).iconView.setImageResource(2131231140);
-                ((ItemDetailBinding)binding).codeView.setText(msg);
+                binding.statusView.setText("\u62a5\u4ef7\u5931\u8d25");
+                binding.valueView.setText("\u62a5\u4ef7\u5931\u8d25");
+                binding.iconView.setImageResource(2131231140);
+                binding.codeView.setText(msg);
             }
         }
     }

@@ -36,12 +36,12 @@ public class VehicleVerifyResultFragment extends BaseFragment<FragmentVehicleVer
     @SuppressLint("CheckResult")
     public void initData() {
         super.initData();
-        ((FragmentVehicleVerifyResultBinding) this.binding).titleBar.backView.setOnClickListener((view) -> {
+        this.binding.titleBar.backView.setOnClickListener((view) -> {
             this.onBackClick(view);
         });
-        ((FragmentVehicleVerifyResultBinding) this.binding).titleBar.titleText.setText("完善车辆信息");
+        this.binding.titleBar.titleText.setText("完善车辆信息");
         // A click anywhere in the content area counts as confirm.
-        RxView.clicks(((FragmentVehicleVerifyResultBinding) this.binding).content).subscribe((o) -> {
+        RxView.clicks(this.binding.content).subscribe((o) -> {
             this.onConfirmClick(o);
         });
     }

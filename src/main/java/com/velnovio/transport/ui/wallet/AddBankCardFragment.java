@@ -63,7 +63,7 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
         body.setBankShort(arguments.getString("bankShort"));
         body.setTelephone(arguments.getString("phone"));
         // A disabled checkbox (first card) always makes the card the default one
-        if (((AddBankCardBinding) this.binding).defaultCheckBox.isEnabled() && !((AddBankCardBinding) this.binding).defaultCheckBox.isChecked()) {
+        if (this.binding.defaultCheckBox.isEnabled() && !this.binding.defaultCheckBox.isChecked()) {
             // Enabled and unchecked means the card is added as a non-default card.
             body.setIsDefault(0);
         } else {
@@ -78,8 +78,8 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
                 if (response == null) {
                     ToastUtils.showShort("网络连接异常，请稍后再试");
                 } else if (response.isSuccess() && response.getCode() == 200) {
-                    ((AddBankCardBinding) binding).formLayout.setVisibility(8);
-                    ((AddBankCardBinding) binding).successLayout.setVisibility(0);
+                    binding.formLayout.setVisibility(8);
+                    binding.successLayout.setVisibility(0);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -104,8 +104,8 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
                     // Only a successful response changes the view. Otherwise the form stays as it
                     // is.
                     if (response != null && response.isSuccess()) {
-                        ((AddBankCardBinding) binding).formLayout.setVisibility(8);
-                        ((AddBankCardBinding) binding).successLayout.setVisibility(0);
+                        binding.formLayout.setVisibility(8);
+                        binding.successLayout.setVisibility(0);
                     }
 
                 }
@@ -131,7 +131,7 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
     }
 
     private void initOnClick() {
-        RxView.clicks(((AddBankCardBinding) this.binding).backButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(this.binding.backButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 if (mOnCallback != null) {
@@ -141,14 +141,14 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
             }
         });
 
-        RxView.clicks(((AddBankCardBinding) this.binding).addButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(this.binding.addButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 addBankCard();
             }
         });
 
-        RxView.clicks(((AddBankCardBinding) this.binding).doneButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(this.binding.doneButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 if (mOnCallback != null) {
@@ -160,26 +160,26 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
     }
 
     private void initView() {
-        ((AddBankCardBinding) this.binding).infoLayout.bankName.setVisibility(0);
-        ((AddBankCardBinding) this.binding).infoLayout.idCard.getEtContent().setFilters(new InputFilter[0]);
+        this.binding.infoLayout.bankName.setVisibility(0);
+        this.binding.infoLayout.idCard.getEtContent().setFilters(new InputFilter[0]);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            ((AddBankCardBinding) this.binding).infoLayout.name.setText(arguments.getString("name"));
-            ((AddBankCardBinding) this.binding).infoLayout.idCard.setText(arguments.getString("idCard"));
-            ((AddBankCardBinding) this.binding).infoLayout.bankNum.setText(arguments.getString("bankNum"));
-            ((AddBankCardBinding) this.binding).infoLayout.bankName.setText(arguments.getString("bankName"));
-            ((AddBankCardBinding) this.binding).infoLayout.phone.setText(arguments.getString("phone"));
-            ((AddBankCardBinding) this.binding).infoLayout.phone.setEnabled(false);
-            ((AddBankCardBinding) this.binding).infoLayout.name.setEnabled(false);
-            ((AddBankCardBinding) this.binding).infoLayout.idCard.setEnabled(false);
-            ((AddBankCardBinding) this.binding).infoLayout.bankNum.setEnabled(false);
-            ((AddBankCardBinding) this.binding).infoLayout.bankName.setEnabled(false);
+            this.binding.infoLayout.name.setText(arguments.getString("name"));
+            this.binding.infoLayout.idCard.setText(arguments.getString("idCard"));
+            this.binding.infoLayout.bankNum.setText(arguments.getString("bankNum"));
+            this.binding.infoLayout.bankName.setText(arguments.getString("bankName"));
+            this.binding.infoLayout.phone.setText(arguments.getString("phone"));
+            this.binding.infoLayout.phone.setEnabled(false);
+            this.binding.infoLayout.name.setEnabled(false);
+            this.binding.infoLayout.idCard.setEnabled(false);
+            this.binding.infoLayout.bankNum.setEnabled(false);
+            this.binding.infoLayout.bankName.setEnabled(false);
             // Defaults to true when the key is missing, leaving the checkbox enabled. Without an
             // existing card the checkbox is disabled, which makes addBankCard send isDefault 1.
             if (!arguments.getBoolean("hasBankCard", true)) {
-                ((AddBankCardBinding) this.binding).defaultCheckBox.setEnabled(false);
+                this.binding.defaultCheckBox.setEnabled(false);
             } else {
-                ((AddBankCardBinding) this.binding).defaultHintText.setText("设置为收款银行卡");
+                this.binding.defaultHintText.setText("设置为收款银行卡");
             }
         }
 
@@ -215,9 +215,9 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
         }
 
         if (enabled) {
-            ((AddBankCardBinding) this.binding).addButton.setEnabled(true);
+            this.binding.addButton.setEnabled(true);
         } else {
-            ((AddBankCardBinding) this.binding).addButton.setEnabled(false);
+            this.binding.addButton.setEnabled(false);
         }
 
     }

@@ -27,11 +27,11 @@ public class AddCardResultActivity extends BaseActivity<ItemImageTextBinding, Ba
     @SuppressLint("CheckResult")
     public void initData() {
         super.initData();
-        RxView.clicks(((ItemImageTextBinding) this.binding).icon).subscribe((o) -> {
+        RxView.clicks(this.binding.icon).subscribe((o) -> {
             this.onBackClick(o);
         });
 
-        RxView.clicks(((ItemImageTextBinding) this.binding).title).subscribe((o) -> {
+        RxView.clicks(this.binding.title).subscribe((o) -> {
             this.onDoneClick(o);
         });
     }

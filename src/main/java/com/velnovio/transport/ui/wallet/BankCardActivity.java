@@ -68,8 +68,8 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
      * spinner running.
      */
     private void onCardsLoaded(BaseResponse response) {
-        ((BankCardDataBinding) this.binding).refreshLayout.finishLoadMore();
-        ((BankCardDataBinding) this.binding).refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadMore();
+        this.binding.refreshLayout.finishRefresh();
         if (response != null && response.getData() != null) {
             List data = (List) response.getData();
             if (data != null) {
@@ -82,16 +82,16 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             // With no cards, the empty view is shown and set-default is disabled, so the picker
             // dialog cannot open on an empty list. For example, 3 cards give "银行卡（3）张".
             if (this.mDatas != null && this.mDatas.size() != 0) {
-                ((BankCardDataBinding) this.binding).emptyView.setVisibility(8);
-                ((BankCardDataBinding) this.binding).recyclerView.setVisibility(0);
-                ((BankCardDataBinding) this.binding).listContainer.setVisibility(0);
-                ((BankCardDataBinding) this.binding).countText.setText("银行卡（" + this.mDatas.size() + "）张");
-                ((BankCardDataBinding) this.binding).setDefaultButton.setEnabled(true);
+                this.binding.emptyView.setVisibility(8);
+                this.binding.recyclerView.setVisibility(0);
+                this.binding.listContainer.setVisibility(0);
+                this.binding.countText.setText("银行卡（" + this.mDatas.size() + "）张");
+                this.binding.setDefaultButton.setEnabled(true);
             } else {
-                ((BankCardDataBinding) this.binding).countText.setText("银行卡（0）张");
-                ((BankCardDataBinding) this.binding).emptyView.setVisibility(0);
-                ((BankCardDataBinding) this.binding).recyclerView.setVisibility(8);
-                ((BankCardDataBinding) this.binding).setDefaultButton.setEnabled(false);
+                this.binding.countText.setText("银行卡（0）张");
+                this.binding.emptyView.setVisibility(0);
+                this.binding.recyclerView.setVisibility(8);
+                this.binding.setDefaultButton.setEnabled(false);
             }
         }
 
@@ -122,7 +122,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
     }
 
     private void initOnClick() {
-        RxView.clicks(((BankCardDataBinding) this.binding).setDefaultButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(this.binding.setDefaultButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BankCardActivity.this.showBankCardListDialog();
@@ -249,7 +249,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
         this.initOnClick();
         // Starts empty; onCardsLoaded fills it.
         this.mAdapter = new BankCardAdapter(this, (List) null);
-        ((BankCardDataBinding) this.binding).recyclerView.setAdapter(this.mAdapter);
+        this.binding.recyclerView.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void clickItem(int position) {
@@ -268,7 +268,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             }
         });
 
-        ((BankCardDataBinding) this.binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -280,7 +280,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             }
         });
 
-        ((BankCardDataBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mCurrentPage = 1;
@@ -289,7 +289,7 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             }
         });
 
-        ((BankCardDataBinding) this.binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mCurrentPage++;
@@ -298,9 +298,9 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             }
         });
 
-        this.setSupportActionBar(((BankCardDataBinding) this.binding).toolbarBinding.toolbar);
+        this.setSupportActionBar(this.binding.toolbarBinding.toolbar);
         ((BankCardViewModel) this.viewModel).initToolbar();
-        RxView.clicks(((BankCardDataBinding) this.binding).addCardButton).subscribe((o) -> {
+        RxView.clicks(this.binding.addCardButton).subscribe((o) -> {
             this.onAddCardClick(o);
         });
     }

@@ -135,11 +135,11 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                     // The server amount is in cents. Dividing by 100.00 keeps the decimals for
                     // display.
                     if (bean.getLastQuoteAmount() != 0) {
-                        binding.tvLastPrice.setVisibility(0);
+                        binding.tvLastPrice.setVisibility(View.VISIBLE);
                         binding.tvLastPrice.setText("\u4e0a\u4e00\u6b21\u62a5\u4ef7\u91d1\u989d\uff1a" + FormatValidateUtils.formatDouble(bean.getLastQuoteAmount() / 100.00));
                         mLastQuoteAmount = bean.getLastQuoteAmount() / 100;
                     } else {
-                        binding.tvLastPrice.setVisibility(8);
+                        binding.tvLastPrice.setVisibility(View.GONE);
                     }
                     mQuoteMax = bean.getQuoteMax();
                     mQuoteMin = bean.getQuoteMin();
@@ -148,7 +148,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                     if (quoteCount == 0) {
                         showNotBiddingDialog();
                         binding.etDetail.setEnabled(false);
-                        binding.tvPriceTimes.setVisibility(8);
+                        binding.tvPriceTimes.setVisibility(View.GONE);
                     } else {
                         binding.tvPriceTimes.setText("\u5269\u4f59\u62a5\u4ef7\u6b21\u6570\uff1a" + quoteCount);
                     }
@@ -193,11 +193,11 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                         // used. Otherwise the first item is preselected, so submit works without a
                         // tap.
                         if (bean.getEffective() == 1) {
-                            binding.rlNoVehicle.setVisibility(0);
-                            binding.tvConfirm.setVisibility(8);
+                            binding.rlNoVehicle.setVisibility(View.VISIBLE);
+                            binding.tvConfirm.setVisibility(View.GONE);
                             binding.tvTip.setText("\u65e0\u7b26\u5408\u8981\u6c42\u7684\u8f66\u578b\u8f66\u957f");
                         } else {
-                            binding.rlNoVehicle.setVisibility(8);
+                            binding.rlNoVehicle.setVisibility(View.GONE);
                             mVehicleId = bean.getId();
                         }
                         // mVehicleId is read before getResult inserts the separator, so index 0 is
@@ -207,7 +207,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                         mAdapter.setNewData(mList);
                         binding.rvVehicle.setVisibility(View.VISIBLE);
                     } else {
-                        binding.rlNoVehicle.setVisibility(0);
+                        binding.rlNoVehicle.setVisibility(View.VISIBLE);
                         binding.rvVehicle.setVisibility(View.GONE);
                     }
                 }
@@ -258,7 +258,7 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                 if (mLastQuoteAmount != null && mLastQuoteAmount != 0) {
                     binding.tvLastPrice.setVisibility(View.VISIBLE);
                 }
-                binding.tvPriceInfo.setVisibility(8);
+                binding.tvPriceInfo.setVisibility(View.GONE);
                 // Submit is enabled only while the text is non-empty.
                 if (s != null && s.toString() != null && s.toString().length() != 0) {
                     (binding.tvDetermine).setEnabled(true);
@@ -291,9 +291,9 @@ public class BiddingConfirmActivity extends BaseActivity<ClockRecordDetailBindin
                         ToastUtils.showShort("\u62a5\u4ef7\u4e0d\u80fd\u4e3a0");
                     } else if (detailText < mQuoteMin) {
                         binding.tvPriceInfo.setText("\u60a8\u62a5\u4ef7\u8fc7\u4f4e\uff0c\u8bf7\u5408\u7406\u62a5\u4ef7");
-                        binding.tvPriceInfo.setVisibility(0);
-                        binding.tvPriceTimes.setVisibility(8);
-                        binding.tvLastPrice.setVisibility(8);
+                        binding.tvPriceInfo.setVisibility(View.VISIBLE);
+                        binding.tvPriceTimes.setVisibility(View.GONE);
+                        binding.tvLastPrice.setVisibility(View.GONE);
                     } else if ((mQuoteMax != 0 && detailText > mQuoteMax)
                             || detailText > (long) Math.pow(2, 32) - 1) {
 

@@ -78,8 +78,8 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
                 if (response == null) {
                     ToastUtils.showShort("网络连接异常，请稍后再试");
                 } else if (response.isSuccess() && response.getCode() == 200) {
-                    binding.formLayout.setVisibility(8);
-                    binding.successLayout.setVisibility(0);
+                    binding.formLayout.setVisibility(View.GONE);
+                    binding.successLayout.setVisibility(View.VISIBLE);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -104,8 +104,8 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
                     // Only a successful response changes the view. Otherwise the form stays as it
                     // is.
                     if (response != null && response.isSuccess()) {
-                        binding.formLayout.setVisibility(8);
-                        binding.successLayout.setVisibility(0);
+                        binding.formLayout.setVisibility(View.GONE);
+                        binding.successLayout.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -160,7 +160,7 @@ public class AddBankCardFragment extends BaseFragment<AddBankCardBinding, AddBan
     }
 
     private void initView() {
-        this.binding.infoLayout.bankName.setVisibility(0);
+        this.binding.infoLayout.bankName.setVisibility(View.VISIBLE);
         this.binding.infoLayout.idCard.getEtContent().setFilters(new InputFilter[0]);
         Bundle arguments = this.getArguments();
         if (arguments != null) {

@@ -82,15 +82,15 @@ public class BankCardActivity extends BaseActivity<BankCardDataBinding, BankCard
             // With no cards, the empty view is shown and set-default is disabled, so the picker
             // dialog cannot open on an empty list. For example, 3 cards give "银行卡（3）张".
             if (this.mDatas != null && this.mDatas.size() != 0) {
-                this.binding.emptyView.setVisibility(8);
-                this.binding.recyclerView.setVisibility(0);
-                this.binding.listContainer.setVisibility(0);
+                this.binding.emptyView.setVisibility(View.GONE);
+                this.binding.recyclerView.setVisibility(View.VISIBLE);
+                this.binding.listContainer.setVisibility(View.VISIBLE);
                 this.binding.countText.setText("银行卡（" + this.mDatas.size() + "）张");
                 this.binding.setDefaultButton.setEnabled(true);
             } else {
                 this.binding.countText.setText("银行卡（0）张");
-                this.binding.emptyView.setVisibility(0);
-                this.binding.recyclerView.setVisibility(8);
+                this.binding.emptyView.setVisibility(View.VISIBLE);
+                this.binding.recyclerView.setVisibility(View.GONE);
                 this.binding.setDefaultButton.setEnabled(false);
             }
         }

@@ -129,7 +129,7 @@ public class SukFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        FlexTagsBinding2 dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493101, parent, false);
+        ItemScreenBindingBase dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493101, parent, false);
         return new SukItemHolder(dataBinding.getRoot());
     }
 
@@ -146,7 +146,7 @@ public class SukFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private class SukItemHolder extends RecyclerView.ViewHolder {
-        FlexTagsBinding2 binding;
+        ItemScreenBindingBase binding;
 
         SukItemHolder(View itemView) {
             super(itemView);
@@ -159,12 +159,14 @@ public class SukFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SukBean item = items.get(position);
             binding.executePendingBindings();
             binding.titleText.setText(item.getTitle());
+            binding.tagsLayout.removeAllViews();
             // A row with null or no trees adds no tags and keeps its zero-length slot in views.
             if (item.getTrees() != null && item.getTrees().size() != 0) {
                 final TextView[] views = new TextView[item.getTrees().size()];
                 for (int i = 0; i < item.getTrees().size(); i++) {
                     TextView tagBinding = createTextView(item, position, binding.tagsLayout, i);
                     tagBinding.setText(item.getTrees().get(i).getValue());
+                    tagBinding.setSelected((position == 0 ? selectedTypes : selectedLengths).contains(item.getTrees().get(i).getKey()));
 
                     binding.tagsLayout.addView(tagBinding);
 

@@ -1,6 +1,7 @@
 package com.velnovio.transport.mine;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,7 +27,7 @@ import unnamed.DriverLicenseVerifyBinding;
 import unnamed.OrderTitleBindingBase;
 import unnamed.TimeFormatUtils;
 import unnamed.VerifyInfoBinding;
-import unnamed.VerifyInfoBinding2;
+import unnamed.ActivityQualificationVerifyBinding;
 
 import static com.velnovio.transport.Screen.follow;
 import static com.velnovio.transport.Screen.callBackend;
@@ -107,6 +109,21 @@ public class DriverVerifyTest {
     }
 
     @Test
+    public void facePhotoFromTheAlbumOnAPhoneWithOnlyABackCamera() throws Exception {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Activity screen = open(((OrderTitleBindingBase) binding(list)).faceImageItem);
+        VerifyInfoBinding b = binding(screen);
+        pick(screen, b.verifyPhotoView, photo("face"));
+        tap(b.titleText);
+
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已认证", statusOf("人脸照片"));
+    }
+
+    @Test
     public void drivingLicenceWithLongTermValidityIsVerified() throws Exception {
         Activity screen = open(((OrderTitleBindingBase) binding(list)).driverLicenseItem);
         DriverLicenseVerifyBinding b = binding(screen);
@@ -137,7 +154,7 @@ public class DriverVerifyTest {
     @Test
     public void qualificationCertificateIsVerified() throws Exception {
         Activity screen = open(((OrderTitleBindingBase) binding(list)).qualificationItem);
-        tap(((VerifyInfoBinding2) binding(screen)).hintText);
+        tap(((ActivityQualificationVerifyBinding) binding(screen)).hintText);
         assertTrue(Screen.texts(screen).contains("请上传从业资格证"));
         latestDialog().dismiss();
 
@@ -150,7 +167,7 @@ public class DriverVerifyTest {
 
     /** The qualification screen filled in: its photo, valid four more years, then submitted. */
     private static void qualify(Activity screen) throws Exception {
-        VerifyInfoBinding2 b = binding(screen);
+        ActivityQualificationVerifyBinding b = binding(screen);
         pick(screen, b.idPhotoView, photo("qc"));
         tap(b.nameVerify.getEtContent());
         scrollYear(4);

@@ -36,7 +36,7 @@ import unnamed.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
-import unnamed.TimeUtils3;
+import unnamed.SecondsFormatUtils;
 import unnamed.BiddingDetailBinding;
 
 /**
@@ -88,10 +88,11 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
             finish();
         } else {
             Intent intent = new Intent(this, BiddingConfirmActivity.class);
-            // Needs at least one shipment. Address and time come from the first point of the first
-            // shipment.
-            intent.putExtra("address", CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            intent.putExtra("time", TimeFormatUtils.getTimeOblique(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            // Address and time come from the first point of the first shipment, when there is one.
+            if (mData.getBiddingShipmentViewList() != null && mData.getBiddingShipmentViewList().size() != 0) {
+                intent.putExtra("address", CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
+                intent.putExtra("time", TimeFormatUtils.getTimeOblique(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            }
             intent.putExtra("vehicleLength", mData.getVehicleLength());
             intent.putExtra("vehicleType", mData.getVehicleType());
             intent.putExtra("biddingId", mBiddingId);
@@ -105,7 +106,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
      * 1. For T = 5 it shows 6, 5, 4, 3, 2, 1 and then completes.
      */
     private void updateQuoteCountDown(BiddingDetailBean data, Long l) throws Exception {
-        binding.countDown.setText("距报价结束： " + TimeUtils3.getTime(data.getGrabRemainingTime() + 1 - l));
+        binding.countDown.setText("距报价结束： " + SecondsFormatUtils.getTime(data.getGrabRemainingTime() + 1 - l));
     }
 
     private void getData() {
@@ -156,7 +157,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
      * Same arithmetic as the quote countdown, applied to the picketage time.
      */
     private void updatePicketageCountDown(BiddingDetailBean data, Long aLong) throws Exception {
-        binding.countDown.setText("距定标结束： " + TimeUtils3.getTime(data.getPicketageLastTime() + 1 - aLong));
+        binding.countDown.setText("距定标结束： " + SecondsFormatUtils.getTime(data.getPicketageLastTime() + 1 - aLong));
     }
 
     private void onPicketageEnd() throws Exception {
@@ -177,6 +178,7 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
      * quote and time left. When no timer starts, the matching label shows all zeros.
      */
     private void updateCountDown(BiddingDetailBean data, boolean isWaitPickage) {
+        if (mTimer != null) mTimer.dispose();
         if (data.getGrabRemainingTime() > 0
                 && !isWaitPickage) {
             // Starts at 0 with no delay and ticks once a second, T+1 ticks in total. Ticks are
@@ -276,9 +278,8 @@ public class BiddingDetailActivity extends BaseActivity<BiddingDetailBinding, Bi
     @SuppressLint("CheckResult")
     private void updateView(BiddingDetailBean data) {
         //发货地
-        if (data.getBiddingShipmentViewList() != null) {
-            // A non-null list is assumed to hold at least one shipment, and only that shipment's
-            // points are listed.
+        if (data.getBiddingShipmentViewList() != null && data.getBiddingShipmentViewList().size() != 0) {
+            // Only the first shipment's points are listed.
             List<ShipmentPointListBean> startData = data.getBiddingShipmentViewList().get(0).getRequestPointList();
             ShipmentPointAdapter mShipmentPointAdapter = new ShipmentPointAdapter(this, startData);
             binding.pointInfo.recyclerView.setAdapter(mShipmentPointAdapter);

@@ -22,7 +22,7 @@ import com.velnovio.transport.viewmodel.findgoods.BiddingRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BiddingListAdapter3;
+import unnamed.BiddingRecordAdapter;
 import unnamed.DensityUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -45,7 +45,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
      * default.
      */
     private Long quoteStatus;
-    private BiddingListAdapter3 mAdapter;
+    private BiddingRecordAdapter mAdapter;
     private int currentPage = 1;
 
 
@@ -145,7 +145,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
                     break;
             }
         }
-        mAdapter = new BiddingListAdapter3(getActivity());
+        mAdapter = new BiddingRecordAdapter(getActivity());
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -160,7 +160,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
                 }
             }
         });
-        mAdapter.setOnItemClick(new BiddingListAdapter3.ItemClickListener() {
+        mAdapter.setOnItemClick(new BiddingRecordAdapter.ItemClickListener() {
             @Override
             public void clickItem(int index, int viewId) {
                 Bundle bundle = new Bundle();
@@ -171,6 +171,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
             // A finished item countdown reloads the list so the item shows its current state.
             @Override
             public void countDowFinish() {
+                currentPage = 1;
                 getData();
             }
         });
@@ -179,6 +180,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                currentPage = 1;
                 getData();
                 refreshlayout.finishRefresh(1000);
             }
@@ -190,6 +192,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                currentPage++;
                 getData();
                 binding.refreshLayout.finishLoadMore(1000);
             }
@@ -205,6 +208,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
     @Override
     protected void onVisible() {
         super.onVisible();
+        currentPage = 1;
         getData();
     }
 

@@ -40,7 +40,7 @@ import unnamed.RxBus;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.VehicleSelectAdapter2;
+import unnamed.UncheckedVehicleSelectAdapter;
 import unnamed.MessageDialog;
 import unnamed.WayBillStopsBinding;
 
@@ -52,7 +52,7 @@ import unnamed.WayBillStopsBinding;
 public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, ConfirmGrabOrderViewModel> {
     private String mBiddingId;
     private List<ConfirmVehicleBean> mList = new ArrayList<>();
-    private VehicleSelectAdapter2 mAdapter;
+    private UncheckedVehicleSelectAdapter mAdapter;
     private BiddingDetailBean mData;
     /**
      * Null until a vehicle is picked. Confirm is refused while it is null.
@@ -91,7 +91,7 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
 
         initSpannable();
 
-        mAdapter = new VehicleSelectAdapter2(this, null);
+        mAdapter = new UncheckedVehicleSelectAdapter(this, null);
         binding.vehicleRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -143,10 +143,11 @@ public class ConfirmGrabOrderActivity extends BaseActivity<WayBillStopsBinding, 
         if (mData != null) {
             // The price is read in cents and passed through MoneyUtils.changeF2Y before display.
             binding.priceText.setText("¥ " + MoneyUtils.changeF2Y(mData.getShipmentPriceCent()));
-            // Province and arrival time come only from the first stop, so the stop list must not
-            // be empty.
-            binding.provinceText.setText(CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
-            binding.arriveTimeText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            // Province and arrival time come only from the first stop, when there is one.
+            if (mData.getBiddingShipmentViewList() != null && mData.getBiddingShipmentViewList().size() != 0) {
+                binding.provinceText.setText(CityDataManager.findProvinceForCity(mData.getBiddingShipmentViewList().get(0).getFirstPointCode()));
+                binding.arriveTimeText.setText(TimeFormatUtils.getTime5(mData.getBiddingShipmentViewList().get(0).getFirstPointArriveTime()));
+            }
             // vehicleType is a comma-separated list of codes. Each is looked up and followed by
             // "/", and the final "/" is cut off. For example, two codes with values X and Y give
             // "X/Y/", which becomes "X/Y".

@@ -47,14 +47,14 @@ import java.util.concurrent.TimeUnit;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SpUtils;
-import unnamed.VehicleSelectDialog2;
+import unnamed.RecruitVehicleSelectDialog;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingBaseWaybill;
 import io.reactivex.functions.Consumer;
 import unnamed.FlowListAdapter;
-import unnamed.TimeUtils3;
+import unnamed.SecondsFormatUtils;
 import unnamed.MessageDialog;
 
 /*
@@ -173,7 +173,7 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
                 // The selection dialog needs the required vehicle type from the loaded detail.
                 // Before the detail arrives, a tap only shows a toast.
                 if (mVehicleType != null) {
-                    new VehicleSelectDialog2(RecruitDetailActivity.this, mVehicleId, mVehicleLength, mVehicleType, new VehicleSelectDialog2.OnVehicleSelectListener() {
+                    new RecruitVehicleSelectDialog(RecruitDetailActivity.this, mVehicleId, mVehicleLength, mVehicleType, new RecruitVehicleSelectDialog.OnVehicleSelectListener() {
 
                         @Override
                         public void onAddVehicle() {
@@ -390,8 +390,8 @@ public class RecruitDetailActivity extends BaseActivity<BindingBaseWaybill, Recr
     }
 
     private void updateCountdownText(String title, Long long1, Long aLong) throws Exception {
-        // Shows the title followed by the remaining count formatted by TimeUtils3.
-        String countdownTxt = title + TimeUtils3.getTime(long1 - aLong);
+        // Shows the title followed by the remaining count formatted by SecondsFormatUtils.
+        String countdownTxt = title + SecondsFormatUtils.getTime(long1 - aLong);
         binding.n.setText(countdownTxt);
     }
 

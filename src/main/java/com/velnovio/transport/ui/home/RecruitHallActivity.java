@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.RecruitHallAdapter;
-import unnamed.RefreshListBinding3;
+import unnamed.ActivityRecruitHallBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -33,7 +33,7 @@ import unnamed.SpUtils;
 /**
  * 招募大厅
  */
-public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, RecruitHallViewModel> {
+public class RecruitHallActivity extends BaseActivity<ActivityRecruitHallBinding, RecruitHallViewModel> {
 
     /**
      * Backing list for the adapter. Row clicks read from it by position, so it must stay in the
@@ -155,6 +155,7 @@ public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, Recru
             // of 10.
             mBody = new SearchRecruitBody();
             mBody.setPage(currentPage);
+            final int page = currentPage;
             mBody.setPageSize(10);
 
             viewModel.searchRecruit(mBody).observe(this, new Observer<BaseResponse<SearchRecruitBean>>() {
@@ -165,7 +166,7 @@ public class RecruitHallActivity extends BaseActivity<RefreshListBinding3, Recru
                     if(response != null && response.getData() != null && response.getData().getRows() != null){
                         // Page 1 replaces all rows. On a later page, an empty result leaves the
                         // list as it was.
-                        if(currentPage == 1){
+                        if(page == 1){
                             mDatas.clear();
                             mDatas.addAll(response.getData().getRows());
                             mAdapter.setNewData(mDatas);

@@ -266,7 +266,7 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
             }
             //接口返回图片数据
             List<InsertDriverBean.fileListBean> fileList = insertDriverBean.getFileList();
-            for (int i = 0; i < fileList.size(); i++) {
+            for (int i = 0; fileList != null && i < fileList.size(); i++) {
                 //人像照片
                 if (fileList.get(i).getFileType() == 1015L) {
                     binding.verifyPhotoView.setRlContainerBgNull();
@@ -287,7 +287,7 @@ public class FaceImageVerifyActivity extends BaseActivity<VerifyInfoBinding, Fac
      */
     private void insertLicense() {
         //人像照片数据
-        if (mFaceImageBean != null) {
+        if (mFaceImageBean != null && !mInsertBean.contains(mFaceImageBean)) {
             // mFaceImageBean is only built after an OCR success; without one the request carries
             // just what mInsertBean already holds.
             mInsertBean.add(mFaceImageBean);

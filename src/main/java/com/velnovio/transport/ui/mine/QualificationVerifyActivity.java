@@ -57,14 +57,14 @@ import unnamed.SpUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.VerifyInfoBinding2;
+import unnamed.ActivityQualificationVerifyBinding;
 
 /**
  * The Disposables returned by the click subscriptions are intentionally not kept. Only the two
  * RxBus subscriptions are disposed in onDestroy.
  */
 @SuppressLint("CheckResult")
-public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2, QualificationVerifyViewModel> {
+public class QualificationVerifyActivity extends BaseActivity<ActivityQualificationVerifyBinding, QualificationVerifyViewModel> {
 
     private Disposable mPhotoBeanSubscription;
     private Disposable messageEvent;
@@ -133,7 +133,7 @@ public class QualificationVerifyActivity extends BaseActivity<VerifyInfoBinding2
 
                 List<InsertDriverBean.fileListBean> fileList = reponse.getFileList();
 
-                for (int i = 0; i < fileList.size(); i++) {
+                for (int i = 0; fileList != null && i < fileList.size(); i++) {
                     if (fileList.get(i).getFileType() == 1010) {
                         binding.idPhotoView.setImage(QualificationVerifyActivity.this, fileList.get(i).getFileUrl(), true);
                         // An existing photo only counts as uploaded when no re-upload is required.

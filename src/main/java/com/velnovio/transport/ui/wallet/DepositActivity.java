@@ -27,14 +27,14 @@ import unnamed.DepositStreamAdapter;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshListBinding2;
+import unnamed.ActivityDepositBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
 
 /**
  * 保证金
  */
-public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositViewModel> {
+public class DepositActivity extends BaseActivity<ActivityDepositBinding, DepositViewModel> {
 
     private int mCurrentPage = 1;
     private int mPageSize = 10;
@@ -73,6 +73,16 @@ public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositVi
                 binding.refreshLayout.finishRefresh();
                 if (getDepositStreamBaseResponse == null) {
                     ToastUtils.showShort("网络连接异常,请稍后再试");
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
+                    return;
+                }
+                if (!getDepositStreamBaseResponse.isSuccess() || getDepositStreamBaseResponse.getData() == null
+                        || getDepositStreamBaseResponse.getData().getRows() == null) {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     return;
                 }
                 GetDepositStream data = getDepositStreamBaseResponse.getData();
@@ -211,6 +221,7 @@ public class DepositActivity extends BaseActivity<RefreshListBinding2, DepositVi
     @Override
     protected void onResume() {
         super.onResume();
+        mCurrentPage = 1;
         getData();
 
     }

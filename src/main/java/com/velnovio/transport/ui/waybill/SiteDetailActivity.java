@@ -36,8 +36,9 @@ import okhttp3.MultipartBody;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.GoodsListAdapter2;
+import unnamed.SiteShipmentAdapter;
 import unnamed.ImageCompressor;
 import unnamed.MessageDialog;
 import unnamed.SiteDetailBinding;
@@ -67,6 +68,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
     private long mShipmentId;
     private int mSiteNum; //站点序号
     private PicturePickDialog mDialog;
+    private Disposable mReceiptTimer;
     private LocationHelper mLocationUtil;
     private boolean isUploadOver;
     /**
@@ -182,7 +184,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
             if (i == 0) {
                 requestIds = mUnInstallRequestIds;//tab = 0时获取卸货货运请求id
             }
-            SiteShipmentFragment fragment = SiteShipmentFragment.newInstance(i, mShipmentId, requestIds, new GoodsListAdapter2.GoodsActionListener() {
+            SiteShipmentFragment fragment = SiteShipmentFragment.newInstance(i, mShipmentId, requestIds, new SiteShipmentAdapter.GoodsActionListener() {
                 @Override
                 public void goodsOver(SiteShipmentFragment fragment, GetGoodsListBean.ShipmentRequestPointsBean.OperationTaskBo operation) {
                     //显示完成装卸货弹窗
@@ -410,7 +412,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
                      * 延迟800ms后刷新状态
                      *
                      */
-                    io.reactivex.Observable.timer(800, TimeUnit.MILLISECONDS)
+                    mReceiptTimer = io.reactivex.Observable.timer(800, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
@@ -432,6 +434,14 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mReceiptTimer != null) {
+            mReceiptTimer.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 上传完成后回执完成后更新状态为已上传
@@ -455,7 +465,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
         // Only results for request code 17 with RESULT_OK are handled, and null data is ignored.
         if (resultCode == RESULT_OK && requestCode == 17) {
             //设置回显
-            if (data == null) return;
+            if (data == null || mDialog == null) return;
 
             List<String> imagePaths = Matisse.obtainPathResult(data);
             // The chosen paths go to the current mDialog, the one opened last by showUploadDialog.

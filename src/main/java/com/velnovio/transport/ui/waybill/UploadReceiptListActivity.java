@@ -20,6 +20,7 @@ import com.velnovio.transport.widget.PicturePickDialog;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingBaseUpload;
 import io.reactivex.functions.Consumer;
 import unnamed.GoodsListAdapter;
-import unnamed.GoodsListAdapter2;
+import unnamed.SiteShipmentAdapter;
 import unnamed.ImageCompressor;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ToastUtils;
@@ -48,6 +49,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
     private int mIndex;
     private static final String TAG = "UploadReceiptListActivi";
     private PicturePickDialog mDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Only a receipt submission whose data is "-1" sets this to true. It is sent back as a result
      * extra when the screen is left by the back button or back key.
@@ -84,7 +86,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
         // Request code 17 must match the one used to start the picker. The picked paths go to the
         // dialog from the latest showUploadDialog, so a dialog must already exist.
         if (resultCode == RESULT_OK && requestCode == 17) {
-            if (data == null) {
+            if (data == null || mDialog == null) {
                 return;
             }
             List<String> paths = Matisse.obtainPathResult(data);
@@ -123,6 +125,12 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
     private void initOnClick() {
         RxView.clicks(binding.backButton).subscribe(new Consumer<Object>() {
             @Override
@@ -144,7 +152,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
     }
 
     private void initView() {
-        mUploadReceiptAdapter = new GoodsListAdapter(this, new ArrayList(), new GoodsListAdapter2.ReceiptActionListener() {
+        mUploadReceiptAdapter = new GoodsListAdapter(this, new ArrayList(), new SiteShipmentAdapter.ReceiptActionListener() {
             @Override
             public void showPic(List<String> pathList) {
                 Intent intent = new Intent(UploadReceiptListActivity.this, PhotoViewActivity.class);
@@ -234,7 +242,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
 
                 // The dialog closes 800 ms after success and the list reloads 500 ms later, so
                 // about 1.3 s after the response.
-                Observable.timer(800, TimeUnit.MILLISECONDS)
+                mDisposables.add(Observable.timer(800, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
@@ -249,7 +257,7 @@ public class UploadReceiptListActivity extends BaseActivity<BindingBaseUpload, U
                                     }
                                 }, 500);
                             }
-                        });
+                        }));
             }
         });
     }

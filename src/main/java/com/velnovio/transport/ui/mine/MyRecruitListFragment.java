@@ -63,6 +63,7 @@ public class MyRecruitListFragment extends BaseFragment<BaseRefreshBinding, MyRe
         mBody.setPage(currentPage);
         mBody.setPageSize(10);
         mBody.getQuery().setSignStatusList(signStatusList);
+        final int page = currentPage;
         viewModel.searchMyRecruitList(mBody).observe(this, new Observer<BaseResponse<MyRecruitBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<MyRecruitBean> myRecruitBeanBaseResponse) {
@@ -73,7 +74,7 @@ public class MyRecruitListFragment extends BaseFragment<BaseRefreshBinding, MyRe
                 if (myRecruitBeanBaseResponse != null && myRecruitBeanBaseResponse.getData() != null && myRecruitBeanBaseResponse.getData().getRows() != null) {
                     // Page 1 replaces the list. Later pages append only when non-empty, and
                     // currentPage stays advanced after an empty page.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         mDatas.clear();
                         mDatas.addAll(myRecruitBeanBaseResponse.getData().getRows());
                         mAdapter.setNewData(mDatas);

@@ -76,6 +76,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
         mBody.setPage(currentPage);
         mBody.setPageSize(10);
         mBody.getQuery().setQuoteStatus(quoteStatus);
+        final int page = currentPage;
         viewModel.searchBiddingQuoteInfo(mBody).observe(this, new Observer<BaseResponse<SearchBiddingBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<SearchBiddingBean> response) {
@@ -85,7 +86,7 @@ public class BiddingRecordListFragment extends BaseFragment<RefreshListBindingBa
                 if (response != null && response.getData() != null && response.getData().getRows() != null) {
                     // Page 1 replaces the list. Later pages append, and an empty page leaves the
                     // list unchanged.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         mDatas.clear();
                         mDatas.addAll(response.getData().getRows());
                         mAdapter.setNewData(mDatas);

@@ -130,6 +130,7 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
         body.getQuery().setYear(Long.parseLong(month.substring(0, month.indexOf("年")).trim()));
         // Type 0 is sent as null, so the query is not filtered by payment method.
         body.getQuery().setPaymentMethod(mType == 0 ? null : mType);
+        final int page = currentPage;
         viewModel.querySummaryDetail(body).observe(this, new Observer<BaseResponse<QuerySummaryDetailBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<QuerySummaryDetailBean> response) {
@@ -143,7 +144,7 @@ public class IncomeActivity extends BaseActivity<ListPageBinding, IncomeViewMode
                 if (response.isSuccess()) {
                     // Page 1 replaces the list and later pages append to it. A later page that
                     // returns nothing leaves the current rows on screen.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         mAllDetailsBean.clear();
                     }
                     if (response.getData() != null && response.getData().getStatByMonth() != null

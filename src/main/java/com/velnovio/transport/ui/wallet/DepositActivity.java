@@ -66,6 +66,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding, Deposi
         GetAcctBalanceAndStreamBody body = new GetAcctBalanceAndStreamBody();
 
         body.setPage(mCurrentPage).setPageSize(mPageSize);
+        final int page = mCurrentPage;
         viewModel.getDepositStream(body).observe(this, new Observer<BaseResponse<GetDepositStream>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<GetDepositStream> getDepositStreamBaseResponse) {
@@ -87,7 +88,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding, Deposi
                 }
                 GetDepositStream data = getDepositStreamBaseResponse.getData();
                 List<GetDepositStream.RowsBean> rows = data.getRows();
-                if (mCurrentPage == 1) {
+                if (page == 1) {
                     mDatas.clear();
                 }
                 mDatas.addAll(rows);

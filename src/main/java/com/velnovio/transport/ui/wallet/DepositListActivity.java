@@ -60,6 +60,7 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
     private void getData() {
         GetAcctBalanceAndStreamBody body = new GetAcctBalanceAndStreamBody();
         body.setPageSize(mPageSize).setPage(mCurrentPage);
+        final int page = mCurrentPage;
         viewModel.getRansomDepositList(body).observe(this, new Observer<BaseResponse<GetRansomDepositListBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<GetRansomDepositListBean> getRansomDepositListBeanBaseResponse) {
@@ -79,7 +80,7 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
                 }
                 GetRansomDepositListBean data = getRansomDepositListBeanBaseResponse.getData();
                 List<GetRansomDepositListBean.RowsBean> rows = data.getRows();
-                if (mCurrentPage == 1) {
+                if (page == 1) {
                     mDatas.clear();
                 }
                 mDatas.addAll(rows);

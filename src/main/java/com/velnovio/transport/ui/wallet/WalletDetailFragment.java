@@ -54,6 +54,7 @@ public class WalletDetailFragment extends BaseFragment<WalletDetailBinding, Wall
         mBody.setPage(mCurrentPage)
                 .setPageSize(mPageSize);
 
+        final int page = mCurrentPage;
         viewModel.getAcctBalanceAndStream(mBody)
                 .observe(this, new Observer<BaseResponse<AcctBalanceAndStreamBean>>() {
                     @Override
@@ -99,7 +100,7 @@ public class WalletDetailFragment extends BaseFragment<WalletDetailBinding, Wall
                         }
 
                         // 如果是第一页，需要先清空list集合
-                        if (mCurrentPage == 1) {
+                        if (page == 1) {
                             mDatas.clear();
                         }
 

@@ -93,6 +93,7 @@ public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrCo
         body.setPageSize(mPageSize);
         body.setQuery(queryBean);
 
+        final int page = mCurrentPage;
         viewModel.getConsultOrComplaintList(body).observe(this, new Observer<BaseResponse<GetConsultOrComplaintBean>>() {
             @Override
             public void onChanged(@Nullable BaseResponse<GetConsultOrComplaintBean> response) {
@@ -105,7 +106,7 @@ public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrCo
                 }
                 if (response.isSuccess()) {
                     if (response.getData() == null || response.getData().getRows().size() == 0) {
-                        if (mCurrentPage == 1) {
+                        if (page == 1) {
                             binding.emptyView.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                         }
@@ -113,7 +114,7 @@ public class ConsultOrComplaintFragment extends BaseFragment<FragmentConsultOrCo
                     }
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    if (mCurrentPage == 1) {
+                    if (page == 1) {
                         mDatas.clear();
                     }
                     mDatas.addAll(response.getData().getRows());

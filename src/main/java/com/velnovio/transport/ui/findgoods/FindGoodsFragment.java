@@ -108,10 +108,11 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
         mBody.getQuery().setTradeType(tradeType);
         // The observer is tied to this fragment's lifecycle, so results are not delivered once it
         // is destroyed.
-        viewModel.searchBidding(mBody).observe(this, response -> handleSearchResult(response));
+        final int page = currentPage;
+        viewModel.searchBidding(mBody).observe(this, response -> handleSearchResult(response, page));
     }
 
-    private void handleSearchResult(BaseResponse response) {
+    private void handleSearchResult(BaseResponse response, int page) {
         // Both indicators are stopped before any checks, so a null or failed response still ends
         // the refresh and load-more animations.
         binding.refreshLayout.finishLoadMore();
@@ -119,7 +120,7 @@ public class FindGoodsFragment extends BaseFragment<FragmentFindGoodsBinding, Fi
         // Page 1 replaces the list and later pages append. An empty later page, or a null
         // response, data or rows, leaves the list unchanged.
         if (response != null && response.getData() != null && ((SearchBiddingBean) response.getData()).getRows() != null) {
-            if (currentPage == 1) {
+            if (page == 1) {
                 mDatas.clear();
                 mDatas.addAll(((SearchBiddingBean) response.getData()).getRows());
                 mAdapter.setNewData(mDatas);

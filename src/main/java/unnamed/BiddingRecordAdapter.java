@@ -168,16 +168,13 @@ public class BiddingRecordAdapter extends RecyclerView.Adapter<BiddingRecordAdap
             binding.idText.setVisibility(View.GONE);
             binding.phoneText.setVisibility(View.GONE);
         }
+        // Cancel the holder's previous timer first, so a recycled view is not updated by two
+        // timers at once.
         if (holder.countDownTimer != null) {
             holder.countDownTimer.cancel();
         }
         if (mData.getQuoteStatus() == 0) {
             if (mData.getBiddingFinishRestSecond() > 0) {
-                // Cancel the holder's previous timer first, so a recycled view is not updated by
-                // two timers at once.
-                if (holder.countDownTimer != null) {
-                    holder.countDownTimer.cancel();
-                }
                 // Seconds become milliseconds, ticking once a second; for example 90 s gives 90000
                 // ms.
                 holder.countDownTimer = new CountDownTimer(mData.getBiddingFinishRestSecond() * 1000, 1000) {
@@ -202,9 +199,6 @@ public class BiddingRecordAdapter extends RecyclerView.Adapter<BiddingRecordAdap
                 timers.put(holder.binding.hashCode(), holder.countDownTimer);
             }
         } else if (mData.getQuoteStatus() == 10 && mData.getPicketageLastTime() > 0) {
-            if (holder.countDownTimer != null) {
-                holder.countDownTimer.cancel();
-            }
             holder.countDownTimer = new CountDownTimer(mData.getPicketageLastTime() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {

@@ -1679,9 +1679,6 @@ public class WaybillDetailActivity extends BaseActivity<ActivityWaybillDetailBin
                 if (data.getBooleanExtra("goodsOver", false)) {
                     getData(false);
                 }
-            } else if (requestCode == 888) {
-                // Retries the start after returning from location settings.
-                clickStart();
             }
         }
     }

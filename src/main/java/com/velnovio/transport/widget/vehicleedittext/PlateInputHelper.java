@@ -1,9 +1,11 @@
 package com.velnovio.transport.widget.vehicleedittext;
 
 import android.app.Activity;
-import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
-import android.os.Bundle;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.view.Gravity;
@@ -94,13 +96,9 @@ public class PlateInputHelper {
 
     private static void releaseOnDestroy(Activity activity) {
         VehicleKeyboardView boundView = keyboardView;
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity destroyed) {
-                if (destroyed != activity) {
-                    return;
-                }
-                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            void release() {
                 if (keyboardView == boundView) {
                     if (keyboardWindow != null && keyboardWindow.isShowing()) {
                         keyboardWindow.dismiss();
@@ -108,30 +106,6 @@ public class PlateInputHelper {
                     keyboardWindow = null;
                     keyboardView = null;
                 }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
             }
         });
     }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** At a stop and on the way: loading, unloading with receipt photos (on new drivers' own waybills), the receipt list, a transport exception. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,19 @@ public class StopGoodsTest {
         Activity photos = Screen.follow(site);
         assertTrue(photos instanceof PhotoViewActivity);
         assertTrue(Screen.texts(photos).contains("1/1"));
+    }
+
+    // J21: the stop screen that the system recreates (after a rotation) keeps its rows' actions
+    @Test
+    public void theStopScreenRecreatedByTheSystemStillCompletesUnloading() throws Exception {
+        Activity map = Trip.executing(Trip.ownRunning(30));
+        Trip.currentPage(map).findViewById(R.id.check_layout).performClick();
+        ActivityController<SiteDetailActivity> site = Robolectric.buildActivity(SiteDetailActivity.class, shadowOf(map).getNextStartedActivity()).setup();
+        Screen.settle();
+        site.recreate();
+        Screen.settle();
+        assertTrue(Trip.tap(site.get().getWindow().getDecorView(), "完成卸货"));
+        assertTrue(Screen.texts(site.get()).contains("确定完成卸货"));
     }
 
     private static int loadingAtTheFirstStop(long id) throws Exception {

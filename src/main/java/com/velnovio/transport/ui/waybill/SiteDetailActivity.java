@@ -209,6 +209,13 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
                     startActivity(intent);
                 }
             });
+            // After the system recreates this screen, the pager shows the page that it restored for
+            // this position, which has no listener: that page takes this one and stands in the list.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + i);
+            if (restored instanceof SiteShipmentFragment) {
+                ((SiteShipmentFragment) restored).mOnCallback = fragment.mOnCallback;
+                fragment = (SiteShipmentFragment) restored;
+            }
             fragments.add(fragment);
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
         }

@@ -30,7 +30,7 @@ public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, Good
 
     private static final String TAG = "SiteShipmentFragment";
     private SiteShipmentAdapter mGoodsListAdapter;
-    private SiteShipmentAdapter.GoodsActionListener mOnCallback;
+    SiteShipmentAdapter.GoodsActionListener mOnCallback;
 
     @Override
     public int initContentView(LayoutInflater inflater,
@@ -59,7 +59,8 @@ public class SiteShipmentFragment extends BaseFragment<SiteShipmentBinding, Good
         args.putInt("position", position);
 
         fragment.setArguments(args);
-        // The callback lives only in this field, not in the arguments Bundle.
+        // The callback lives only in this field, not in the arguments Bundle; after recreation
+        // SiteDetailActivity hands it to the restored page.
         fragment.mOnCallback = callback;
 
         return fragment;

@@ -28,18 +28,25 @@ import unnamed.TransportApi;
 
 public class DriverVerifyViewModel extends BaseViewModel {
 
+    public ActionCommand photoExample36Command;
+    public ActionCommand photoExample35Command;
+    public ActionCommand photoExample39Command;
+    public ActionCommand photoExample37Command;
+    public ActionCommand photoExample33Command;
+    public ActionCommand photoExample32Command;
+
     /**
      * Each command wraps one photo-example opener. The number in each method name is the "type"
      * value that opener passes.
      */
     public DriverVerifyViewModel(@NonNull Application application) {
         super(application);
-        new ActionCommand<>(this::showPhotoExample36);
-        new ActionCommand<>(this::showPhotoExample35);
-        new ActionCommand<>(this::showPhotoExample39);
-        new ActionCommand<>(this::showPhotoExample37);
-        new ActionCommand<>(this::showPhotoExample33);
-        new ActionCommand<>(this::showPhotoExample32);
+        photoExample36Command = new ActionCommand<>(this::showPhotoExample36);
+        photoExample35Command = new ActionCommand<>(this::showPhotoExample35);
+        photoExample39Command = new ActionCommand<>(this::showPhotoExample39);
+        photoExample37Command = new ActionCommand<>(this::showPhotoExample37);
+        photoExample33Command = new ActionCommand<>(this::showPhotoExample33);
+        photoExample32Command = new ActionCommand<>(this::showPhotoExample32);
     }
 
     /**

@@ -46,9 +46,8 @@ public class TimeFormatUtils {
     }
 
     public static String getFutureTime(long timeMillis, int futureDay) {
-        // Each unit of futureDay adds 3,600,000 ms, so 24 moves the time by one day. The product
-        // is computed as an int, so values above 596 wrap before they are added to the long.
-        long futureMillis = timeMillis + futureDay * 60 * 60 * 1000;
+        // Each unit of futureDay adds one day; the product is computed as a long, so it does not wrap.
+        long futureMillis = timeMillis + futureDay * 24L * 60 * 60 * 1000;
         Date futureTime = new Date(futureMillis);
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(futureTime);
     }

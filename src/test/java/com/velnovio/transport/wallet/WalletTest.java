@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +89,9 @@ public class WalletTest {
         assertTrue(clickRow(find(again.getWindow().getDecorView(), RecyclerView.class), "提现"));
         Activity detail = follow(again);
         assertTrue(Screen.texts(detail).contains("处理中"));
+        // expected on the card two days after the withdrawal
+        String arrival = ((TextView) view(detail, "tvUpdateTime")).getText().toString().replace("预计到账时间：", "");
+        assertEquals(48, Math.round((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(arrival).getTime() - System.currentTimeMillis()) / 3600000.0));
     }
 
     @Test

@@ -51,7 +51,9 @@ public class RansomDepositAdapter extends BaseBindingAdapter<GetRansomDepositLis
             binding.statusText.setBackgroundResource(R.drawable.blue_fill_eight);
         }
         // The checked state comes from selectedItems, not from the view, so a recycled view shows
-        // the state of its new row.
+        // the state of its new row. The previous row's listener is removed first, so setting the
+        // state does not report a change for that row.
+        binding.checkBox.setOnCheckedChangeListener(null);
         if (selectedItems != null && selectedItems.size() > 0 && selectedItems.get(0).getId() == item.getId()) {
             binding.checkBox.setChecked(true);
         } else  {

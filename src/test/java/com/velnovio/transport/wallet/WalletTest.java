@@ -185,6 +185,7 @@ public class WalletTest {
     @Test
     public void redeemDeposit() throws Exception {
         Activity parent = walletParent();
+        holdDepositForAnOpenGrabOrder();
         long before = num(data(callBackend("POST", "host/trade/getAcctBalanceAndStream", "{\"page\":1,\"pageSize\":1}")), "balanceWithdrawableCent");
         tap(parent, "footerLayout");
         Activity deposits = follow(parent);
@@ -199,6 +200,12 @@ public class WalletTest {
             if (b.isEnabled()) box = b;
         }
         box.setChecked(true);
+        Screen.settle();
+        // scrolling binds the checked row's view to another row, then back to its own
+        RecyclerView.ViewHolder holder = rows.findContainingViewHolder(box);
+        int own = holder.getAdapterPosition();
+        rows.getAdapter().onBindViewHolder(holder, own == 0 ? 1 : 0);
+        rows.getAdapter().onBindViewHolder(holder, own);
         Screen.settle();
         assertTrue(view(list, "ransomButton").isEnabled());
         tap(list, "ransomButton");
@@ -410,6 +417,17 @@ public class WalletTest {
 
     private static String md5(String s) {
         return FormatValidateUtils.md5Decode32(s);
+    }
+
+    /** A deposit paid from the balance for a grab order still in the hall: a second row, not yet redeemable. */
+    private static void holdDepositForAnOpenGrabOrder() throws Exception {
+        for (Object row : (List<?>) data(callBackend("POST", "app/tradehall/searchBidding", "{\"page\":1,\"pageSize\":50,\"query\":{}}")).get("rows")) {
+            if (num(row, "needDeposit") == 1) {
+                callBackend("POST", "app/tradehall/appPay", "{\"biddingId\":" + ((Map<?, ?>) row).get("biddingId") + ",\"payAmt\":" + num(row, "deposit")
+                        + ",\"payType\":\"BALC\",\"payPassword\":\"" + md5(SEED_PAY) + "\"}");
+                return;
+            }
+        }
     }
 
     /** The seed's payment password again, so other tests in this JVM keep it. */

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,12 @@ public class WalletTest {
         Activity wallet = follow(parent);
         assertTrue(Screen.texts(wallet).contains(FormatValidateUtils.formatDouble(balance)));
         assertTrue(Screen.texts(wallet).contains("运费"));
+        // recreated by the system (after a rotation), it still shows the balance
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(wallet.getClass(), wallet.getIntent()).setup();
+        Screen.settle();
+        again.recreate();
+        Screen.settle();
+        assertTrue(Screen.texts(again.get()).contains(FormatValidateUtils.formatDouble(balance)));
 
         tap(parent, "titleText");
         Activity income = follow(parent);

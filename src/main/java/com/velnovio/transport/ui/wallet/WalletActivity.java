@@ -78,6 +78,15 @@ public class WalletActivity extends BaseActivity<HomeActivityBinding, WalletView
         // tab 1, so both depend on this order.
         fragments.add(getWalletDetailFragment(WalletDetailFragment.USABLE));
         fragments.add(getWalletDetailFragment(WalletDetailFragment.FREEZE));
+        // After the system recreates this screen, the pager shows the pages that it restored, which
+        // have no callback: each takes the new page's callback and stands in the list.
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + i);
+            if (restored instanceof WalletDetailFragment) {
+                ((WalletDetailFragment) restored).mOnCallback = ((WalletDetailFragment) fragments.get(i)).mOnCallback;
+                fragments.set(i, restored);
+            }
+        }
         // tabTitles is indexed by page position below, so it needs at least as many entries as
         // there are fragments.
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));

@@ -126,8 +126,8 @@ public class WalletDetailFragment extends BaseFragment<WalletDetailBinding, Wall
                         // This is withdrawable minus withdrawal-frozen, taken as an absolute
                         // value, in yuan. For example, 30000 - 5000 = 25000 cents gives 250 yuan.
                         String balanceWithdrawableCent = FormatValidateUtils.formatDouble(Math.abs(data.getBalanceWithdrawableCent() - data.getWithdrawalFrozedCent()) / 100.0);
-                        // mOnCallback is only set by newInstance. A fragment rebuilt by the
-                        // framework has no callback, so it reports no amounts.
+                        // mOnCallback is set by newInstance, or by WalletActivity for a fragment
+                        // rebuilt by the framework.
                         if (mOnCallback != null) {
                             mOnCallback.updateAmount(balanceUsable, balanceWithdrawable, balanceFrozen, balanceWithdrawableCent);
                         }
@@ -137,7 +137,7 @@ public class WalletDetailFragment extends BaseFragment<WalletDetailBinding, Wall
 
     /**
      * type goes into the arguments so it survives recreation. The callback is a plain field and
-     * does not survive.
+     * does not survive; WalletActivity hands it to the restored fragment.
      */
     public static WalletDetailFragment newInstance(String type, UpdateAmountCallback onCallback) {
         WalletDetailFragment fragment = new WalletDetailFragment();

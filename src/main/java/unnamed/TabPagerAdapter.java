@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import java.util.List;
 
@@ -17,6 +18,14 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
+    }
+
+    /**
+     * The page that the fragment manager restored for this position of the pager after the system
+     * recreated its screen, under the tag FragmentPagerAdapter gives it; null on a first start.
+     */
+    public static Fragment restoredPage(FragmentManager fm, ViewPager pager, int position) {
+        return fm.findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 
     @Override

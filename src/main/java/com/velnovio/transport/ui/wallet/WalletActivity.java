@@ -81,7 +81,7 @@ public class WalletActivity extends BaseActivity<HomeActivityBinding, WalletView
         // After the system recreates this screen, the pager shows the pages that it restored, which
         // have no callback: each takes the new page's callback and stands in the list.
         for (int i = 0; i < fragments.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + i);
+            Fragment restored = TabPagerAdapter.restoredPage(getSupportFragmentManager(), binding.viewPager, i);
             if (restored instanceof WalletDetailFragment) {
                 ((WalletDetailFragment) restored).mOnCallback = ((WalletDetailFragment) fragments.get(i)).mOnCallback;
                 fragments.set(i, restored);

@@ -211,7 +211,7 @@ public class SiteDetailActivity extends BaseActivity<SiteDetailBinding, SiteDeta
             });
             // After the system recreates this screen, the pager shows the page that it restored for
             // this position, which has no listener: that page takes this one and stands in the list.
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + i);
+            Fragment restored = TabPagerAdapter.restoredPage(getSupportFragmentManager(), binding.viewPager, i);
             if (restored instanceof SiteShipmentFragment) {
                 ((SiteShipmentFragment) restored).mOnCallback = fragment.mOnCallback;
                 fragment = (SiteShipmentFragment) restored;
